@@ -1,0 +1,36 @@
+package com.galvalin.policy.pages.addnewcarpolicy
+
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.addnewcarpolicy.bean.CarBd
+import com.galvalin.policy.pages.addnewcarpolicy.bean.CarBdInfoDTO
+import com.galvalin.policy.pages.home.bean.QnRsp
+
+class CarBdRepository {
+
+    companion object Requester {
+
+        /**
+         * Must be assigned before either request runs, since reading an unset lateinit throws. It
+         * lives in the companion, so one assignment serves all callers.
+         */
+        lateinit var lifecycleProvider: c.i.a.b_2<*>
+
+        fun editCarBd2(carBdInfoDTO: CarBdInfoDTO, callback: DesCallBack<CarBd>): d.a.r.b_2 {
+            // the request is bound to the lifecycle of lifecycleProvider
+            return c.i.a.h.a_2.a(PolicyApiClient.apiService.editCarBd(carBdInfoDTO)
+                    .i(RxStreamHelper().io_Main()), lifecycleProvider)
+                    .S({ callback.success(it) }, { callback.failed(it) })
+        }
+
+        /**
+         * Bound to the lifecycle of lifecycleProvider, the same as editCarBd2.
+         */
+        fun getQnToken(callback: DesCallBack<QnRsp>): d.a.r.b_2 {
+            return c.i.a.h.a_2.a(PolicyApiClient.apiService.getQntoken2()
+                    .i(RxStreamHelper().io_Main()), lifecycleProvider)
+                    .S({ callback.success(it) }, { callback.failed(it) })
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.galvalin.policy.pages.backcard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import cn.solreza.mvvmbath.base.BaseActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.R
+import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.databinding.ActivityBankCardBinding
+import org.jetbrains.anko.startActivityForResult
+
+/**
+ * MVVM mvvmbath 我的银行卡
+ */
+
+class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardViewModel?>() {
+    override fun initData() {
+        super.initData()
+        // A missing "id" extra is stored as the text "null".
+        viewModel!!.insuredId = intent.getStringExtra("id").toString()
+
+        // Mode defaults to 1 when the caller passes no "type".
+        viewModel!!.mode = intent.getIntExtra("type", 1)
+
+    }
+
+    override fun initImmersionBar() {
+        // status bar styling
+        ImmersionBar.with(this).apply {
+            i0(com.just.agentweb.R.color.white)
+            l0(true, 0.2f)
+            j(true)
+        }.H()
+    }
+
+    override fun initView() {
+        super.initView()
+
+        findViewById<ImageView>(R.id.next).throttleClick {
+
+
+            // Request code 100. A RESULT_OK reply reloads the list in onActivityResult.
+            startActivityForResult<AddBankCardActivity>(100,
+                "id" to viewModel!!.insuredId
+            )
+
+        }
+    }
+
+    override fun initViewObservable() {
+        // setResult does not finish the screen. Each later call replaces the pending result, so
+        // the last update, select or clear wins when the user leaves.
+        viewModel!!.callbacks!!.onCardUpdated = {
+
+            setResult(100, Intent().putExtra("card", it))
+
+
+
+        }
+
+        viewModel!!.callbacks!!.onCardSelected ={
+            setResult(Activity.RESULT_OK, Intent().putExtra("card", it))
+        }
+
+        // Result code 101 carries no data. The list was emptied.
+        viewModel!!.callbacks!!.onCardsCleared = {
+
+            setResult(101)
+        }
+    }
+
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_bank_card
+    }
+
+    override fun initVariableId(): Int {
+        return 13
+    }
+
+    override fun initViewModel(): BankCardViewModel {
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(BankCardViewModel::class.java)
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when(requestCode){
+            100 ->{
+                if (resultCode == Activity.RESULT_OK){
+                    // Reload so the card just added appears.
+                    viewModel!!.loadCards()
+
+                }
+            }
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.galvalin.policy.pages.backcard
+
+import c.i.a.b_2
+import rx.lifecycle.provider.a_2
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.backcard.bean.InsuredBankAdd
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+/**
+ * Saves an InsuredBankAdd through saveOrUpdateBank2 and reports the result to a DesCallBack.
+ */
+class BankCardSaver
+{
+    companion object SaveApi
+    {
+        lateinit var lifecycleProvider: b_2<*>
+
+        // bound to the lifecycle provider set on BankCardRepository
+        fun saveBank(bankCard: InsuredBankAdd, callback: DesCallBack<String>): Disposable
+        {
+            return a_2.a(
+                PolicyApiClient.apiService.saveOrUpdateBank2(bankCard)
+                    .compose(RxStreamHelper().io_Main_NoFeet()),
+                BankCardRepository.lifecycleProvider
+            )
+                .subscribe(
+                    SaveSuccessConsumer(
+                        callback
+                    ), SaveErrorConsumer(callback)
+                )
+
+        }
+
+        private class SaveSuccessConsumer(val callback: DesCallBack<String>) :
+            Consumer<String>
+        {
+            override fun accept(any: String)
+            {
+                callback.success(any)
+            }
+
+        }
+
+        private class SaveErrorConsumer(val callback: DesCallBack<String>) :
+            Consumer<Throwable>
+        {
+            override fun accept(t: Throwable?)
+            {
+                // RxJava 2 never passes a null error to onError, so this assertion holds.
+                callback.failed(t!!)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galvalin.policy.pages.bdhelper
+
+import c.i.a.LifecycleProvider
+
+class BdHelper {
+
+    companion object {
+        /**
+         * Only entry point; dispatch is private, so callers always go through here.
+         */
+        fun setCallback(provider: LifecycleProvider<*>) {
+            dispatch(provider)
+        }
+
+        private fun dispatch(provider: LifecycleProvider<*>) {
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.galvalin.policy.pages.choosecompany
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SpanUtils
+import com.galvalin.policy.R
+import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
+import me.yokeyword.indexablerv.d_2
+
+/**
+ * Content rows and index-title rows use separate layouts and separate view holders.
+ */
+class ChooseCompanyAdapter(context: Context) : d_2<InsuranceCompanyVOS>() {
+    private val context: Context
+
+    var keyword=""
+
+    init {
+        this.context = context
+    }
+
+    override fun l(parent: ViewGroup): RecyclerView.ViewHolder {
+        return ContentVH(LayoutInflater.from(context).inflate(R.layout.item_company_not_b, parent, false))
+    }
+
+    override fun m(parent: ViewGroup): RecyclerView.ViewHolder {
+        return IndexVH(LayoutInflater.from(context).inflate(R.layout.item_city_index, parent, false))
+    }
+
+    /**
+     * Assumes the holder came from the content layout, since the cast throws otherwise. A null
+     * entity or null name throws.
+     */
+    override fun j(holder: RecyclerView.ViewHolder?, entity: InsuranceCompanyVOS?) {
+        val contentViewHolder = holder as ContentVH
+        entity!!
+        if(keyword.trim()==""){
+            contentViewHolder.textView.setText(entity.name)
+
+        }else{
+            //高亮关键字中出现的字符
+
+            val keywords=keyword.toCharArray()
+            val warns=entity.name!!.toCharArray()
+
+            val stringBuilder=SpanUtils()
+
+
+            warns.forEach {
+                var has=false
+
+                // Unlike CompanyItemAdapter, this appends the character once for every keyword
+                // character it equals. A repeated keyword character therefore repeats it in the
+                // output: keyword "aa" renders name "ab" as "aab".
+                keywords.forEach {key->
+                    if(it==key){
+                        has=true
+
+                        stringBuilder
+                                .append(it.toString())
+                                .setForegroundColor(Color.parseColor("#FF9600"))
+
+
+                    }
+                }
+
+                // Characters that match nothing are appended once, with no color.
+                if(!has){
+                    stringBuilder.append(it.toString())
+                }
+            }
+
+            contentViewHolder.textView.setText(stringBuilder.create())
+
+        }
+
+    }
+
+    override fun k(holder: RecyclerView.ViewHolder?, indexTitle: String?) {
+        val indexViewHolder = holder as IndexVH
+        indexViewHolder.textView.setText(indexTitle)
+    }
+
+    private inner class IndexVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var textView: TextView
+
+        init {
+            textView = itemView.findViewById(R.id.tv_index)
+        }
+    }
+
+    private inner class ContentVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var textView: TextView
+
+        init {
+            textView = itemView.findViewById(R.id.name)
+        }
+    }
+}

@@ -1,0 +1,382 @@
+package com.galvalin.policy.pages.customer
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import cn.solreza.mvvmbath.base.BaseActivity
+import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.galvalin.policy.R
+import com.galvalin.policy.api.setDebounceClick
+import com.galvalin.policy.databinding.ActivityCustomerInfo2Binding
+import com.galvalin.policy.dialog.PromptDialog
+import com.galvalin.policy.dialog.TimePickerDialog
+import com.galvalin.policy.pages.backcard.BankCardActivity
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
+import com.galvalin.policy.pages.customer.bean.InsuredBank
+import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
+import com.galvalin.policy.utilcode.GlideEngine
+import com.galvalin.policy.utilcode.util.Utils
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.rxkotlin.subscribeBy
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import kotlinx.android.synthetic.main.activity_customer_info2.*
+import org.jetbrains.anko.startActivityForResult
+
+class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, CustomerInfoViewModel>() {
+
+    /**
+     * One transformation is shared by all three thumbnails. The dimension is read on first use, so
+     * nothing is loaded until an image is shown.
+     */
+    val br: MultiTransformation<Bitmap> by lazy {
+        MultiTransformation(
+            g_2(),
+            RoundedCornersTransformation(
+                Utils.getContext().resources.getDimensionPixelSize(2131166213),
+                0,
+                RoundedCornersTransformation.CornerType.ALL
+            )
+        )
+    }
+
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_customer_info2
+    }
+
+    override fun initVariableId(): Int {
+        return 13
+    }
+
+    /**
+     * Set when etIdCard gains focus and cleared after checkIdCard runs on keyboard close, so
+     * closing the keyboard after editing other fields does not run the check again.
+     */
+    var needCheck = false
+
+    override fun initImmersionBar() {
+        val bar = ImmersionBar.with(this)
+        bar.i0(R.color.white)
+        bar.l0(true, 0.2f)
+        bar.j(true)
+        bar.P(true)
+        // When the keyboard opens, the next button is hidden. When it closes, the button returns,
+        // focus leaves pancel, and the ID card check runs once if etIdCard was focused since the
+        // last check.
+        bar.setOnKeyboardListener { b, keyboardHeight ->
+            if (b) {
+                next.visibility = View.GONE
+            } else {
+                next.visibility = View.VISIBLE
+                pancel.clearFocus()
+                if (needCheck) {
+                    viewModel!!.checkIdCard()
+                    needCheck = false
+                }
+            }
+        }
+        bar.H()
+    }
+
+    override fun initData() {
+        super.initData()
+        viewModel!!.apply {
+            // The activity requires a CustomerRsp under "cus", and the !! throws if it is missing.
+            // The binding is run at once so the initial values render.
+            setCustomer(intent.getParcelableExtra<CustomerRsp>("cus")!!)
+            binding?.setVariable(6, customer)
+        }
+        binding?.executePendingBindings()
+    }
+
+    override fun initView() {
+        super.initView()
+        val et = findViewById<EditText>(R.id.etIdCard)
+        et.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                needCheck = true
+            }
+        }
+
+        // The click index is the position in imgUrlList of the image shown in that view.
+        findViewById<ImageView>(R.id.img1).setDebounceClick {
+            openImagePreview(0)
+        }
+        findViewById<ImageView>(R.id.img2).setDebounceClick {
+            openImagePreview(1)
+        }
+        findViewById<ImageView>(R.id.img3).setDebounceClick {
+            openImagePreview(2)
+        }
+        findViewById<ImageView>(R.id.imgAdd).setDebounceClick {
+            RxPermissions(this@CustomerInfoActivity)
+                .request(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+                .subscribeBy {
+                    if (it) {
+                        PictureSelector.create(this@CustomerInfoActivity)
+                            .f(PictureMimeType.q())
+                            .e(GlideEngine.createGlideEngine())
+                            .m(3 - viewModel!!.customer.imgUrlList.size)
+                            .n(1)
+                            .f(3)
+                            .r(2)
+                            .k(true)
+                            .g(true)
+                            .i(false)
+                            .h(true)
+                            .j(true)
+                            .b(301) //结果回调onActivityResult code
+                    } else {
+                        // When any of the three permissions is denied, this prompt shows in place
+                        // of the picker. onPickHeadImage handles denial the same way.
+                        PromptDialog.newInstance(
+                            "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
+                            "确定"
+                        )
+                            .show(supportFragmentManager, "pd")
+                    }
+                }
+        }
+
+        updateImageViews()
+    }
+
+    override fun initViewModel(): CustomerInfoViewModel {
+        // Built directly by the factory rather than obtained from a ViewModelProvider, so each
+        // activity instance creates its own view model.
+        val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+        return factory.create(CustomerInfoViewModel::class.java)
+    }
+
+    override fun initViewObservable() {
+        viewModel!!.apply {
+            callbacks.onAddBankCard {
+                // Request code 100 routes the result to the bank card branches in
+                // onActivityResult.
+                startActivityForResult<BankCardActivity>(100, "id" to customer.id, "type" to 1)
+            }
+            callbacks.onDelete {
+                // isDelete tells the caller whether the customer was removed. The other results
+                // send false so the caller refreshes instead.
+                setResult(RESULT_OK, Intent().putExtra("isDelete",true))
+            }
+            callbacks.onPickBirthday {
+                // When showDialog is null, no picker opens and the birthday stays unchanged.
+                showDialog?.let { show ->
+                    val tpd = TimePickerDialog.newInstance(it)
+                    tpd.setCallback {date->
+                        updateBirthday(date)
+                    }
+                    show(tpd, "tp")
+                }
+            }
+            callbacks.onPickHeadImage {
+                RxPermissions(this@CustomerInfoActivity)
+                    .request(
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    )
+                    .subscribeBy {
+                        if (it) {
+                            PictureSelector.create(this@CustomerInfoActivity)
+                                .f(PictureMimeType.q())
+                                .e(GlideEngine.createGlideEngine())
+                                .f(3)
+                                .r(1)
+                                .k(false)
+                                .g(true)
+                                .i(true)
+                                .v(1, 1)
+                                .d(false)
+                                .c(false)
+                                .a(false)
+                                .s(true)
+                                .t(true)
+                                .p(true)
+                                .q(true)
+                                .h(true)
+                                .j(true)
+                                .b(188) //结果回调onActivityResult code
+                        } else {
+                            PromptDialog.newInstance(
+                                "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
+                                "确定"
+                            )
+                                .show(supportFragmentManager, "pd")
+                        }
+                    }
+            }
+            callbacks.onUpdate {
+                setResult(RESULT_OK, Intent().putExtra("isDelete",false))
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                188 -> {
+                    // 图片选择
+                    val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
+                    // obtainMultipleResult is expected to hold at least one item here. An empty
+                    // list throws at index 0.
+                    LogUtils.v(GsonUtils.toJson(selectList[0]))
+                    viewModel!!.apply {
+                        updateHeadImage(selectList[0])
+                    }
+                }
+                100->{
+                    setResult(RESULT_OK, Intent().putExtra("isDelete",false))
+                    // A bank card result must carry a "card" extra. A missing intent or extra
+                    // throws.
+                    val insuredBank = data!!.getParcelableExtra<InsuredBank>("card")!!
+                    viewModel!!.addInsuredBank(insuredBank)
+                }
+                301 -> {
+                    val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
+                    val imgs = selectList.map {
+                        it.e()
+                    }
+                    // The list is changed in place without notifying anything, so updateImageViews
+                    // must follow by hand.
+                    viewModel!!.customer.imgUrlList.addAll(imgs)
+                    updateImageViews()
+                }
+            }
+        }
+
+        // This sits outside the RESULT_OK branch because the bank card screen reports clearing
+        // with result code 101. The caller still gets isDelete=false so it refreshes.
+        if(requestCode==100&&resultCode==101){
+            setResult(RESULT_OK, Intent().putExtra("isDelete",false))
+            viewModel!!.clearInsuredBanks()
+        }
+        // The preview screen returns its full remaining list under "imgs", so the stored list is
+        // cleared and rebuilt rather than patched. The !! throws if the extra is absent.
+        if (requestCode == 2000 && resultCode == 252) {
+            viewModel!!.apply {
+                customer.imgUrlList.clear()
+                val imgs = ArrayList<String>()
+                data?.getStringArrayListExtra("imgs")!!.forEach {
+                    customer.imgUrlList.add(it)
+                }
+            }
+            updateImageViews()
+        }
+    }
+
+    private fun openImagePreview(position: Int) {
+        // The URLs are copied into a new ArrayList, so the preview receives a snapshot and not the
+        // live list.
+        val imgs = ArrayList<String>()
+        val i = Intent(this, PhotoViewActivity::class.java).apply {
+            putExtra("position", position)
+        }
+        viewModel!!.apply {
+            customer.imgUrlList.forEach {
+                imgs.add(it)
+            }
+
+        }
+        i.putExtra("imgs", imgs)
+        i.putExtra("t", 1)
+        // Request code 2000 is matched with result code 252 in onActivityResult.
+        startActivityForResult(i, 2000)
+    }
+
+    private fun updateImageViews() {
+        val vm = viewModel!!.customer
+        // Slots fill in list order (img1 shows index 0). The add button stays visible until all
+        // three are used. A size above 3 matches no branch and leaves the views as they were.
+        when (vm.imgUrlList.size) {
+            0 -> {
+                findViewById<ImageView>(R.id.img1).visibility = View.GONE
+                findViewById<ImageView>(R.id.img2).visibility = View.GONE
+                findViewById<ImageView>(R.id.img3).visibility = View.GONE
+                findViewById<ImageView>(R.id.imgAdd).visibility = View.VISIBLE
+            }
+            1 -> {
+                GlideApp.with(this)
+                    .load(vm.imgUrlList[0])
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .j0(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img1))
+                findViewById<ImageView>(R.id.img1).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.img2).visibility = View.GONE
+                findViewById<ImageView>(R.id.img3).visibility = View.GONE
+                findViewById<ImageView>(R.id.imgAdd).visibility = View.VISIBLE
+            }
+            2 -> {
+                GlideApp.with(this)
+                    .load(vm.imgUrlList[0])
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .j0(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img1))
+                GlideApp.with(this)
+                    .load(vm.imgUrlList[1])
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .j0(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img2))
+                findViewById<ImageView>(R.id.img1).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.img2).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.img3).visibility = View.GONE
+                findViewById<ImageView>(R.id.imgAdd).visibility = View.VISIBLE
+            }
+            3 -> {
+                GlideApp.with(this)
+                    .load(vm.imgUrlList[0])
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .j0(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img1))
+                GlideApp.with(this)
+                    .load(vm.imgUrlList[1])
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .j0(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img2))
+                GlideApp.with(this)
+                    .load(vm.imgUrlList[2])
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .j0(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img3))
+                findViewById<ImageView>(R.id.img1).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.img2).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.img3).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.imgAdd).visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.galvalin.policy.pages.customer
+
+import rx.lifecycle.provider.a
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
+import com.galvalin.policy.pages.home.bean.QnRsp
+
+class CustomerRepository {
+
+    /**
+     * lifecycleProvider is lateinit, so it must be assigned before any request here runs. Reading
+     * it earlier throws UninitializedPropertyAccessException.
+     */
+    companion object {
+        // Every request below is bound to this provider's lifecycle
+        lateinit var lifecycleProvider: c.i.a.b_2<*>
+
+        /**
+         * Results go to callback.success and errors to callback.failed. The returned value is
+         * passed back to the caller.
+         */
+        fun saveInsured(insuredDTO: CustomerRsp, callback: DesCallBack<CustomerRsp>) : d.a.r.b_2{
+            return PolicyApiClient.getApiService().saveInsured2(insuredDTO)
+                .i(RxStreamHelper().io_Main())
+                .a(lifecycleProvider)
+                .S({
+                    callback.success(it)
+                },{
+                    callback.failed(it)
+                })
+        }
+
+        /**
+         * Unlike the save and token calls, this request goes through io_Main_NoFeet rather than
+         * io_Main.
+         */
+        fun deleteInsured2(id: String, callback: DesCallBack<String>) : d.a.r.b_2{
+            return PolicyApiClient.getApiService().deleteInsured(id)
+                .i(RxStreamHelper().io_Main_NoFeet())
+                .a(lifecycleProvider)
+                .S({
+                    callback.success(it)
+                },{
+                    callback.failed(it)
+                })
+        }
+
+        fun getQnToken(callback: DesCallBack<QnRsp>) : d.a.r.b_2{
+            return PolicyApiClient.getApiService().getQntoken2()
+                .i(RxStreamHelper().io_Main())
+                .a(lifecycleProvider)
+                .S({
+                    callback.success(it)
+                },{
+                    callback.failed(it)
+                })
+        }
+    }
+
+
+}

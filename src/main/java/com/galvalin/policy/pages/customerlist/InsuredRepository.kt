@@ -1,0 +1,39 @@
+package com.galvalin.policy.pages.customerlist
+
+import rx.lifecycle.provider.a
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.customerlist.bean.InsuredBean
+import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
+import d.a.t.e_2
+
+class InsuredRepository {
+
+    companion object {
+        /**
+         * This must be assigned before loadInsuredList is called, or the lateinit access throws.
+         */
+        lateinit var lifecycleProvider: c.i.a.b_2<*>
+        /**
+         * The result is a list of maps, each mapping a key to its beans. It is passed to
+         * callback.success, and any error goes to callback.failed.
+         */
+        fun loadInsuredList(insuredQuery: InsuredQuery, callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): d.a.r.b_2 {
+            return PolicyApiClient.apiService.getInsuredList(insuredQuery)
+                    .i(RxStreamHelper().io_Main<ArrayList<Map<String, ArrayList<InsuredBean>>>>())
+                    .a(lifecycleProvider)
+                    .S(object : e_2<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
+                        override fun accept(insuredBeans: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
+                            callback.success(insuredBeans)
+                        }
+                    }, object : e_2<Throwable> {
+                        override fun accept(throwable: Throwable) {
+                            callback.failed(throwable)
+                        }
+                    })
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.galvalin.policy.pages.familydetails.excel
+
+import android.webkit.ValueCallback
+import c.h.a.f_2
+
+object EndRecordCallback: ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        f_2.b("结束回调")
+    }
+}

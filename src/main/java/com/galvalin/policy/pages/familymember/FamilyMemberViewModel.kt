@@ -1,0 +1,256 @@
+package com.galvalin.policy.pages.familymember
+
+import android.app.Application
+import android.view.View
+import c.h.a.f_2
+import cn.solreza.mvvmbath.binding.command.BindingAction
+import cn.solreza.mvvmbath.binding.command.BindingCommand
+import cn.solreza.mvvmbath.network.commen.ApiException
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.galvalin.error_reporting.bean.MsTDO
+import com.galvalin.policy.base.PolicyBaseViewModel
+import com.galvalin.policy.dialog.PromptDialog
+import com.galvalin.policy.dialog.PromptDialog3
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.pages.customer.CustomerApi
+import com.galvalin.policy.pages.familymember.bean.FamilyMemberRsp
+import com.galvalin.policy.pages.home.bean.ShareBean
+import g.e0
+
+class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(application) {
+    var memberId: String = ""
+    var memberType = 0
+
+    /**
+     * The host must assign every one of these callbacks before any command or request result
+     * fires, or Kotlin throws UninitializedPropertyAccessException.
+     */
+    inner class FamilyMemberEvents {
+        lateinit var bind: (FamilyMemberRsp) -> Unit
+        lateinit var bd: (Int) -> Unit
+        lateinit var delete: () -> Unit
+        lateinit var edit: (FamilyMemberRsp) -> Unit
+        lateinit var call: (String) -> Unit
+        lateinit var share: (ShareBean) -> Unit
+    }
+
+
+
+    /**
+     * Stays unset until loadMember succeeds, so edit, delete, share, call, contact and openReport
+     * all expect a completed load first.
+     */
+    lateinit var member: FamilyMemberRsp
+    val events = FamilyMemberEvents()
+
+    val editCommand = BindingCommand<Any>(object : BindingAction {
+        override fun call() {
+            events.edit(member)
+        }
+    })
+
+    val deleteCommand = BindingCommand<Any>(object : BindingAction {
+        override fun call() {
+            // When memberType is 1, the prompt warns that removing this member also deletes the
+            // family.
+            showDialog?.invoke(PromptDialog3.factory.newInstance(
+                if (memberType == 1) "是否将此成员从该家庭中移除？移除此成员后该家庭也会被删除。" else "是否将此成员从该家庭中移除？",
+                "确认", "取消").
+                also {
+                    // The delete request is sent only when the user takes the first (confirm)
+                    // action.
+                    it.firstAction = {
+                        loadingVisibility.set(View.VISIBLE)
+                        FamilyMemberService.requests.deleteMember(
+                            member.id,
+                            object : DesCallBack<String> {
+                                override fun success(any: String) {
+                                    loadingVisibility.set(View.GONE)
+                                    ToastUtils.showShort("移除成功")
+                                    events.delete()
+                                }
+
+                                override fun failed(e: Throwable) {
+                                    loadingVisibility.set(View.GONE)
+                                    // Only ApiException messages reach the user; any other failure
+                                    // just hides the loading indicator.
+                                    if (e is ApiException) {
+                                        showDialog?.invoke(
+                                            PromptDialog.factory.newInstance(
+                                                e.msg.toString(),
+                                                "确定"
+                                            ), "err"
+                                        )
+                                    }
+                                }
+
+                            }
+                        )
+                    }
+                }, "delete")
+        }
+    })
+
+    val shareCommand = BindingCommand<Any>(object : BindingAction {
+        override fun call() {
+            loadingVisibility.set(View.VISIBLE)
+            FamilyMemberService.requests.getShareInfo(member.insuredId, object : DesCallBack<ShareBean> {
+                override fun success(any: ShareBean) {
+                    f_2.b(GsonUtils.toJson(any))
+                    loadingVisibility.set(View.GONE)
+                    events.share(any)
+                }
+
+                override fun failed(e: Throwable) {
+                    loadingVisibility.set(View.GONE)
+                    if (e is ApiException) {
+                        showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                    }
+                }
+            })
+        }
+    })
+
+    val callCommand = BindingCommand<Any>(object : BindingAction {
+        override fun call() {
+            events.call(member.phone)
+        }
+
+    })
+
+    val contactCommand = BindingCommand<Any>(object : BindingAction {
+        override fun call() {
+            // Flips the contact flag between 0 and 1 (for example 1 becomes 0) before sending the
+            // whole member to the server.
+            member.isContact = 1 - member.isContact
+            loadingVisibility.set(View.VISIBLE)
+            FamilyMemberService.requests.updateMember(arrayOf(member),object : DesCallBack<ArrayList<FamilyMemberRsp>> {
+                override fun success(any: ArrayList<FamilyMemberRsp>) {
+                    f_2.b(GsonUtils.toJson(any))
+                    loadingVisibility.set(View.GONE)
+                    // Takes the first element of the returned list as the new member state, so the
+                    // response must hold at least one entry.
+                    member = any[0]
+                    events.bind(member)
+                }
+
+                override fun failed(e: Throwable) {
+                    loadingVisibility.set(View.GONE)
+                    if (e is ApiException) {
+                        showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                    }
+                }
+            })
+        }
+
+    })
+
+    override fun onCreate() {
+        super.onCreate()
+        // The lifecycle provider is set before loadMember, so the first request is already bound
+        // to this page's lifecycle.
+        FamilyMemberService.requests.lifecycleProvider = lifecycleProvider
+        loadMember()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MsTDO.getInstance().setPageName("家庭成员详情")
+        MsTDO.getInstance().setPageId("cef15df0-bb5d-4af9-9024-2c07021c3196")
+    }
+
+    /**
+     * On success this replaces member and rebinds the view. Detail is fetched by memberId, which
+     * must be set before onCreate runs.
+     */
+    fun loadMember() {
+        loadingVisibility.set(View.VISIBLE)
+        FamilyMemberService.requests.getMemberDetail(
+            memberId,
+            object : DesCallBack<FamilyMemberRsp> {
+                override fun success(any: FamilyMemberRsp) {
+                    f_2.b(GsonUtils.toJson(any))
+                    loadingVisibility.set(View.GONE)
+                    member = any
+                    events.bind(member)
+                }
+
+                override fun failed(e: Throwable) {
+                    loadingVisibility.set(View.GONE)
+                    if (e is ApiException) {
+                        showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                    }
+                }
+
+            }
+        )
+    }
+
+
+    /**
+     * reportType: 0 = 车险，1 = bbReport，2 = tbReport
+     */
+    fun openReport(reportType: Int) {
+        // Report type 0 reads the car policy count directly from member rather than from a nested
+        // report object.
+        if (reportType == 0) {
+            if (member.carBdCount > 0) {
+                events.bd(reportType)
+            } else {
+                showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定"), "err")
+            }
+
+            // For car policies the read mark is sent every time, whether or not carBdHasNew was
+            // set and whether or not any policy exists.
+            CustomerApi.markRead(memberId, 2,1, object : DesCallBack<e0> {
+                override fun success(any: e0) {
+                    member.carBdHasNew = 0
+                    member.notifyChange()
+                }
+
+                override fun failed(e: Throwable) {
+
+                }
+
+            })
+        } else {
+            // Any reportType other than 0 or 1 falls through to tbReport.
+            if (reportType == 1) {
+                if (member.bbReport.bdCount > 0) {
+                    events.bd(reportType)
+                } else {
+                    showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定"), "err")
+                }
+            } else {
+                if (member.tbReport.bdCount > 0) {
+                    events.bd(reportType)
+                } else {
+                    showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定"), "err")
+                }
+            }
+            // && binds tighter than ||, so the read mark is sent only when the opened report (1 or
+            // 2) has hasNew equal to 1.
+            if (reportType == 1 && member.bbReport.hasNew == 1 || reportType == 2 && member.tbReport.hasNew == 1) {
+                FamilyMemberService.requests.markReportRead(memberId, 1, reportType, object : DesCallBack<e0> {
+                    override fun success(any: e0) {
+                        if (reportType == 1) {
+                            member.bbReport.hasNew = 0
+                            // notifyChange refreshes bindings that observe member after the hasNew
+                            // flag is cleared.
+                            member.notifyChange()
+                        } else {
+                            member.tbReport.hasNew = 0
+                            member.notifyChange()
+                        }
+                    }
+
+                    override fun failed(e: Throwable) {
+
+                    }
+
+                })
+            }
+        }
+    }
+}

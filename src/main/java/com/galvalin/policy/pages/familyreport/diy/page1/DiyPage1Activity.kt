@@ -1,0 +1,248 @@
+package com.galvalin.policy.pages.familyreport.diy.page1
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.KeyEvent
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import cn.solreza.mvvmbath.base.BaseActivity
+import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.q.e.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.PictureSelector
+import com.galvalin.policy.R
+import com.galvalin.policy.api.clickWithInterval
+import com.galvalin.policy.databinding.ActivityDiyPage1Binding
+import com.galvalin.policy.dialog.PromptDialog
+import com.galvalin.policy.dialog.PromptDialog3
+import com.galvalin.policy.pages.familyreport.bean.FamilyEditReportRsp
+import com.galvalin.policy.pages.familyreport.diy.page2.DiyPage2Activity
+import com.galvalin.policy.utilcode.GlideEngine
+import com.tbruyelle.rxpermissions2.RxPermissions
+import e.a.a.a.b_2
+import io.reactivex.rxkotlin.subscribeBy
+import org.jetbrains.anko.startActivityForResult
+
+/**
+ * First editing step: shows two images, opens DiyPage2Activity for edit types 2 to 4, and asks
+ * before leaving unsaved edits.
+ */
+class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel>() {
+
+    /**
+     * Lazy because resources cannot be read while the activity is being constructed. r uses
+     * b_2.b_3.ALL and r2 uses LEFT, each with its own dimension, both after g_2.
+     */
+    val r: MultiTransformation<Bitmap> by lazy {
+        MultiTransformation(
+            g_2(),
+            b_2(
+                resources.getDimensionPixelSize(2131165547),
+                0,
+                b_2.b_3.ALL
+            )
+        )
+    }
+    val r2: MultiTransformation<Bitmap> by lazy {
+        MultiTransformation(
+            g_2(),
+            b_2(
+                resources.getDimensionPixelSize(2131166435),
+                0,
+                b_2.b_3.LEFT
+            )
+        )
+    }
+
+    override fun initData() {
+        super.initData()
+        // Needs an "id" extra; starting without one throws here.
+        viewModel!!.setReportId(intent.getStringExtra("id")!!)
+    }
+
+    override fun initImmersionBar() {
+
+        ImmersionBar.with(this)
+            .i0(R.color.white)
+            .l0(true, 0.2f)
+            .j(true)
+            .H()
+    }
+
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_diy_page1
+    }
+
+    override fun initVariableId(): Int {
+        return 13
+    }
+
+    override fun initViewModel(): DiyPage1ViewModel {
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+            .create(DiyPage1ViewModel::class.java)
+    }
+
+    override fun initView() {
+        super.initView()
+        // The back arrow and the back key share one flow. With no exitAction nothing happens;
+        // otherwise the prompt goes to that action tagged "finish", and only its first button
+        // closes the screen.
+        findViewById<ImageView>(R.id.finish).clickWithInterval {
+            viewModel!!.exitAction?.let { action ->
+                PromptDialog3.factory.newInstance("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
+                    .apply {
+                        firstAction = {
+                            finish()
+                        }
+                    }.run {
+                        action(this, "finish")
+                    }
+            }
+        }
+    }
+
+    override fun initViewObservable() {
+        // All three edit types share request code 207 and differ only in the "type" extra. "url"
+        // is passed on as null when this intent lacks it.
+        viewModel!!.uiActions.onEditType2 {
+            startActivityForResult<DiyPage2Activity>(
+                207,
+                "rsp" to it,
+                "url" to intent.getStringExtra("url"),
+                "type" to 2
+            )
+        }
+        viewModel!!.uiActions.onEditType3 {
+            startActivityForResult<DiyPage2Activity>(
+                207,
+                "rsp" to it,
+                "url" to intent.getStringExtra("url"),
+                "type" to 3
+            )
+        }
+        viewModel!!.uiActions.onEditType4 {
+            startActivityForResult<DiyPage2Activity>(
+                207,
+                "rsp" to it,
+                "url" to intent.getStringExtra("url"),
+                "type" to 4
+            )
+        }
+        viewModel!!.uiActions.onIndexChanged {
+        }
+        viewModel!!.uiActions.onImage1Url {
+            // An empty url loads a fixed placeholder into img1, while img2 is cleared instead.
+            if (it.isNotEmpty()) {
+                GlideApp.with(this)
+                    .load(it)
+                    .transition(c_2.j())
+                    .apply(
+                        com.bumptech.glide.r.h_2.q0(r2)
+                    )
+                    .into(findViewById<ImageView>(R.id.img1))
+            } else {
+                GlideApp.with(this)
+                    .load(2131230816)
+                    .into(findViewById<ImageView>(R.id.img1))
+            }
+        }
+        viewModel!!.uiActions.onImage2Url {
+            if (it.isNotEmpty()) {
+                GlideApp.with(this)
+                    .load(it)
+                    .transition(c_2.j())
+                    .apply(
+                        com.bumptech.glide.r.h_2.q0(r)
+                    )
+                    .into(findViewById<ImageView>(R.id.img2))
+            } else {
+                findViewById<ImageView>(R.id.img2).setImageDrawable(null)
+            }
+        }
+        // The picker opens only when all three permissions are granted. Its request code 188 must
+        // match onActivityResult.
+        viewModel!!.uiActions.onChooseImage {
+            RxPermissions(this)
+                .request(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+                .subscribeBy {
+                    if (it) {
+                        PictureSelector.create(this)
+                            .f(com.luck.picture.lib.config.a_2.q())
+                            .e(GlideEngine.createGlideEngine())
+                            .f(3)
+                            .r(1)
+                            .k(false)
+                            .g(true)
+                            .i(true)
+                            .v(5, 4)
+                            .d(false)
+                            .c(false)
+                            .a(false)
+                            .s(true)
+                            .t(true)
+                            .p(true)
+                            .q(true)
+                            .h(true)
+                            .j(true)
+                            .b(188)
+                    } else {
+                        // Any single denial shows this settings prompt.
+                        PromptDialog.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
+                    }
+                }
+
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled results are ignored for both request codes.
+        if (resultCode == Activity.RESULT_OK) {
+
+
+            when (requestCode) {
+                188 -> {
+                    // Only the first selected item is uploaded; an empty list throws at index 0.
+                    var selectList = PictureSelector.obtainMultipleResult(data)
+                    LogUtils.v(GsonUtils.toJson(selectList[0]))
+                    viewModel!!.uploadImage(selectList[0])
+                }
+                207 -> {
+                    // DiyPage2Activity must return the edited "rsp" extra, or this throws.
+                    viewModel!!.setReport(data!!.getParcelableExtra<FamilyEditReportRsp>("rsp")!!)
+                }
+            }
+
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+
+        // The back key skips super.onKeyDown, so the screen is closed only from the dialog.
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            viewModel!!.exitAction?.let { action ->
+                PromptDialog3.factory.newInstance("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
+                    .apply {
+                        firstAction = {
+                            finish()
+                        }
+                    }.run {
+                        action(this, "finish")
+                    }
+            }
+            false
+        } else super.onKeyDown(keyCode, event)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.galvalin.policy.pages.familyreport.diy.page2
+
+import c.i.a.b_2
+import rx.lifecycle.provider.a_2
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.home.bean.QnRsp
+import io.reactivex.disposables.Disposable
+
+class QnTokenRepo{
+    companion object {
+        /**
+         * Must be assigned before requestQnToken is called, or reading it throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var lifecycleProvider: b_2<*>
+
+        /**
+         * The returned Disposable lets the caller cancel the request early; either outcome goes
+         * only to the callback.
+         */
+        fun requestQnToken(callback: DesCallBack<QnRsp>): Disposable {
+            // Bind the request to the lifecycle set in lifecycleProvider
+            return a_2.a(PolicyApiClient.getApiService()
+                .qntoken2
+                .i(RxStreamHelper().io_Main()), lifecycleProvider)
+                .subscribe({
+                    callback.success(it)
+                },{
+                    callback.failed(it)
+                })
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package com.galvalin.policy.pages.helpplatform
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import cn.solreza.ltextview.LFlexibleEditText
+import cn.solreza.mvvmbath.base.BaseActivity
+import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
+import com.blankj.utilcode.util.KeyboardUtils
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.galvalin.policy.R
+import com.galvalin.policy.api.setOnClick
+import com.galvalin.policy.databinding.ActivityHelpPlatformBinding
+import com.galvalin.policy.dialog.PromptDialog
+import com.galvalin.policy.dialog.PromptDialog3
+import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
+import com.galvalin.policy.pages.productslist.bean.InsuranceNameBean
+import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
+import com.galvalin.policy.utilcode.GlideEngine
+import com.galvalin.policy.utilcode.util.Utils
+import com.tbruyelle.rxpermissions2.RxPermissions
+import c.h.a.f_2
+import io.reactivex.rxkotlin.subscribeBy
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatformViewModel>()  {
+
+
+    /**
+     * Built once on first use and shared by every thumbnail request; the corner radius comes from
+     * the sw_16dp dimension, applied to all four corners.
+     */
+    val br: MultiTransformation<Bitmap> by lazy {
+        MultiTransformation<Bitmap>(
+            g_2(),
+            RoundedCornersTransformation(Utils.getContext().resources.getDimensionPixelSize(R.dimen.sw_16dp), 0, RoundedCornersTransformation.CornerType.ALL)
+        )
+    }
+
+    /**
+     * The position indexes into selectedFiles: img1, img2 and img3 pass 0, 1 and 2. The result
+     * comes back under request code 2000 and is handled in onActivityResult.
+     */
+    private fun openPhotoViewer(position: Int) {
+        val imgs = arrayListOf<String>()
+        val intent = Intent(this, PhotoViewActivity::class.java)
+        intent.putExtra("position", position)
+        // Copies the selection into a fresh ArrayList so it can be passed as an extra.
+        viewModel!!.selectedFiles.forEach {
+            imgs.add(it)
+        }
+        intent.putExtra("imgs", imgs)
+        intent.putExtra("t", 1)
+        startActivityForResult(intent, 2000)
+    }
+
+
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .j(true)
+            .P(true)
+            .init()
+    }
+
+    override fun initView() {
+        super.initView()
+
+        findViewById<ImageView>(R.id.img1).setOnClick()
+        {
+            openPhotoViewer(0)
+        }
+        findViewById<ImageView>(R.id.img2).setOnClick()
+        {
+            openPhotoViewer(1)
+        }
+        findViewById<ImageView>(R.id.img3).setOnClick()
+        {
+            openPhotoViewer(2)
+        }
+
+
+
+        findViewById<ImageView>(R.id.finish).setOnClick()
+        {
+
+            // If the ViewModel has not set typeOneSelected, tapping here does nothing. Only the
+            // dialog's first action closes the screen.
+            viewModel!!.typeOneSelected?.invoke(
+                PromptDialog3.factory.create(
+                    "是否放弃帮助？",
+                    "是",
+                    "否"
+                ).apply {
+                    setFirstAction { finish() }
+                }, "finish"
+            )
+
+
+        }
+    }
+
+
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A missing data Intent or company extra is ignored and leaves the current company
+        // unchanged.
+        if(requestCode== 300&&resultCode==601){
+            val company = data?.getParcelableExtra<InsuranceCompanyVOS>("company")
+
+            company?.let {
+                viewModel!!.onCompanySelected(it)
+            }
+
+        }else if(resultCode== RESULT_OK&&requestCode== 188){
+            var mSelectList = PictureSelector.obtainMultipleResult(data)
+
+            viewModel!!.addSelectedImages(mSelectList)
+        }
+        // This is a separate check rather than an else branch; the request codes differ, so at
+        // most one branch runs. The list returned by the viewer replaces the whole selection, and
+        // the thumbnails are redrawn from it.
+        if(requestCode== 2000&&resultCode== 252){
+            viewModel!!.selectedFiles.clear()
+            val imgs = arrayListOf<String>()
+
+
+            data?.getStringArrayListExtra("imgs")!!.forEach {
+                viewModel!!.selectedFiles.add(it)
+            }
+
+            viewModel!!.uiEvents.selectedImagesListener.invoke(viewModel!!.selectedFiles)
+        }
+
+    }
+
+    /**
+     * For the back key, super is not called, so the default back handling does not close the
+     * screen. Leaving is left to the confirmation dialog, the same one the finish button shows.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        //点击手机返回键
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            viewModel!!.typeOneSelected?.invoke(
+                PromptDialog3.factory.create(
+                    "是否放弃帮助？",
+                    "是",
+                    "否"
+                ).apply {
+                    setFirstAction { finish() }
+                }, "finish")
+            return false
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    /**
+     * Hides the soft keyboard before the screen goes to the background, so it does not stay open
+     * over the next one.
+     */
+    override fun onPause() {
+        KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.tvProduct))
+        super.onPause()
+    }
+
+    override fun initViewObservable() {
+
+
+        viewModel!!.uiEvents.emptyCallback = {}
+        // maxCount comes from the ViewModel and caps how many images the picker allows. The
+        // gallery opens only when all three permissions are granted; otherwise the user is told to
+        // enable them in Settings.
+        viewModel!!.uiEvents.permissionRequester = { maxCount ->
+            val permissionRequest = RxPermissions(this)
+                .request(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+            permissionRequest.subscribeBy(onNext = {
+                if (it) run {
+                    //全部允许
+                    PictureSelector.create(this)
+                        .openGallery(PictureMimeType.q())
+                        .e(GlideEngine.createGlideEngine())
+
+                        .m(maxCount)
+                        .n(1)
+                        .f(3)
+                        .r(2)
+                        .k(true)
+
+                        .g(true)
+                        .i(false)
+                        .h(true)
+
+                        .j(true)
+                        .b(188)
+                } else
+                    PromptDialog.factory.create(
+                        "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
+                        "确定"
+                    ).show(supportFragmentManager, "pd")
+
+            })
+        }
+        // This only sets the result; it is delivered to the caller when the activity finishes. The
+        // product type name is always "其他".
+        viewModel!!.uiEvents.productSelectListener = {
+            f_2.b("uc.setProduct. = ")
+
+            setResult(400, Intent().putExtra("pd", InsuranceNameBean().apply {
+                this.name=it
+                this.productTypeName="其他"
+            }))
+        }
+
+        // Draws up to three thumbnails. The add button is made visible first and hidden only when
+        // three images are shown. A list larger than three matches no branch, so the thumbnails
+        // stay as they were, apart from the add button becoming visible.
+        viewModel!!.uiEvents.selectedImagesListener={
+            findViewById<ImageView>(R.id.btAdd).visibility=View.VISIBLE
+            if (it.size == 1) run {
+                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img1))
+
+                findViewById<ImageView>(R.id.img2).visibility = View.GONE
+
+                findViewById<ImageView>(R.id.img3).visibility = View.GONE
+
+                // The cast requires btAdd's parent to be a ConstraintLayout. Reassigning
+                // layoutParams applies the new left margin, which moves the button past the
+                // visible thumbnails.
+                findViewById<ImageView>(R.id.btAdd).layoutParams = (findViewById<ImageView>(R.id.btAdd).layoutParams as ConstraintLayout.LayoutParams).apply {
+                    setMargins(resources.getDimensionPixelSize(R.dimen.sw_88dp), 0, 0, 0)
+                }
+            } else if (it.size == 2) run {
+                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img1))
+                GlideApp.with(this).load(it[1]).diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img2))
+                findViewById<ImageView>(R.id.img2).visibility = View.VISIBLE
+
+                findViewById<ImageView>(R.id.img3).visibility = View.GONE
+
+                findViewById<ImageView>(R.id.btAdd).layoutParams = (findViewById<ImageView>(R.id.btAdd).layoutParams as ConstraintLayout.LayoutParams).apply {
+                    setMargins(resources.getDimensionPixelSize(2131165513), 0, 0, 0)
+                }
+            } else if (it.size == 3) run {
+                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img1))
+                GlideApp.with(this).load(it[1]).diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img2))
+                GlideApp.with(this).load(it[2]).diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .apply(RequestOptions.bitmapTransform(br))
+                    .into(findViewById<ImageView>(R.id.img3))
+                findViewById<ImageView>(R.id.img2).visibility = View.VISIBLE
+
+                findViewById<ImageView>(R.id.img3).visibility = View.VISIBLE
+
+                findViewById<ImageView>(R.id.btAdd).visibility=View.GONE
+            } else if (it.size == 0) run {
+                findViewById<ImageView>(R.id.img1).setImageDrawable(null)
+
+                findViewById<ImageView>(R.id.img2).visibility = View.GONE
+
+                findViewById<ImageView>(R.id.img3).visibility = View.GONE
+
+
+                findViewById<ImageView>(R.id.btAdd).layoutParams = (findViewById<ImageView>(R.id.btAdd).layoutParams as ConstraintLayout.LayoutParams).apply {
+                    setMargins(0, 0, 0, 0)
+                }
+            }
+
+        }
+    }
+
+
+
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_help_platform
+    }
+
+    override fun initVariableId(): Int {
+        return 13
+    }
+
+    /**
+     * The instance is created straight from the factory, so it is not kept in this activity's
+     * ViewModelStore, and a recreated activity gets a new one.
+     */
+    override fun initViewModel(): HelpPlatformViewModel {
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+            .create(HelpPlatformViewModel::class.java)
+    }
+
+
+}

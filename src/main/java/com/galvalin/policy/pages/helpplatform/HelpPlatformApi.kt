@@ -1,0 +1,31 @@
+package com.galvalin.policy.pages.helpplatform
+
+import c.i.a.b_2
+import rx.lifecycle.provider.a_2
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.helpplatform.bean.ApplyProductCompanyDto
+import com.galvalin.policy.pages.home.bean.QnRsp
+
+class HelpPlatformApi {
+    companion object {
+        /**
+         * Shared by all callers and overwritten by each onCreate. Calling either method before it
+         * is set throws.
+         */
+        lateinit var lifecycleProvider: b_2<*>
+
+        /**
+         * The stream goes through a_2.a with lifecycleProvider, and results are forwarded to the
+         * callback.
+         */
+        fun applyProduct2(dto: ApplyProductCompanyDto, callback: DesCallBack<String>) = with(PolicyApiClient.apiService.applyProduct(dto).compose(RxStreamHelper<String>().io_Main_NoFeet())) {
+            a_2.a(this, lifecycleProvider).subscribe({ callback.success(it) }, { callback.failed(it) })
+        }
+
+        fun getQnToken(callback: DesCallBack<QnRsp>) = with(PolicyApiClient.apiService.getQntoken2().compose(RxStreamHelper<QnRsp>().io_Main())) {
+            a_2.a(this, lifecycleProvider).subscribe({ callback.success(it) }, { callback.failed(it) })
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.galvalin.policy.pages.home
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import com.galvalin.policy.api.clickDelay
+import com.galvalin.policy.customview.TitleTextView
+import com.galvalin.policy.pages.home.bean.ShareBean
+import com.galvalin.policy.utilcode.util.ShareUtils
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.android.synthetic.main.activity_home.*
+
+/**
+ * @Title: AdShareClickListener
+ * @Package com.galvalin.policy.pages.home
+ */
+class AdShareClickListener(
+    private val handler: HomeActivity.WinResultHandler
+) : (TitleTextView) -> Unit {
+    // This share entry has no VIP check, unlike the reward listeners. It always shows the share
+    // panel and wires its targets.
+    override fun invoke(view: TitleTextView) {
+        //分享
+        handler.activity.shareLayoutH.visibility = View.VISIBLE
+        // Tapping the panel itself just hides it without sharing.
+        handler.activity.shareLayoutH.clickDelay {
+            handler.activity.shareLayoutH.visibility = View.GONE
+        }
+        handler.activity.b1h.clickDelay {
+            // The panel is hidden and shareStatus set to 0 before sharing. A null viewModel throws
+            // at the !!.
+            handler.activity.shareLayoutH.visibility = View.GONE
+            (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+            val shareBean: ShareBean = ShareBean()
+            // A null mSpRsp yields the literal text "null" in title, content and url.
+            shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
+            shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
+            shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+            val api = WXAPIFactory.createWXAPI(
+                handler.activity,
+                "YOUR_WX_APP_ID",
+                true
+            )
+            val res: Resources = handler.activity.getResources()
+            val bmp = BitmapFactory.decodeResource(res, 2131689472)
+            // Scaled to a fixed 100x100 without filtering, so aspect ratio is not kept.
+            val thumbBmp =
+                Bitmap.createScaledBitmap(bmp, 100, 100, false)
+            ShareUtils.shareToWX(api, shareBean, thumbBmp)
+
+            handler.activity.shareSccess = false
+        }
+
+        // Identical to b1h except that it calls shareToWXST.
+        handler.activity.b2h.clickDelay {
+            handler.activity.shareLayoutH.visibility = View.GONE
+            (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+            val shareBean: ShareBean = ShareBean()
+            shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
+            shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
+            shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+            val api = WXAPIFactory.createWXAPI(
+                handler.activity,
+                "YOUR_WX_APP_ID",
+                true
+            )
+            val res: Resources = handler.activity.getResources()
+            val bmp = BitmapFactory.decodeResource(res, 2131689472)
+            val thumbBmp =
+                Bitmap.createScaledBitmap(bmp, 100, 100, false)
+            ShareUtils.shareToWXST(api, shareBean, thumbBmp)
+            // Cleared after the share request is sent.
+            handler.activity.shareSccess = false
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.galvalin.policy.pages.home
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import com.galvalin.policy.api.clickDelay
+import com.galvalin.policy.customview.TitleTextView
+import com.galvalin.policy.pages.home.bean.AdVideoWinVo
+import com.galvalin.policy.pages.home.bean.ShareBean
+import com.galvalin.policy.pages.vip.VipActivity
+import com.galvalin.policy.utilcode.util.ShareUtils
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.android.synthetic.main.activity_home.*
+import org.jetbrains.anko.startActivity
+
+/**
+ * @Title: AdWinRewardNoToastClickListener
+ * @Package com.galvalin.policy.pages.home
+ */
+class AdWinRewardNoToastClickListener (
+    private val handler: HomeActivity.WinResultHandler,
+    private val winRsp: AdVideoWinVo
+) : (TitleTextView) -> Unit {
+    /**
+     * Behaves like AdWinRewardClickListener, except the share branch makes no f_2.b call before
+     * showing the panel.
+     */
+    override fun invoke(view: TitleTextView) {
+        // The VIP page opens only when winBusType is 2 and winStatus is 3. Anything else shows the
+        // share panel.
+        if (winRsp.winBusType == 2 && winRsp.winStatus == 3) {
+            //去开通vip
+            handler.activity.startActivity<VipActivity>()
+        } else {
+            //分享
+            handler.activity.shareLayoutH.visibility = View.VISIBLE
+            // Tapping the panel itself only hides it.
+            handler.activity.shareLayoutH.clickDelay {
+                handler.activity.shareLayoutH.visibility = View.GONE
+            }
+            handler.activity.b1h.clickDelay {
+                // Hides the panel and resets shareStatus to 0 first. viewModel!! throws if it is
+                // null.
+                handler.activity.shareLayoutH.visibility = View.GONE
+                (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+                val shareBean: ShareBean = ShareBean()
+                // A null mSpRsp makes each field the string "null", not empty.
+                shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
+                shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
+                shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+                val api = WXAPIFactory.createWXAPI(
+                    handler.activity,
+                    "YOUR_WX_APP_ID",
+                    true
+                )
+                val res: Resources = handler.activity.getResources()
+                val bmp = BitmapFactory.decodeResource(res, 2131689472)
+                // Fixed 100x100 unfiltered thumbnail; the source aspect ratio is not preserved.
+                val thumbBmp =
+                    Bitmap.createScaledBitmap(bmp, 100, 100, false)
+                ShareUtils.shareToWX(api, shareBean, thumbBmp)
+
+                // Cleared once the request is handed to ShareUtils.
+                handler.activity.shareSccess = false
+            }
+
+            // b2h mirrors b1h but shares through shareToWXST.
+            handler.activity.b2h.clickDelay {
+                handler.activity.shareLayoutH.visibility = View.GONE
+                (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+                val shareBean: ShareBean = ShareBean()
+                shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
+                shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
+                shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+                val api = WXAPIFactory.createWXAPI(
+                    handler.activity,
+                    "YOUR_WX_APP_ID",
+                    true
+                )
+                val res: Resources = handler.activity.getResources()
+                val bmp = BitmapFactory.decodeResource(res, 2131689472)
+                val thumbBmp =
+                    Bitmap.createScaledBitmap(bmp, 100, 100, false)
+                ShareUtils.shareToWXST(api, shareBean, thumbBmp)
+
+                handler.activity.shareSccess = false
+            }
+        }
+    }
+}

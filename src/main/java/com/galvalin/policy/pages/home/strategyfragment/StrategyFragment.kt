@@ -1,0 +1,117 @@
+package com.galvalin.policy.pages.home.strategyfragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.solreza.mvvmbath.base.BaseFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.galvalin.policy.R
+import com.galvalin.policy.databinding.ActivityStrategyBinding
+import com.galvalin.policy.pages.home.HomeActivity
+import com.galvalin.policy.pages.strategy.StrategyVideoActivity
+import com.galvalin.policy.pages.strategy.StrategyViewModel
+import com.galvalin.policy.pages.strategy.StrategyWebActivity
+import org.jetbrains.anko.startActivity
+
+/**
+ * Strategy list screen. Data and clicks come from StrategyViewModel through data binding, and a
+ * click opens a web page or a video page.
+ */
+class StrategyFragment : BaseFragment<ActivityStrategyBinding, StrategyViewModel>() {
+
+    override fun getVariableId(): Int {
+        // data binding variable id of the view model
+        return 13
+    }
+
+    override fun getLayoutId(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): Int {
+        return R.layout.activity_strategy
+    }
+
+
+    override fun initData() {
+        super.initData()
+    }
+
+    override fun initView() {
+        super.initView()
+        // R.id.title lays its items out in a single horizontal row.
+        requireView().findViewById<RecyclerView>(R.id.title)
+            .layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
+    }
+
+    override fun createViewModel(): StrategyViewModel {
+        // create() builds a new instance on every call instead of fetching a retained one.
+        // activity!! throws if the fragment is not attached.
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)
+            .create(StrategyViewModel::class.java)
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+
+        viewModel!!.callbacks.onScrollToTop {
+            requireView().findViewById<RecyclerView>(R.id.list).scrollToPosition(0)
+        }
+
+        // q() and A() run on every finish. The flag only decides whether p() or l() follows them.
+        viewModel!!.callbacks.onRefreshFinished {onLoadMore ->
+            // update the refresh layout once loading is done
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).q()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).A()
+            if (onLoadMore) {
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
+            } else {
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).l()
+            }
+        }
+
+        // handleType 1 opens the web page, and any other value opens the video page with the cover
+        // image and type 1 added. Both paths first reset the host's add-policy result, and the
+        // cast fails unless the host is HomeActivity.
+        viewModel!!.callbacks.onStrategyClick {
+            if(it.handleType == 1){
+                (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
+                requireActivity().startActivity<StrategyWebActivity>(
+                    "url" to it.handleValue,
+                    "title" to it.title,
+                    "id" to it.id
+                )
+            }else{
+                (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
+                requireActivity().startActivity<StrategyVideoActivity>(
+                    "url" to it.handleValue,
+                    "title" to it.title,
+                    "pic" to it.image,
+                    "id" to it.id,
+                    "type" to 1
+                )
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+}

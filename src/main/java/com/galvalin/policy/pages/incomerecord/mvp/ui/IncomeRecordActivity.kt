@@ -1,0 +1,158 @@
+package com.galvalin.policy.pages.incomerecord.mvp.ui
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gyf.immersionbar.ktx.immersionBar
+import com.galvalin.error_reporting.bean.MsTDO
+import com.galvalin.policy.R
+import com.galvalin.policy.base.BaseActivity
+import com.galvalin.policy.dialog.PromptDialog
+import com.galvalin.policy.incomerecord.presenter.IncomeRecordPresenter
+import com.galvalin.policy.incomerecord.view.IncomeRecordView
+import com.galvalin.policy.pages.incomeinfo.bean.Item7
+import com.galvalin.policy.pages.incomerecord.adapter.IncomeRecordAdapter
+import com.galvalin.policy.utilcode.util.LogUtils
+import com.galvalin.policy.utilcode.util.SnackbarUtils
+import kotlinx.android.synthetic.main.activity_income_record.*
+import org.jetbrains.anko.sdk27.coroutines.onClick
+
+class IncomeRecordActivity : BaseActivity(),IncomeRecordView{
+
+
+
+    override fun initImmersionBar() {
+        immersionBar {
+            statusBarColor(R.color.colorBackground)
+            statusBarDarkFont(true,0.2f)
+            fitsSystemWindows(true)
+        }
+    }
+
+    /**
+     * Created with the activity. It is attached in initView and detached in onDestroy.
+     */
+    var mPresenter = IncomeRecordPresenter()
+
+    override fun initInjector() {
+
+    }
+
+    override fun layoutId(): Int = R.layout.activity_income_record
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        // This is paired with detachView in onDestroy.
+        mPresenter.attachView(this)
+        finish.onClick {
+            finish()
+        }
+
+        rv_incomerecordlist.layoutManager = LinearLayoutManager(this)
+
+        // The list starts empty. setIncomeRecordData and refreshIncomeRecordData replace it, and
+        // loadmoreIncomeRecordData appends to it.
+        mAdapter = IncomeRecordAdapter(R.layout.recycler_item_incomerecord_income, arrayListOf())
+
+        rv_incomerecordlist.adapter = mAdapter
+
+        // The block asks the presenter for the next page.
+        refreshLayout.C{
+            mPresenter.loadMoreIncomeRecords()
+        }
+    }
+
+    override fun start() {
+        mPresenter.loadIncomeRecords()
+    }
+
+    /**
+     * Assigned in initView. Any data callback that arrives before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mAdapter:IncomeRecordAdapter
+
+    override fun setIncomeRecordData(recordList: ArrayList<Item7>, isEnded: Boolean) {
+        refreshLayout.A()
+        // isEnded decides which of the two refreshLayout calls follows A().
+        if(isEnded) refreshLayout.p()
+        else refreshLayout.l()
+
+        mAdapter.setNewData(recordList)
+        // The empty view is set again on every load, so an empty page shows component_empty_view.
+        mAdapter.setEmptyView(R.layout.component_empty_view,rv_incomerecordlist)
+    }
+
+    override fun loadmoreIncomeRecordData(recordList: ArrayList<Item7>, isEnded: Boolean) {
+        refreshLayout.A()
+        if(isEnded) refreshLayout.p()
+        else refreshLayout.l()
+
+        // This appends, so records loaded earlier stay.
+        mAdapter.addData(recordList)
+        mAdapter.setEmptyView(R.layout.component_empty_view,rv_incomerecordlist)
+        // l() runs here whatever isEnded is.
+        refreshLayout.l()
+    }
+
+
+    /**
+     * This matches setIncomeRecordData, with a trailing q() call added.
+     */
+    fun refreshIncomeRecordData(recordList: ArrayList<Item7>, isEnded: Boolean) {
+        LogUtils.v(isEnded.toString())
+        refreshLayout.A()
+        if(isEnded) refreshLayout.p()
+        else refreshLayout.l()
+
+        mAdapter.setNewData(recordList)
+        mAdapter.setEmptyView(R.layout.component_empty_view,rv_incomerecordlist)
+        refreshLayout.q()
+    }
+
+    override fun finishLoadOrRefresh() {
+        refreshLayout.l()
+        refreshLayout.q()
+    }
+
+    override fun showErrSnackbar(errType: Int, throwable: Throwable?) {
+        SnackbarUtils.showNetErrBar(parentPanel,errType,throwable)
+    }
+
+    override fun showErrPop(title: String, content: String) {
+        PromptDialog.newInstance(content,title).show(supportFragmentManager,"pd")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reset on every resume, before the page name and id are set again.
+        MsTDO.getInstance().reset()
+
+        //设置页面ID
+        MsTDO.getInstance().setPageName("收入记录")
+        MsTDO.getInstance().setPageId("22d6ef0c-f621-4f0e-af4e-9becdcdbdb81")
+    }
+
+    override fun onPause() {
+        // Upload runs before super.onPause.
+        MsTDO.getInstance().upload()
+        super.onPause()
+    }
+
+    override fun showLoading() {
+        loadingView.visibility = View.VISIBLE
+    }
+
+    override fun dismissLoading() {
+        loadingView.visibility = View.GONE
+    }
+
+    override fun onDestroy() {
+        // Detached before super.onDestroy.
+        mPresenter.detachView()
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.galvalin.policy.pages.loginforcheck
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import cn.solreza.mvvmbath.base.BaseActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.gyf.immersionbar.h
+import com.galvalin.policy.R
+import com.galvalin.policy.databinding.ActivityLoginForCheckBinding
+import com.galvalin.policy.pages.home.HomeActivity
+import com.galvalin.policy.pages.login.LoginActivity
+import com.galvalin.policy.pages.loginforcheck.viewmodel.LoginForCheckViewModel
+import org.jetbrains.anko.startActivity
+
+class LoginForCheckActivity : BaseActivity<ActivityLoginForCheckBinding, LoginForCheckViewModel>() {
+
+
+    override fun initImmersionBar() {
+        //设置共同沉浸式样式
+        h.q0(this).run {
+            n0()
+            l0(true, 0.2f)
+            P(true)
+            H()
+        }
+    }
+
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_login_for_check
+    }
+
+    override fun initVariableId(): Int {
+        // 布局中 ViewModel 绑定变量的 id
+        return 13
+    }
+
+    override fun initViewModel(): LoginForCheckViewModel {
+        // Built straight from the factory, so each call makes a new instance rather than one kept
+        // in a ViewModelStore.
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+                .create(LoginForCheckViewModel::class.java)
+    }
+
+    override fun initView() {
+        super.initView()
+
+    }
+
+    override fun initViewObservable() {
+        // Runs after a successful login. It opens HomeActivity, then finishes LoginActivity and
+        // this screen, so neither login page stays behind Home.
+        viewModel!!.loginHolder.login = {
+            this@LoginForCheckActivity.startActivity<HomeActivity>()
+            ActivityUtils.finishActivity(LoginActivity::class.java)
+            finish()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.galvalin.policy.pages.loginforcheck.viewmodel
+
+import c.i.a.b
+
+/**
+ * Reading lifecycleProvider before any onCreate assigns it throws.
+ */
+class LoginCallbacks {
+
+    companion object {
+
+        // 登录页 ViewModel 的生命周期提供者
+        lateinit var lifecycleProvider: b<*>
+    }
+}

@@ -1,0 +1,33 @@
+package com.galvalin.policy.pages.notice
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.R
+import com.galvalin.policy.api.clickThrottle
+import kotlinx.android.synthetic.main.activity_notice_details.*
+
+class NoticeDetailsActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_notice_details)
+
+        ImmersionBar.with(this).run {
+            i0(com.just.agentweb.R.color.white)
+            l0(true,0.2f)
+            j(true)
+            H()
+        }
+
+        // finish here is the view from the layout; inside the block, finish() calls the Activity
+        // method.
+        finish.clickThrottle {
+            finish()
+        }
+
+        // A missing extra gives null, which leaves the text empty.
+        pageTitle.text = intent.getStringExtra("title")
+        content.text = intent.getStringExtra("content")
+    }
+}

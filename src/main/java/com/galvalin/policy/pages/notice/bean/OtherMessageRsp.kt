@@ -1,0 +1,12 @@
+package com.galvalin.policy.pages.notice.bean
+
+/**
+ * Every parameter has a default, so Kotlin also generates a no-argument constructor; lists start
+ * empty rather than null and counters at zero.
+ */
+data class OtherMessageRsp(var endRow: Int = 0, var hasNextPage: Boolean = false, var hasPreviousPage: Boolean = false,
+                           var isFirstPage: Boolean = false, var isLastPage: Boolean = false, var list: List<OtherMessage> = listOf(),
+                           var navigateFirstPage: Int = 0, var navigateLastPage: Int = 0, var navigatePages: Int = 0,
+                           var navigatepageNums: List<Int> = listOf(), var nextPage: Int = 0, var pageNum: Int = 0,
+                           var pageSize: Int = 0, var pages: Int = 0, var prePage: Int = 0, var size: Int = 0,
+                           var startRow: Int = 0, var total: Int = 0)

@@ -1,0 +1,292 @@
+package com.galvalin.policy.pages.policydetails
+
+import android.graphics.Color
+import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import cn.solreza.mvvmbath.R.id.BaseQuickAdapter_databinding_support
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.galvalin.policy.R
+import com.galvalin.policy.api.click
+import com.galvalin.policy.pages.policydetails.bean.PCItem2
+import com.galvalin.policy.pages.policydetails.bean.PCItem8
+
+class PolicyDetailsAdapter :
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(arrayListOf()) {
+
+    /**
+     * Must stay declared above the init block: the init calls reach the addItemType override,
+     * which writes here, and properties are initialised in source order.
+     */
+    private val layoutIds = SparseIntArray()
+
+    init {
+        addItemType(1, 2131558577)
+        addItemType(2, 2131558582)
+        addItemType(3, 2131558583)
+        addItemType(4, 2131558584)
+        addItemType(5, 2131558585)
+        addItemType(6, 2131558586)
+        addItemType(7, 2131558587)
+        addItemType(8, 2131558588)
+        addItemType(9, 2131558589)
+
+        addItemType(10, 2131558578)
+        addItemType(11, 2131558579)
+        addItemType(12, 2131558580)
+        addItemType(13, 2131558581)
+    }
+
+    /**
+     * Returns -404 for any type never registered. Only types 1 to 9 reach this, and all of them
+     * are registered.
+     */
+    private fun getLayoutId(viewType: Int) = layoutIds.get(viewType, -404)
+
+
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
+        when (helper) {
+            is PCViewHolder -> {
+                helper.binding.run {
+                    // Applies the item now rather than on the next frame, so a recycled row never
+                    // shows the previous item's data.
+                    setVariable(10, item)
+                    executePendingBindings()
+                }
+                helper.getView<TextView>(R.id.title).click {
+                    // Every click in this row type reports group 1, so the callback tells views
+                    // apart by the view argument.
+                    onViewClick.invoke(it, helper.layoutPosition, 1)
+                }
+                helper.getView<TextView>(R.id.tvContent).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 1)
+                }
+                helper.getView<ImageView>(R.id.jt).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 1)
+                }
+                helper.getView<ImageView>(R.id.hbIm).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 1)
+                }
+                helper.getView<ImageView>(R.id.im).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 1)
+                }
+            }
+            is PC2ViewHolder -> {
+                helper.binding.run {
+                    setVariable(10, item)
+                    executePendingBindings()
+                }
+                // Assumes every type 2 item is a PCItem2; any other item throws
+                // ClassCastException. An empty list shows the grey placeholder text and hides the
+                // arrow.
+                if ((item as PCItem2).productInterestVOS.isEmpty()) {
+                    helper.getView<TextView>(R.id.tvContent8).apply {
+                        setTextColor(Color.parseColor("#A4AAB3"))
+                        text = "条款详情补充中，敬请期待"
+                    }
+                    helper.getView<ImageView>(R.id.jt).visibility = View.GONE
+                } else {
+                    helper.getView<TextView>(R.id.tvContent8).apply {
+                        setTextColor(Color.parseColor("#0B81F0"))
+                        text = "条款详情"
+                    }
+                    helper.getView<ImageView>(R.id.jt).visibility = View.VISIBLE
+                    helper.getView<TextView>(R.id.tvContent8).click {
+                        onViewClick.invoke(it, helper.layoutPosition, 2)
+                    }
+                    helper.getView<ImageView>(R.id.jt).click {
+                        onViewClick.invoke(it, helper.layoutPosition, 2)
+                    }
+                }
+                helper.getView<ConstraintLayout>(R.id.cl2).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 2)
+                }
+            }
+            is PC8ViewHolder -> {
+                helper.binding.run {
+                    setVariable(10, item)
+                    executePendingBindings()
+                }
+                // Both branches set the rotation, so a recycled row never keeps the previous
+                // item's arrow direction.
+                if ((item as PCItem8).isOpen) {
+                    helper.getView<ImageView>(R.id.jt).rotation = 270f
+                } else {
+                    helper.getView<ImageView>(R.id.jt).rotation = 90f
+                }
+                helper.getView<ConstraintLayout>(R.id.cl2).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 8)
+                }
+
+            }
+            is PC9ViewHolder -> {
+                helper.binding.run {
+                    setVariable(10, item)
+                    executePendingBindings()
+                }
+            }
+            is PC3ViewHolder -> {
+                helper.binding.run {
+                    setVariable(10, item)
+                    executePendingBindings()
+                }
+                // These three ids also appear in the type 4 and type 5 layouts. Only the group
+                // number passed to the callback differs.
+                helper.getView<View>(2131362255).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 3)
+                }
+                helper.getView<ImageView>(2131362256).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 3)
+                }
+                helper.getView<TextView>(2131363190).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 3)
+                }
+            }
+            is PC4ViewHolder -> {
+                helper.binding.run {
+                    setVariable(10, item)
+                    executePendingBindings()
+                }
+                helper.getView<View>(2131362255).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 4)
+                }
+                helper.getView<ImageView>(2131362256).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 4)
+                }
+            }
+            is PC5ViewHolder -> {
+                helper.binding.run {
+                    setVariable(10, item)
+                    executePendingBindings()
+                }
+                helper.getView<View>(2131362255).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 5)
+                }
+                helper.getView<ImageView>(2131362256).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 5)
+                }
+                helper.getView<FrameLayout>(2131362929).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 5)
+                }
+                helper.getView<ImageView>(2131362258).click {
+                    onViewClick.invoke(it, helper.layoutPosition, 5)
+                }
+            }
+            is PC6ViewHolder -> {
+                helper.binding.run {
+                    setVariable(10, item)
+                    executePendingBindings()
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Also records the layout so onCreateViewHolder can look it up, because the custom holders
+     * below bypass the base class's own lookup.
+     */
+    override fun addItemType(type: Int, layoutResId: Int) {
+        super.addItemType(type, layoutResId)
+        layoutIds.put(type, layoutResId)
+    }
+
+    // Inflates through data binding when possible and keeps the binding in the root view's tag
+    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+        // Returns null when the layout is not a data binding layout, so such layouts fall back to
+        // plain inflation. Throws if parent is null.
+        val binding: ViewDataBinding? =
+            DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), layoutResId, parent, false)
+        return if (binding == null) {
+            super.getItemView(layoutResId, parent)
+        } else {
+            // The holders' binding getters cast this tag. A holder type that reads binding over a
+            // layout without data binding would throw on the cast.
+            binding.root.apply { setTag(BaseQuickAdapter_databinding_support, binding) }
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        // Types 10 to 13 fall through to the base class. Their holders are none of the inner
+        // classes, so convert matches no branch and binds nothing for them.
+        return when (viewType) {
+            1 -> PCViewHolder(getItemView(getLayoutId(viewType), parent))
+            2 -> PC2ViewHolder(getItemView(getLayoutId(viewType), parent))
+            3 -> PC3ViewHolder(getItemView(getLayoutId(viewType), parent))
+            4 -> PC4ViewHolder(getItemView(getLayoutId(viewType), parent))
+            5 -> PC5ViewHolder(getItemView(getLayoutId(viewType), parent))
+            6 -> PC6ViewHolder(getItemView(getLayoutId(viewType), parent))
+            7 -> PC7ViewHolder(getItemView(getLayoutId(viewType), parent))
+            8 -> PC8ViewHolder(getItemView(getLayoutId(viewType), parent))
+            9 -> PC9ViewHolder(getItemView(getLayoutId(viewType), parent))
+            else -> super.onCreateViewHolder(parent, viewType)
+        }
+    }
+
+    /**
+     * Reads the tag on every access, so it always reflects the binding stored when the view was
+     * inflated.
+     */
+    inner class PCViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: ViewDataBinding
+            get() = itemView.getTag(BaseQuickAdapter_databinding_support) as ViewDataBinding
+    }
+
+    inner class PC2ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: ViewDataBinding
+            get() = itemView.getTag(BaseQuickAdapter_databinding_support) as ViewDataBinding
+    }
+
+    inner class PC3ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: ViewDataBinding
+            get() = itemView.getTag(BaseQuickAdapter_databinding_support) as ViewDataBinding
+    }
+
+    inner class PC4ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: ViewDataBinding
+            get() = itemView.getTag(BaseQuickAdapter_databinding_support) as ViewDataBinding
+    }
+
+    inner class PC5ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: ViewDataBinding
+            get() = itemView.getTag(BaseQuickAdapter_databinding_support) as ViewDataBinding
+    }
+
+    inner class PC6ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: ViewDataBinding
+            get() = itemView.getTag(BaseQuickAdapter_databinding_support) as ViewDataBinding
+    }
+
+    /**
+     * Has no binding getter and no branch in convert, so type 7 rows keep their layout as
+     * inflated.
+     */
+    inner class PC7ViewHolder(view: View) : BaseViewHolder(view)
+
+    inner class PC8ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: ViewDataBinding
+            get() = itemView.getTag(BaseQuickAdapter_databinding_support) as ViewDataBinding
+    }
+
+    inner class PC9ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: ViewDataBinding
+            get() = itemView.getTag(BaseQuickAdapter_databinding_support) as ViewDataBinding
+    }
+
+
+    /**
+     * Read only inside the click lambdas. It must be assigned before the first click, or that
+     * click throws UninitializedPropertyAccessException.
+     */
+    lateinit var onViewClick: (view: View, position: Int, subPos: Int) -> Unit
+}

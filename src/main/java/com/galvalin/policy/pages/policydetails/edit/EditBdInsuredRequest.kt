@@ -1,0 +1,98 @@
+package com.galvalin.policy.pages.policydetails.edit
+
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
+import com.galvalin.policy.pages.customer.bean.Insured3Query
+import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
+import com.galvalin.policy.pages.customerlist.bean.InsuredBean
+import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
+import c.i.a.b_2
+import rx.lifecycle.provider.a
+import d.a.t.e_2
+
+class EditBdInsuredRequest {
+    companion object {
+        // Lifecycle the requests are bound to; must be set before a request is made.
+        lateinit var lifecycleProvider: b_2<*>
+
+        /**
+         * This is the same editBd call as in the other request classes, but bound to this class's
+         * own lifecycleProvider. If that is unset, the chain throws
+         * UninitializedPropertyAccessException when it reads it.
+         */
+        fun editBd7(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
+            PolicyApiClient.apiService
+                .editBd(bdInfoDTO)
+                .i(RxStreamHelper().io_Main())
+                .a(lifecycleProvider)
+                .S(EditBdInsuredSuccessConsumer(callback),
+                    EditBdInsuredFailureConsumer(callback));
+
+        class EditBdInsuredSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+            override fun accept(vosx: BdInfoVOSX) {
+                back.success(vosx)
+            }
+        }
+
+        class EditBdInsuredFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+            override fun accept(error: Throwable) {
+                back.failed(error)
+            }
+        }
+
+        /**
+         * Sends insured3Query to getDetailsBy3. A CustomerRsp goes to callback.success and a
+         * Throwable goes to callback.failed.
+         */
+        fun getDetailsBy32(insured3Query: Insured3Query, callback: DesCallBack<CustomerRsp>) =
+            PolicyApiClient.apiService
+                .getDetailsBy3(insured3Query)
+                .i(RxStreamHelper().io_Main())
+                .a(lifecycleProvider)
+                .S(DetailsBy3SuccessConsumer(callback),
+                    DetailsBy3FailureConsumer(callback));
+
+        class DetailsBy3SuccessConsumer(private val back: DesCallBack<CustomerRsp>) : e_2<CustomerRsp> {
+            override fun accept(rsp: CustomerRsp) {
+                back.success(rsp)
+            }
+        }
+
+        class DetailsBy3FailureConsumer(private val back: DesCallBack<CustomerRsp>) : e_2<Throwable> {
+            override fun accept(error: Throwable) {
+                back.failed(error)
+            }
+        }
+
+        /**
+         * Always sends a freshly constructed InsuredQuery, so callers cannot pass query values.
+         * The result is a list of maps from String keys to lists of InsuredBean.
+         */
+        fun getInsuredList3(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) =
+            PolicyApiClient.apiService
+                .getInsuredList(InsuredQuery())
+                .i(RxStreamHelper().io_Main())
+                .a(lifecycleProvider)
+                .S(InsuredListSuccessConsumer(callback),
+                    InsuredListFailureConsumer(callback));
+
+        /**
+         * Passes the same list object straight to callback.success. Nothing here copies or
+         * reshapes it.
+         */
+        class InsuredListSuccessConsumer(private val back: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) : e_2<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
+            override fun accept(bean: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
+                back.success(bean)
+            }
+        }
+
+        class InsuredListFailureConsumer(private val back: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) : e_2<Throwable> {
+            override fun accept(error: Throwable) {
+                back.failed(error)
+            }
+        }
+    }
+}

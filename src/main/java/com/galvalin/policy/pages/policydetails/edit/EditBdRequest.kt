@@ -1,0 +1,46 @@
+package com.galvalin.policy.pages.policydetails.edit
+
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
+import c.i.a.b_2
+import rx.lifecycle.provider.a
+import d.a.t.e_2
+
+class EditBdRequest {
+    companion object {
+        // Lifecycle the requests are bound to; must be set before a request is made.
+        lateinit var lifecycleProvider: b_2<*>
+
+        /**
+         * This reads the lifecycleProvider of this class only, not the one in the other request
+         * classes. If it was never set here, the chain throws UninitializedPropertyAccessException
+         * when it reaches that read.
+         */
+        fun editBd4(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
+            PolicyApiClient.apiService
+                .editBd(bdInfoDTO)
+                .i(RxStreamHelper().io_Main())
+                .a(lifecycleProvider)
+                .S(EditBdSuccessConsumer(callback),
+                    EditBdFailureConsumer(callback));
+
+        /**
+         * Forwards the result unchanged to callback.success. Each call builds a new pair of
+         * consumers tied to its own callback.
+         */
+        class EditBdSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+            override fun accept(vosx: BdInfoVOSX) {
+                back.success(vosx)
+            }
+        }
+
+        class EditBdFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+            override fun accept(error: Throwable) {
+                back.failed(error)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.galvalin.policy.pages.policydetails.edit
+
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
+import c.i.a.b_2
+import rx.lifecycle.provider.a
+import d.a.t.e_2
+
+class EditBdRequestAlt {
+    companion object {
+        // Lifecycle the requests are bound to; must be set before a request is made.
+        lateinit var lifecycleProvider: b_2<*>
+
+        /**
+         * This uses the same editBd call but is bound to this class's own lifecycleProvider. If
+         * that property is unset, the chain throws UninitializedPropertyAccessException when it
+         * reads it.
+         */
+        fun editBd5(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
+            PolicyApiClient.apiService
+                .editBd(bdInfoDTO)
+                .i(RxStreamHelper().io_Main())
+                .a(lifecycleProvider)
+                .S(EditBdAltSuccessConsumer(callback),
+                    EditBdAltFailureConsumer(callback));
+
+        class EditBdAltSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+            override fun accept(vosx: BdInfoVOSX) {
+                back.success(vosx)
+            }
+        }
+
+        /**
+         * Any Throwable from the chain goes unchanged to callback.failed. Each call gets its own
+         * consumer instance.
+         */
+        class EditBdAltFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+            override fun accept(error: Throwable) {
+                back.failed(error)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.galvalin.policy.pages.policydetails.edit
+
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
+import c.i.a.b_2
+import rx.lifecycle.provider.a
+import d.a.t.e_2
+
+class EditBdRequestCopy {
+    companion object {
+        // Lifecycle the requests are bound to; must be set before a request is made.
+        lateinit var lifecycleProvider: b_2<*>
+
+        /**
+         * Setting lifecycleProvider on another request class does not set it here. Reading it
+         * unset throws UninitializedPropertyAccessException partway through building the chain.
+         */
+        fun editBd6(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
+            PolicyApiClient.apiService
+                .editBd(bdInfoDTO)
+                .i(RxStreamHelper().io_Main())
+                .a(lifecycleProvider)
+                .S(EditBdCopySuccessConsumer(callback),
+                    EditBdCopyFailureConsumer(callback));
+
+        /**
+         * Success and failure are both forwarded unchanged, to callback.success and
+         * callback.failed respectively.
+         */
+        class EditBdCopySuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+            override fun accept(vosx: BdInfoVOSX) {
+                back.success(vosx)
+            }
+        }
+
+        class EditBdCopyFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+            override fun accept(error: Throwable) {
+                back.failed(error)
+            }
+        }
+    }
+}

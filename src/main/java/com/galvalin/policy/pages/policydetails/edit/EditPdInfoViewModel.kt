@@ -1,0 +1,176 @@
+package com.galvalin.policy.pages.policydetails.edit
+
+import android.app.Application
+import android.view.View
+import c.h.a.f_2
+import cn.solreza.mvvmbath.binding.command.BindingAction
+import cn.solreza.mvvmbath.binding.command.BindingCommand
+import cn.solreza.mvvmbath.network.commen.ApiException
+import com.blankj.utilcode.util.GsonUtils
+import com.galvalin.error_reporting.bean.MsTDO
+import com.galvalin.policy.base.PolicyBaseViewModel
+import com.galvalin.policy.dialog.PromptDialog
+import com.galvalin.policy.dialog.PromptDialog3
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
+import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
+import com.galvalin.policy.pages.home.bean.BdReportTypes
+import com.galvalin.policy.pages.policydetails.bean.PCItem2
+import com.galvalin.policy.pages.productslist.bean.InsuranceNameBean
+
+/**
+ * Edits one product (pc) inside the policy bd; both must be assigned before either command or
+ * apply method runs.
+ */
+class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(application) {
+    lateinit var pc: PCItem2
+    lateinit var bd: BdInfoDTO
+    inner class SaveAction {
+        /**
+         * Must be assigned before a request succeeds, or the success callback throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var save: () -> Unit
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        EditBdRequestAlt.curId(lifecycleProvider())
+    }
+
+    val saveAction = SaveAction()
+
+    override fun onResume() {
+        super.onResume()
+        // Set on every resume so the shared MsTDO instance names this page again after another
+        // page has overwritten it.
+        MsTDO.getInstance().pageName="修改保单产品信息"
+        MsTDO.getInstance().pageId="2947cb1a-5d74-4eed-9968-f8a8ca05cab5"
+    }
+
+    /**
+     * Checks run in this order and stop at the first blank field; trim() makes whitespace-only
+     * input count as blank.
+     */
+    val saveCommand = BindingCommand<Any>(BindingAction {
+        if (pc.name.trim()==""){
+            dialogShower()?.invoke(PromptDialog.newInstance("请选择产品名称！","确定"),"err")
+            return@BindingAction
+        }
+        if (pc.insuredAmount.trim()==""){
+            dialogShower()?.invoke(PromptDialog.newInstance("请选择基本保额！","确定"),"err")
+            return@BindingAction
+        }
+        if (pc.insuredYears.trim()==""){
+            dialogShower()?.invoke(PromptDialog.newInstance("请选择保险年限！","确定"),"err")
+            return@BindingAction
+        }
+        if (pc.paymentYears.trim()==""){
+            dialogShower()?.invoke(PromptDialog.newInstance("请选择交费年限！","确定"),"err")
+            return@BindingAction
+        }
+        var add=true
+        // Every entry with pc's id is updated in place; if none matches, a new entry is appended
+        // below.
+        bd.bdProductDTOS.forEach {
+            if (it.id==pc.id){
+                add=false
+                it.insuredAmount = pc.insuredAmount
+                it.insuredYears = pc.insuredYears
+                it.name = pc.name
+                it.paymentType = pc.paymentType
+                it.paymentYears = pc.paymentYears
+                it.productDictionaryId = pc.productDictionaryId
+                it.productType = pc.productType
+                it.standardPrice = pc.standardPrice
+            }
+        }
+        if (add){
+            bd.bdProductDTOS.add(
+                BdProductDTOS().apply {
+                    insuredAmount = pc.insuredAmount
+                    insuredYears = pc.insuredYears
+                    name = pc.name
+                    paymentType = pc.paymentType
+                    paymentYears = pc.paymentYears
+                    productDictionaryId = pc.productDictionaryId
+                    productType = pc.productType
+                    standardPrice = pc.standardPrice
+                    // New entries carry optType 1; deleteCommand marks removed ones with 3.
+                    optType=1
+                }
+            )
+        }
+        // Hidden again in both callbacks.
+        loadingVisibility().set(View.VISIBLE)
+        f_2.b(GsonUtils.toJson(bd))
+        EditBdRequestAlt.edit(bd,object : DesCallBack<BdInfoVOSX>{
+            override fun success(any: BdInfoVOSX) {
+                loadingVisibility().set(View.GONE)
+                f_2.b(GsonUtils.toJson(any))
+                saveAction.save()
+            }
+
+            override fun failed(e: Throwable) {
+                super.failed(e)
+                loadingVisibility().set(View.GONE)
+                // Only ApiException shows its message; other failures just hide the loading
+                // indicator.
+                if (e is ApiException){
+                    dialogShower()?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                }
+            }
+        })
+    })
+
+    val deleteCommand = BindingCommand<Any>(BindingAction {
+        dialogShower()?.invoke(PromptDialog3.newInstance("是否删除该产品？","确认","取消").apply {
+            // Runs only when the first button of the prompt is chosen.
+            firstAction={
+                // mark the matching product as deleted before submitting
+                bd.bdProductDTOS.forEach {
+                    // If no entry matches, bd is still submitted unchanged.
+                    if (it.id==pc.id){
+                        it.optType=3
+                    }
+                }
+                loadingVisibility().set(View.VISIBLE)
+                f_2.b(GsonUtils.toJson(bd))
+                EditBdRequestAlt.edit(bd,object : DesCallBack<BdInfoVOSX>{
+                    override fun success(any: BdInfoVOSX) {
+                        loadingVisibility().set(View.GONE)
+                        f_2.b(GsonUtils.toJson(any))
+                        saveAction.save()
+                    }
+
+                    override fun failed(e: Throwable) {
+                        super.failed(e)
+                        loadingVisibility().set(View.GONE)
+                        if (e is ApiException){
+                            dialogShower()?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                        }
+                    }
+                })
+            }
+        },"delete")
+    })
+
+    fun applyInsurance(iN: InsuranceNameBean) {
+        // If a source field is null, toString() stores the text "null", which passes the blank
+        // checks in saveCommand.
+        pc.name = iN.name.toString()
+        pc.productType=iN.productTypeId.toString()
+        pc.productTypeName=iN.productTypeName.toString()
+        pc.productDictionaryId=iN.id.toString()
+        pc.notifyChange()
+    }
+    /**
+     * Changes only the type; the product name and dictionary id stay as they were.
+     */
+    fun applyReportType(tb: BdReportTypes) {
+        pc.productType=tb.id
+        pc.productTypeName=tb.name
+        pc.notifyChange()
+    }
+}

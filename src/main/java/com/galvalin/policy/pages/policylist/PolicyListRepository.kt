@@ -1,0 +1,44 @@
+package com.galvalin.policy.pages.policylist
+
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.policylist.bean.BdInfoDTO
+import com.galvalin.policy.pages.policylist.bean.PolicyRsp
+import d.a.r.b_2
+import d.a.t.e_2
+
+class PolicyListRepository {
+    companion object RepositoryCompanion {
+        /**
+         * Each call sends a new request; its result goes to callback.success and an error goes to
+         * callback.failed.
+         */
+        fun fetchBdList(bdInfoDTO: BdInfoDTO, callback: DesCallBack<PolicyRsp>) : b_2 {
+            return PolicyApiClient.getApiService().getBdList(bdInfoDTO)
+                .i(RxStreamHelper<PolicyRsp>().io_Main())
+                .S(SuccessConsumer(callback), ErrorConsumer(callback))
+        }
+
+        /**
+         * 成功回调
+         */
+        internal class SuccessConsumer(private val callback: DesCallBack<PolicyRsp>): e_2<PolicyRsp> {
+            /**
+             * Hands the whole response to the callback without checking it.
+             */
+            override fun accept(t: PolicyRsp) {
+                callback.success(t)
+            }
+        }
+
+        /**
+         * 失败回调
+         */
+        internal class ErrorConsumer(private val callback: DesCallBack<PolicyRsp>): e_2<Throwable> {
+            override fun accept(t: Throwable) {
+                callback.failed(t)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.galvalin.policy.pages.ranking
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import cn.solreza.mvvmbath.base.BaseActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.databinding.ActivityRanking2Binding
+
+class RankingActivity : BaseActivity<ActivityRanking2Binding, RankingViewModel>() {
+
+
+    override fun initContentView(savedInstanceState: Bundle?): Int = 2131558516
+
+    override fun initVariableId(): Int = 13
+
+    override fun initViewModel(): RankingViewModel {
+        // Built through the application factory, so RankingViewModel must keep its single
+        // Application constructor.
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(RankingViewModel::class.java)
+    }
+
+    override fun initViewObservable() {
+
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+                .n0()
+                .l0(true, 0.2f)
+                .j(false)
+                .H()
+    }
+}

@@ -1,0 +1,30 @@
+package com.galvalin.policy.pages.scan.mvp.ui
+
+import android.widget.ImageView
+import com.galvalin.policy.R
+import reactive.i_2
+import reactive.j_2
+
+/**
+ * Counts consecutive err3 reports, clearing the other seven counters on each call.
+ */
+class Err3TipEmitterAlt(
+    private val consumer: FrameResultConsumer
+) : j_2<ImageView> {
+
+    override fun a(e: i_2<ImageView>) {
+        consumer.activity.err1 = 0
+        consumer.activity.err2 = 0
+        consumer.activity.err3++
+        consumer.activity.err4 = 0
+        consumer.activity.err5 = 0
+        consumer.activity.err6 = 0
+        consumer.activity.err7 = 0
+        consumer.activity.err8 = 0
+        // Three hits in a row emit tsimg6 and reset the count.
+        if (consumer.activity.err3 == 3) {
+            consumer.activity.err3 = 0
+            e.onNext(consumer.activity.findViewById<ImageView>(R.id.tsimg6))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.galvalin.policy.pages.scan.mvp.ui
+
+import android.widget.ImageView
+import com.galvalin.policy.R
+import reactive.i_2
+import reactive.j_2
+
+class Err8Emitter(private val activity: RealtimeScanningActivity) : j_2<ImageView> {
+    /**
+     * Zeroes the other seven counters, so only consecutive err8 calls add up.
+     */
+    override fun a(e: i_2<ImageView>) {
+        activity.err1 = 0
+        activity.err2 = 0
+        activity.err3 = 0
+        activity.err4 = 0
+        activity.err5 = 0
+        activity.err6 = 0
+        activity.err7 = 0
+        activity.err8++
+        //连续3次才发出提示图片
+        if (activity.err8 == 3) {
+            // Reset before emitting: an unbroken run of 7 calls shows the tip twice, at calls 3
+            // and 6.
+            activity.err8 = 0
+            e.onNext(activity.findViewById(R.id.tsimg5))
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.galvalin.policy.pages.scanresults
+
+import c.i.a.b_2
+import rx.lifecycle.provider.a_2
+import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.network.newversion.RxStreamHelper
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
+
+class BdInfoEditor {
+
+    /**
+     * One shared lifecycleProvider serves every caller; assigning it again changes the binding for
+     * all later editBdInfo calls.
+     */
+    companion object {
+
+        // Has to be set before editBdInfo is called; the request is bound to this lifecycle.
+        lateinit var lifecycleProvider: b_2<*>
+
+        /**
+         * Successful results go to callback.success and errors go to callback.failed, each through
+         * its own consumer.
+         */
+        fun editBdInfo(
+            bdInfoDTO: BdInfoDTO,
+            callback: DesCallBack<BdInfoVOSX>
+        ) = a_2.a(
+            PolicyApiClient.apiService.editBd(bdInfoDTO)
+                .i(RxStreamHelper().io_Main()),
+            lifecycleProvider
+        )
+            .S(BdEditSuccessConsumer(callback), BdEditErrorConsumer(callback))
+    }
+}

@@ -1,0 +1,10 @@
+package com.galvalin.policy.pages.scanresults.edit
+
+/**
+ * Reading lifecycleProvider before assignment throws; the value is process-wide.
+ */
+class ProviderBinderB {
+    companion object Setter {
+        lateinit var lifecycleProvider: c.i.a.b_2<*>
+    }
+}

@@ -1,0 +1,115 @@
+package com.galvalin.policy.pages.visitrecord
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import cn.solreza.mvvmbath.base.BaseActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.galvalin.policy.R
+import com.galvalin.policy.databinding.ActivityVisitRecordBinding
+import com.galvalin.policy.dialog.PromptDialog3
+import com.galvalin.policy.pages.addvisitrecord.AddVisitrecordActivity
+import com.galvalin.policy.pages.visitrecord.bean.Img
+import com.galvalin.policy.utilcode.util.GsonUtil
+import org.jetbrains.anko.startActivityForResult
+
+/**
+ * Lists the visit records for the family id passed in as "id".
+ */
+class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecordViewModel>() {
+
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return 2131558529
+    }
+
+    override fun initViewModel(): VisitRecordViewModel {
+        // factory.create builds a new instance; it is not stored in the activity's ViewModelStore.
+        val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(this.application)
+        return factory.create(VisitRecordViewModel::class.java)
+    }
+    override fun initData() {
+        super.initData()
+        // The "id" extra is required; without it the !! throws here.
+        viewModel!!.familyId = intent.getStringExtra("id")!!
+    }
+
+    override fun initVariableId(): Int {
+        return 13
+    }
+
+    override fun initImmersionBar() {
+        val bar = ImmersionBar.with(this)
+        bar.i0(R.color.white)
+        bar.l0(true, 0.2f)
+        bar.j(true)
+        bar.H()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request 1 is the add/edit screen; the list reloads only when it returns 701.
+        if (requestCode == 1 && resultCode == 701) {
+            viewModel!!.refresh()
+        }
+    }
+
+    override fun initViewObservable() {
+        viewModel!!.callbacks.setOnLoadFinish {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).q()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).A()
+            if (it) {
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
+            } else {
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).l()
+            }
+        }
+        viewModel!!.callbacks.setOnOpenVisit {
+            // An empty id opens a new record with "bean" as an empty string; otherwise the record
+            // is passed as JSON.
+            startActivityForResult<AddVisitrecordActivity>(
+                1,
+                "id" to intent.getStringExtra("id"),
+                "bean" to (if (it.id != "") GsonUtil.toJson(it) else "")
+            )
+        }
+        // Clicks inside a record: its delete button or one of its eight images
+        viewModel!!.callbacks.setOnItemChildClick { first, second ->
+            when (first) {
+                R.id.delete -> {
+                    // Without a dialogHandler, the delete click does nothing.
+                    viewModel!!.dialogHandler?.let { show ->
+                        val dialog =
+                            PromptDialog3.factory.newInstance("是否删除此条拜访记录？", "确认", "取消")
+                        dialog.setFirstAction { viewModel!!.deleteVisit(second) }
+                        show(dialog, "delete")
+                    }
+                }
+                // Views image_1 to image_8 open the viewer at indexes 0 to 7 of the record's
+                // imgList.
+                R.id.image_1 -> openPhotoViewer(0, second.imgList)
+                R.id.image_2 -> openPhotoViewer(1, second.imgList)
+                R.id.image_3 -> openPhotoViewer(2, second.imgList)
+                R.id.image_4 -> openPhotoViewer(3, second.imgList)
+                R.id.image_5 -> openPhotoViewer(4, second.imgList)
+                R.id.image_6 -> openPhotoViewer(5, second.imgList)
+                R.id.image_7 -> openPhotoViewer(6, second.imgList)
+                R.id.image_8 -> openPhotoViewer(7, second.imgList)
+            }
+        }
+    }
+
+    private fun openPhotoViewer(index: Int, imgList: ArrayList<Img>) {
+        val imgs = arrayListOf<String>()
+        val intent = Intent(this, PhotoViewActivity::class.java)
+        intent.putExtra("position", index)
+        imgList.forEach {
+            // Null image URLs are skipped.
+            it.imgUrl?.let { url -> imgs.add(url) }
+        }
+        intent.putExtra("imgs", imgs)
+        // t = 0 hides the viewer's delete button, so no result comes back for request 2000.
+        intent.putExtra("t", 0)
+        startActivityForResult(intent, 2000)
+    }
+}

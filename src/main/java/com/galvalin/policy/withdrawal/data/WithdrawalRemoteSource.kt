@@ -1,0 +1,77 @@
+package com.galvalin.policy.withdrawal.data
+
+import android.content.Context
+import com.galvalin.policy.network.RetrofitFactory
+import com.galvalin.policy.network.RxSchedulers
+import com.galvalin.policy.pages.withdrawalrecord.bean.WithdrawalHisBean
+import com.galvalin.policy.utilcode.util.GsonUtil
+import com.galvalin.policy.utilcode.util.JSONUtils
+import com.galvalin.policy.utilcode.util.LogUtils
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Backend-backed data source for withdrawal history.
+ */
+class WithdrawalRemoteSource(context: Context) : WithdrawalDataSource {
+
+    /**
+     * Sent as the pageNum request parameter; starts at 1.
+     */
+    private var pageNum = 1
+
+    override fun fetchWithdrawalHistory(
+        success: (ArrayList<WithdrawalHisBean.ListBean>, Boolean) -> Unit,
+        failure: (Int, String) -> Unit
+    ) {
+        val params = mutableMapOf<String, String>()
+        params["pageNum"] = pageNum.toString()
+
+        // The body arrives as a raw string and callbacks run on the main thread, so they may touch
+        // views. subscribeBy takes its handlers positionally as onError, onComplete, onNext.
+        RetrofitFactory.instance.getWithdrawLogPage(params)
+            .compose(RxSchedulers.compose())
+            .flatMap { Observable.just(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                IgnoreErrorHandler,
+                NoOpAction,
+                SuccessHandler(success)
+            )
+    }
+
+    private object IgnoreErrorHandler : (Throwable) -> Unit {
+        override fun invoke(p1: Throwable) {
+            // Errors are ignored.
+        }
+    }
+
+    private object NoOpAction : () -> Unit {
+        override fun invoke() {
+        }
+    }
+
+    private class SuccessHandler(
+        private val success: (ArrayList<WithdrawalHisBean.ListBean>, Boolean) -> Unit
+    ) : (String) -> Unit {
+        /**
+         * Only a body whose code is 200 reaches success.
+         */
+        override fun invoke(value: String) {
+            LogUtils.v(value)
+            val code = JSONUtils.getInt(value, "code")
+            if (code == 200) {
+                // The data field holds one page: its list plus isLastPage.
+                val jsonData = JSONUtils.getString(value, "data")
+                val recordspageResponse = GsonUtil.parseJsonWithGson(
+                    jsonData,
+                    WithdrawalHisBean::class.java
+                )
+                val records = recordspageResponse.list as ArrayList<WithdrawalHisBean.ListBean>
+                val isLastPage = recordspageResponse.isLastPage
+                success(records, isLastPage)
+            }
+        }
+    }
+}
