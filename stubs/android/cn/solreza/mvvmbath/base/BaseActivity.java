@@ -16,8 +16,8 @@ import kotlin.Unit;
  * initImmersionBar, initView, initData, initViewObservable.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
-    protected V binding;
-    protected VM viewModel;
+    public V binding;
+    public VM viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,14 +37,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         initView();
         initData();
         initViewObservable();
-    }
-
-    public V getBinding() {
-        return binding;
-    }
-
-    public VM getViewModel() {
-        return viewModel;
     }
 
     public abstract int initContentView(Bundle savedInstanceState);

@@ -18,8 +18,8 @@ import kotlin.Unit;
 
 /** initParam on create; the layout bound to the view model, then initView, initData, initViewObservable. */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
-    protected V binding;
-    protected VM viewModel;
+    public V binding;
+    public VM viewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -50,14 +50,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         initView();
         initData();
         initViewObservable();
-    }
-
-    public V getBinding() {
-        return binding;
-    }
-
-    public VM getViewModel() {
-        return viewModel;
     }
 
     public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container,

@@ -154,7 +154,7 @@ public class ActivityCouponsBindingImpl extends ActivityCouponsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.EmptyVisibility
-                        viewModelEmptyVisibility = viewModel.getNoDataVisibility();
+                        viewModelEmptyVisibility = viewModel.getEmptyVisibility();
                     }
                     // Registers even a null field, so the listener on the previous view model's
                     // field is released.

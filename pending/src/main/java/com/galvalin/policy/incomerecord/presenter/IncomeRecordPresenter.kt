@@ -8,9 +8,9 @@ class IncomeRecordPresenter : BasePresenter<IncomeRecordView>() {
 
     private val model = IncomeRecordModel()
 
-    override fun onDetach() {
-        model.onDetach()
-        super.onDetach()
+    override fun onDestroy() {
+        model.onDestroy()
+        super.onDestroy()
     }
 
     fun loadIncomeRecords() {

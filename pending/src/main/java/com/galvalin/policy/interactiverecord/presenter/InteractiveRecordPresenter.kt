@@ -6,9 +6,9 @@ import com.galvalin.policy.interactiverecord.view.InteractiveRecordView
 
 class InteractiveRecordPresenter : BasePresenter<InteractiveRecordView>() {
     private val model = InteractiveRecordModel()
-    override fun onDetach() {
-        model.onDetach()
-        super.onDetach()
+    override fun onDestroy() {
+        model.onDestroy()
+        super.onDestroy()
     }
 
     fun loadBrowseLogs(familyId: String) {

@@ -62,7 +62,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
 
     override fun onCreate() {
         super.onCreate()
-        CarBdRepository.requester.setLifecycleProvider(g())
+        CarBdRepository.requester.setLifecycleProvider(lifecycleProvider)
         adapter.setOnItemClickListener { _, _, position ->
             if (adapter.data[position] as String == "add") {
                 events.imgClick(0, 0)

@@ -60,7 +60,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 //删除
                 R.id.iv_delete,
                 R.id.tv_delete -> {
-                    dialogShower()?.let { shower ->
+                    showDialog?.let { shower ->
                         val dialog = PromptDialog3.factory.create("是否删除此产品？", "确认", "取消")
                         dialog.setFirstAction {
                             // Adapter positions count the header view added in attachHeader, so
@@ -99,7 +99,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 R.id.ll_beType -> {
                     selectedPosition = position - 1
 
-                    dialogShower()?.let { shower ->
+                    showDialog?.let { shower ->
                         val dialog = BeTypeDialog.factory.newInstance()
                         dialog.setListener { beType ->
                             if (beType == (adapter.data[position - 1] as BdProductDTOS).beType) return@setListener
@@ -117,7 +117,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 R.id.ll_jfyears -> {
                     // No options means no dialog.
                     if (selectMap.bd_product_payment_years.isEmpty()) return@setOnViewClick
-                    dialogShower()?.let { shower ->
+                    showDialog?.let { shower ->
                         val dialog = ChoosePolicyTimeDialog.newInstance("交费年限", selectMap.bd_product_payment_years, (adapter.data[position - 1] as BdProductDTOS).paymentYears)
 
                         dialog.setSelectCallback {
@@ -138,7 +138,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 //保障年限
                 R.id.ll_bxyears -> {
                     if (selectMap.bd_product_insured_years.isEmpty()) return@setOnViewClick
-                    dialogShower()?.let { shower ->
+                    showDialog?.let { shower ->
                         val dialog = ChoosePolicyTimeDialog.newInstance("保险年限", selectMap.bd_product_insured_years, (adapter.data[position - 1] as BdProductDTOS).insuredYears)
                         dialog.setSelectCallback {
                             //选中了
@@ -153,7 +153,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
 
                 //计划
                 R.id.ll_xzgx -> {
-                    dialogShower()?.let { shower ->
+                    showDialog?.let { shower ->
                         val dialog = ChooseListDialog.newInstance("选择计划", 3)
                         // A plan choice replaces any typed amount. The plan name is stored
                         // directly in insuredAmount.
@@ -186,7 +186,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
 
         //合同生效日期
         headerView.findViewById<TextView>(R.id.ll_contracttime).setDebouncedClick {
-            dialogShower()?.let { shower ->
+            showDialog?.let { shower ->
                 val dialog = TimePickerDialog.newInstance(bdInfo.tbTime)
                 dialog.setCallback { time ->
                     bdInfo.tbTime = time
@@ -334,13 +334,13 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
         if (id.isNullOrEmpty()) {
             selectedPosition = -1
         } else {
-            loadingState().set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
 
             // Each product returned for the chosen one is appended as a new row, numbered after
             // the rows already present. The selected row itself keeps the values set above.
             GroupPolicyRepository.fetchGroupPolicy(id, object : DesCallBack<ArrayList<GPRsp>>() {
                 override fun success(any: ArrayList<GPRsp>) {
-                    loadingState().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     any.forEach { groupPolicyItem ->
                         val bdProductItem = BdProductDTOS(positionStr = "第${adapter.data.size + 1}款")
                         bdProductItem.productType = groupPolicyItem.productTypeId
@@ -358,7 +358,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
 
                 // Only the loading state is undone here. No rows are added.
                 override fun failed(e: Throwable) {
-                    loadingState().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     val isApiError = (e is ApiException)
                 }
             })
@@ -371,7 +371,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
      */
     override fun onCreate() {
         super.onCreate()
-        GroupPolicyRepository.attachLifecycle(lifecycleProvider())
+        GroupPolicyRepository.attachLifecycle(lifecycleProvider)
         attachHeader()
         bindListeners()
     }
@@ -395,12 +395,12 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
         // Leaving without a company or a date closes the page directly. Anything else asks first,
         // since edits are not saved.
         if (bdInfo.companyId == "" && bdInfo.tbTime == "") {
-            finishPage()
+            finish()
         } else {
-            dialogShower()?.let { shower ->
+            showDialog?.let { shower ->
                 val dialog = PromptDialog3.factory.create("您的" + "保单页存在保单数据，返回将不会保存您编辑的数据，是否退出?", "确认", "取消")
                 dialog.setFirstAction {
-                    finishPage()
+                    finish()
                 }
                 shower(dialog, "finish")
             }
@@ -414,7 +414,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
 
     private val addCarPolicyCommand = BindingCommand<Any>(BindingAction {
         currentContext()?.startActivity<AddCarPolicyCarInfoActivity>()
-        finishPage()
+        finish()
     })
 
     val adapter: NewProductAdapter by lazy { NewProductAdapter() }
@@ -488,7 +488,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 f.b(GsonUtils.toJson(bdInfo))
                 events.next(bdInfo)
             } else {
-                dialogShower()?.let { shower ->
+                showDialog?.let { shower ->
                     val dialog = PromptDialog.factory.create(res, "提示")
                     shower(dialog, "err")
                 }

@@ -36,7 +36,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
     override fun onCreate() {
         super.onCreate()
         // Binds the repo to this page's lifecycle before any request below is made.
-        AddVisitRecordRepo.bindLifecycle(lifecycleProvider())
+        AddVisitRecordRepo.bindLifecycle(lifecycleProvider)
     }
 
     override fun onResume() {
@@ -94,12 +94,12 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
             f.b(GsonUtils.toJson(updateVisitBean))
             // Empty content stops the save before any upload or request starts.
             if (updateVisitBean.content.isEmpty()) {
-                dialogHandler()?.invoke(PromptDialog.factory.newInstance("交流内容不能为空！", "确定"),"err")
+                showDialog?.invoke(PromptDialog.factory.newInstance("交流内容不能为空！", "确定"),"err")
             } else {
 
 
                 // The loader is shown here, and every finishing path below sets it back to 8.
-                loadingVisibility().set(0)
+                loadingVisibility.set(0)
 
                 val imgs = ArrayList<String>()
 
@@ -186,10 +186,10 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
                                                         saveRecord()
                                                     }
                                                 } else {
-                                                    loadingVisibility().set(8)
+                                                    loadingVisibility.set(8)
                                                 }
                                             } else {
-                                                loadingVisibility().set(8)
+                                                loadingVisibility.set(8)
                                             }
                                         }
                                     },
@@ -200,12 +200,12 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
                         }
 
                         override fun failed(e: Throwable) {
-                            loadingVisibility().set(8)
+                            loadingVisibility.set(8)
                             // Only ApiException shows a message; other errors just hide the
                             // loader.
                             when (e) {
                                 is ApiException -> {
-                                    dialogHandler()?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"),"err")
+                                    showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"),"err")
                                 }
                             }
                         }
@@ -218,7 +218,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
     private fun saveRecord(){
         AddVisitRecordRepo.saveVisit(updateVisitBean, object : DesCallBack<String> {
             override fun success(t: String) {
-                loadingVisibility().set(8)
+                loadingVisibility.set(8)
                 // saveSuccess is lateinit, so it must be assigned before a save can succeed or
                 // this call throws.
                 saveHolder.saveSuccess()
@@ -226,10 +226,10 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
 
             override fun failed(e: Throwable) {
                 super.failed(e)
-                loadingVisibility().set(8)
+                loadingVisibility.set(8)
                 when (e) {
                     is ApiException -> {
-                        dialogHandler()?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"),"err")
+                        showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"),"err")
                     }
                 }
 

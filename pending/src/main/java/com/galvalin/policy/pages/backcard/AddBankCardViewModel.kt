@@ -20,7 +20,7 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
     override fun onCreate() {
         super.onCreate()
         // The save API is bound in onCreate, before saveCommand can call addBankCard.
-        BankCardSaver.api.bind(get())
+        BankCardSaver.api.bind(lifecycleProvider)
     }
 
     override fun onResume() {
@@ -41,12 +41,12 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
         // Bank is checked before account. The first missing field shows one dialog, and nothing is
         // sent.
         if (insuredBank.bank.isEmpty()){
-            dialogHandler()?.invoke(PromptDialog.newInstance("请选择开户银行！", "确定"), "err")
+            showDialog?.invoke(PromptDialog.newInstance("请选择开户银行！", "确定"), "err")
 
             return@BindingAction
         }
         if (insuredBank.account.isEmpty()){
-            dialogHandler()?.invoke(PromptDialog.newInstance("请填写银行账号！", "确定"), "err")
+            showDialog?.invoke(PromptDialog.newInstance("请填写银行账号！", "确定"), "err")
 
             return@BindingAction
         }
@@ -60,10 +60,10 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
         }
 
         // The loading view is hidden again in both success and failed.
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         BankCardSaver.api.addBankCard(insuredBank, object : DesCallBack<String> {
             override fun success(any: String) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
 
                 ToastUtils.showShort("添加成功")
 
@@ -75,11 +75,11 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
             override fun failed(e: Throwable) {
                 f_2.b(e.localizedMessage)
 
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
 
                 // Only ApiException shows a dialog. Other failures just hide the loading view.
                 if (e is ApiException){
-                    dialogHandler()?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定"), "err")
 
                 }
             }

@@ -58,7 +58,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
         loadCards()
         mAdapter.setDeleteListener {
             // If dialogCallback is null, no dialog is shown and nothing is deleted.
-            dialogCallback?.let { showDialog ->
+            showDialog?.let { showDialog ->
                 val deletebank = PromptDialog3.newInstance("是否删除该银行卡？", "确认", "取消")
                 deletebank.firstAction = {
                     loadingVisibility.set(View.VISIBLE)
@@ -84,7 +84,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
                                     loadingVisibility.set(View.GONE)
                                     if (e is ApiException)
                                     {
-                                        dialogCallback?.invoke(
+                                        showDialog?.invoke(
                                             PromptDialog.newInstance(e.msg.toString(), "确定"),
                                             "err"
                                         )
@@ -99,7 +99,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
         }
 
         mAdapter.setSetDefaultListener {
-            dialogCallback?.let { showDialog ->
+            showDialog?.let { showDialog ->
 
                 val setdefaultbank = PromptDialog3.newInstance("是否将该银行卡设为默认银行卡？", "确认", "取消")
                 setdefaultbank.firstAction = {
@@ -117,7 +117,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
                                 // The card is passed on with its toggled defaultBank, and then the
                                 // page closes.
                                 callbacks.setCard(it)
-                                closePage()
+                                finish()
                             }
 
                             override fun failed(e: Throwable)
@@ -127,7 +127,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
                                     loadingVisibility.set(View.GONE)
                                     if (e is ApiException)
                                     {
-                                        dialogCallback?.invoke(
+                                        showDialog?.invoke(
                                             PromptDialog.newInstance(e.msg.toString(), "确定"),
                                             "err"
                                         )
@@ -162,7 +162,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
                 else ->
                 {
                     callbacks.chooseCard(mAdapter.data[it])
-                    closePage()
+                    finish()
                 }
             }
         }
@@ -211,7 +211,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
                         loadingVisibility.set(View.GONE)
                         if (e is ApiException)
                         {
-                            dialogCallback?.invoke(
+                            showDialog?.invoke(
                                 PromptDialog.newInstance(e.msg.toString(), "确定"),
                                 "err"
                             )

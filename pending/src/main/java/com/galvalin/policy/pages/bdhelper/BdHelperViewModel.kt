@@ -9,7 +9,7 @@ class BdHelperViewModel(application: Application) : PolicyBaseViewModel(applicat
 
     override fun onCreate() {
         super.onCreate()
-        BdHelper.dispatch(getPageState())
+        BdHelper.dispatch(lifecycleProvider)
     }
 
     override fun onResume() {

@@ -90,7 +90,7 @@ class BindingPhoneViewModel(application: Application) :
     })
     //进入用户协议界面
     val agreementCommand: BindingCommand<Any> = BindingCommand(BindingAction {
-        context()?.startActivity<WebPageActivity>(
+        context?.startActivity<WebPageActivity>(
             "vNo" to "xieyi"
         )
     })
@@ -99,7 +99,7 @@ class BindingPhoneViewModel(application: Application) :
         resultListener = {
             LogUtils.v(GsonUtils.toJson(it))
             //发送验证码请求
-            loadingVisibility().set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
             checkCode = it
             checkEnabled = false
             if (bindType != 3){
@@ -109,7 +109,7 @@ class BindingPhoneViewModel(application: Application) :
                     phoneNumber.get().toString(),
                     callBack = object : DesCallBack<String>{
                         override fun success(any: String) {
-                            loadingVisibility().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             LogUtils.v(any)
                             resendEnabled.set(false)
                             viewActions.hideKeybord()
@@ -144,11 +144,11 @@ class BindingPhoneViewModel(application: Application) :
                         }
 
                         override fun failed(e: Throwable) {
-                            loadingVisibility().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             // Non-ApiException failures only hide the loading view and show no
                             // dialog.
                             if (e is ApiException) {
-                                showDialog()?.invoke(
+                                showDialog?.invoke(
                                     PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
                                     "err"
                                 )
@@ -164,7 +164,7 @@ class BindingPhoneViewModel(application: Application) :
                     phoneNumber.get().toString(),
                     callBack = object : DesCallBack<String>{
                         override fun success(any: String) {
-                            loadingVisibility().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             LogUtils.v(any)
                             resendEnabled.set(false)
                             viewActions.hideKeybord()
@@ -194,9 +194,9 @@ class BindingPhoneViewModel(application: Application) :
 
                         override fun failed(e: Throwable) {
                             LogUtils.v(e.localizedMessage)
-                            loadingVisibility().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             if (e is ApiException) {
-                                showDialog()?.invoke(
+                                showDialog?.invoke(
                                     PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
                                     "err"
                                 )
@@ -217,14 +217,14 @@ class BindingPhoneViewModel(application: Application) :
         // Only type 3 needs the agreement checked (eye_on) before the check-code dialog opens.
         // Other types open it directly.
         if (bindType!= 3){
-            showDialog()?.invoke(registCodeDialog, "code")
+            showDialog?.invoke(registCodeDialog, "code")
         }else{
             if (eyeIconRes.get() == R.drawable.eye_on){
                 //显示人机校验弹窗
-                showDialog()?.invoke(registCodeDialog, "code")
+                showDialog?.invoke(registCodeDialog, "code")
             }else{
-                loadingVisibility().set(View.GONE)
-                showDialog()?.invoke(
+                loadingVisibility.set(View.GONE)
+                showDialog?.invoke(
                     PromptDialog.factory.newInstance("请先同意法律说明和隐私政策。", "确定"),
                     "err"
                 )
@@ -253,7 +253,7 @@ class BindingPhoneViewModel(application: Application) :
      * 绑定手机号请求
      */
     fun submitCode(it: String) {
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         viewActions.hideKeybord()
         // Type 3 binds a new phone and logs the user in. Other types update the stored user and
         // hand the phone back through close.
@@ -263,7 +263,7 @@ class BindingPhoneViewModel(application: Application) :
                 phoneNumber.get().toString(),
                 callBack = object : DesCallBack<UserBean> {
                     override fun success(any: UserBean) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         ToastUtils.showShort("手机号绑定成功")
                         // The user JSON is written to both PrefsUtils and MMKV under "user".
                         PrefsUtils(com.galvalin.policy.utilcode.util.Utils.getContext(), "userinfojson").put(
@@ -276,12 +276,12 @@ class BindingPhoneViewModel(application: Application) :
                     }
 
                     override fun failed(e: Throwable) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         // The view's clear callback runs on every failed bind, before any error
                         // dialog.
                         viewActions.clear.invoke()
                         if (e is ApiException) {
-                            showDialog()?.invoke(
+                            showDialog?.invoke(
                                 PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
                                 "err"
                             )
@@ -296,7 +296,7 @@ class BindingPhoneViewModel(application: Application) :
                 phoneNumber.get().toString(),
                 callBack = object : DesCallBack<UserBean> {
                     override fun success(newUser: UserBean) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         // Login state, token and user are stored before HomeActivity starts, then
                         // LoginActivity and this page are finished.
                         MMKV.defaultMMKV().encode("isLogin", true)
@@ -306,17 +306,17 @@ class BindingPhoneViewModel(application: Application) :
                             "user",
                             JSONUtils.getString(it, "data")
                         )
-                        context()?.startActivity<HomeActivity>()
+                        context?.startActivity<HomeActivity>()
                         ActivityUtils.finishActivity(LoginActivity::class.java)
                         finish()
                     }
 
                     override fun failed(e: Throwable) {
                         LogUtils.v(e.localizedMessage)
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         viewActions.clear.invoke()
                         if (e is ApiException) {
-                            showDialog()?.invoke(
+                            showDialog?.invoke(
                                 PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
                                 "err"
                             )
@@ -330,7 +330,7 @@ class BindingPhoneViewModel(application: Application) :
 
     override fun onCreate() {
         super.onCreate()
-        PhoneBindApi.loadUserInfo(lifecycleProvider())
+        PhoneBindApi.loadUserInfo(lifecycleProvider)
         initData()
         try {
             // Reads isBindPhone from the stored user JSON. A value of 1 counts as bound.

@@ -278,7 +278,7 @@ class ChooseCompanySideViewModel(
 
     val clearCommand: BindingCommand<Any> = BindingCommand(BindingAction {
         searchText.set("")
-        noDataVisibility.set(View.GONE)
+        emptyVisibility.set(View.GONE)
         keyboardHelper.setKeyword("")
         adapter.keyword = ""
     })
@@ -302,7 +302,7 @@ class ChooseCompanySideViewModel(
                 emptyVisibility.set(View.GONE)
 
 
-                noDataVisibility.set(View.GONE)
+                emptyVisibility.set(View.GONE)
                 header.also {
 
                     it.showHis = false
@@ -428,13 +428,13 @@ class ChooseCompanySideViewModel(
 
 
                                 if (it.size == 0) {
-                                    noDataVisibility.set(View.VISIBLE)
+                                    emptyVisibility.set(View.VISIBLE)
                                     // This returns from call(), so the footer and empty-state
                                     // handling below is skipped.
                                     return
                                 }
 
-                                noDataVisibility.set(View.GONE)
+                                emptyVisibility.set(View.GONE)
 
 
                             } else if (it.size == 0) {
@@ -501,9 +501,9 @@ class ChooseCompanySideViewModel(
                             if (companyType == 0 || companyType == 1 || companyType == 2
                             ) {
                                 if (filterList.size == 0) {
-                                    noDataVisibility.set(View.VISIBLE)
+                                    emptyVisibility.set(View.VISIBLE)
                                 } else {
-                                    noDataVisibility.set(View.GONE)
+                                    emptyVisibility.set(View.GONE)
                                 }
                                 footer.show = false
                                 footerAdapter.refresh()

@@ -86,7 +86,7 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
     fun loadCoupons(){
         loadingVisibility.set(View.VISIBLE)
 
-        addSubscribe(
+        addDisposable(
             CouponApi.fetchCoupons(page, object : DesCallBack<CouponRsp> {
                 override fun success(rsp: CouponRsp) {
 
@@ -150,7 +150,7 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
 
                     // Only ApiException shows a dialog; other failures are just logged.
                     if (e is ApiException) {
-                        dialogShower?.invoke(
+                        showDialog?.invoke(
                             PromptDialog.show(e.msg.toString(), "确定"),
                             "err"
                         )

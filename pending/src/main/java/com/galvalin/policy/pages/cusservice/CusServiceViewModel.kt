@@ -35,7 +35,7 @@ class CusServiceViewModel(application: Application) : PolicyBaseViewModel(applic
 
     override fun onCreate() {
         super.onCreate()
-        QuestionsRepository.bindLifecycle(lifecycleProvider())
+        QuestionsRepository.bindLifecycle(lifecycleProvider)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             f_2.b(GsonUtils.toJson(mAdapter.data[position]))
             events.lookQuestion(mAdapter.data[position])
@@ -44,20 +44,20 @@ class CusServiceViewModel(application: Application) : PolicyBaseViewModel(applic
     }
 
     private fun loadQuestions() {
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         QuestionsRepository.getQuestions(object : DesCallBack<QuestionsRsp>() {
             override fun success(any: QuestionsRsp) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 mAdapter.setNewData(any.list)
-                if (mAdapter.data.size == 0) emptyVisibility().set(View.VISIBLE)
-                else emptyVisibility().set(View.GONE)
+                if (mAdapter.data.size == 0) emptyVisibility.set(View.VISIBLE)
+                else emptyVisibility.set(View.GONE)
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 when (e) {
                     is ApiException -> {
-                        showDialogEvent()?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"), "err")
+                        showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"), "err")
 
                     }
                 }

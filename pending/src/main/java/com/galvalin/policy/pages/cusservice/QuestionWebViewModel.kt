@@ -11,7 +11,7 @@ class QuestionWebViewModel(application: Application): BaseViewModel(application)
 
     override fun onCreate() {
         super.onCreate()
-        LifecycleHolder.lifecycleProvider = getLifecycleProvider()
+        LifecycleHolder.lifecycleProvider = lifecycleProvider
 
     }
 

@@ -102,14 +102,14 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
         sc1.clickWithTrigger {
             // The month dialog is fed from bbReport, and the chosen month opens the list with
             // query type 1; sc2 does the same with tbReport and type 2.
-            viewModel!!.dialogShower?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.customer.bbReport.monthPremium, viewModel!!.customer.bbReport.totalPremium).apply {
+            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.customer.bbReport.monthPremium, viewModel!!.customer.bbReport.totalPremium).apply {
                 onSelected = {
                     startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, month = it, type = 1))
                 }
             }, "month")
         }
         sc2.clickWithTrigger {
-            viewModel!!.dialogShower?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.customer.tbReport.monthPremium, viewModel!!.customer.tbReport.totalPremium).apply {
+            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.customer.tbReport.monthPremium, viewModel!!.customer.tbReport.totalPremium).apply {
                 onSelected = {
                     startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, month = it, type = 2))
                 }
@@ -197,7 +197,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
             val api = WXAPIFactory.createWXAPI(this@CustomerDetailsActivity, "YOUR_WX_APP_ID", true)
             val img1 = BitmapFactory.decodeResource(resources, 2131689472)
             val resized = Bitmap.createScaledBitmap(img1, 100, 100, false)
-            viewModel!!.dialogShower?.invoke(ShareDialog.factory.create(true, false).apply {
+            viewModel!!.showDialog?.invoke(ShareDialog.factory.create(true, false).apply {
                 shareListener = {
                     if (it == 1) {
                         // Each share type checks for WeChat first; without it only a prompt is

@@ -37,7 +37,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
     inner class DeleteAction : BindingAction {
         override fun call() {
             // With no dialogHandler set, delete does nothing, and no confirmation dialog is shown.
-            dialogHandler?.let {
+            showDialog?.let {
                 val dialog = PromptDialog3.factory.create("警告：若删除该客户，与该客户相关的所有保单，无论是以投保人、被保人身份的保单均会被删除，且无法恢复，请谨慎选择！是否删除？", "确认" ,"取消")
                 dialog.setFirstAction {
                     // The delete request starts only from the confirm button. Cancel leaves the
@@ -58,7 +58,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                     // Only ApiException failures reach the user as a dialog. Other
                                     // errors are only logged.
                                     if (e is ApiException) {
-                                        dialogHandler?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                        showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                                     }
                                 }
                             })
@@ -74,19 +74,19 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
             // must be exactly 11 and 18 characters long. The first failing check shows its dialog
             // and stops the save.
             if (cus.name.trim().isEmpty()) {
-                dialogHandler?.invoke(PromptDialog.factory.create("请填写客户姓名！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.factory.create("请填写客户姓名！", "确定"), "err")
                 return
             }
             if (cus.birthday.isEmpty()) {
-                dialogHandler?.invoke(PromptDialog.factory.create("请选择客户生日！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.factory.create("请选择客户生日！", "确定"), "err")
                 return
             }
             if (cus.phone.isNotEmpty() && cus.phone.length != 11) {
-                dialogHandler?.invoke(PromptDialog.factory.create("请输入正确的11位手机号码！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.factory.create("请输入正确的11位手机号码！", "确定"), "err")
                 return
             }
             if (cus.idCard.isNotEmpty() && cus.idCard.length != 18) {
-                dialogHandler?.invoke(PromptDialog.factory.create("请输入正确的18位身份证号码！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.factory.create("请输入正确的18位身份证号码！", "确定"), "err")
                 return
             }
             // A blank address is sent as an empty string, not as whitespace.
@@ -149,7 +149,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                         loadingVisibility.set(View.GONE)
                         LogUtils.v(e.localizedMessage)
                         if (e is ApiException) {
-                            dialogHandler?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                            showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                         }
                     }
                 })
@@ -191,7 +191,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                             loadingVisibility.set(View.GONE)
                             LogUtils.v(e.localizedMessage)
                             if (e is ApiException) {
-                                dialogHandler?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                             }
                         }
                     })
@@ -281,7 +281,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                         LogUtils2.log(e.localizedMessage)
                         loadingVisibility.set(View.GONE)
                         if (e is ApiException) {
-                            dialogHandler?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                            showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                         }
                     }
                 })

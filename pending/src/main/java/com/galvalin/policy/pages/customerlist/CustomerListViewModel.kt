@@ -46,7 +46,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     val clearSearchCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
         override fun call() {
             searchText.set("")
-            emptyVisibility().set(View.GONE)
+            emptyVisibility.set(View.GONE)
         }
     })
 
@@ -55,7 +55,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         override fun call() {
             // An empty selection is rejected before either path runs.
             if (selectedMembers.size == 0) {
-                dialogAction()?.invoke(PromptDialog.factory.create("请选择要组合的家庭成员！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.factory.create("请选择要组合的家庭成员！", "确定"), "err")
                 return
             }
             // Mode 4 hands the selection back through the callback. Other modes continue to
@@ -63,7 +63,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
             if (mode == 4) {
                 callbacks.returnMembers?.invoke(selectedMembers)
             } else {
-                context()?.startActivity<SetRelationshipActivity>("list" to selectedMembers)
+                context?.startActivity<SetRelationshipActivity>("list" to selectedMembers)
             }
         }
     })
@@ -123,9 +123,9 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                 f_2.b(catchedInsureds.size.toString())
                 adapter.replaceItems(catchedInsureds)
                 if (catchedInsureds.size == 0) {
-                    emptyVisibility().set(View.VISIBLE)
+                    emptyVisibility.set(View.VISIBLE)
                 } else {
-                    emptyVisibility().set(View.GONE)
+                    emptyVisibility.set(View.GONE)
                 }
             } else {
                 clearButtonVisibility.set(View.VISIBLE)
@@ -145,9 +145,9 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                 }
                 adapter.replaceItems(catchedInsureds)
                 if (catchedInsureds.size == 0) {
-                    emptyVisibility().set(View.VISIBLE)
+                    emptyVisibility.set(View.VISIBLE)
                 } else {
-                    emptyVisibility().set(View.GONE)
+                    emptyVisibility.set(View.GONE)
                 }
             }
         }
@@ -173,7 +173,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         super.onCreate()
         Log.v("AAAAAAA", "CustomerListViewModel onCreate")
         InsuredRepository.bindLifecycle(lifecycleProvider)
-        loadingVisibility().set(View.GONE)
+        loadingVisibility.set(View.GONE)
 
         loadInsuredList()
 
@@ -185,7 +185,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         // unchecked, which brings the count back under maxFamilyMembers.
                         if (selectedMembers.size == maxFamilyMembers && !entity.isCheck) {
                             f_2.b("该家庭成员已满10人，无法新增！")
-                            dialogAction()?.invoke(PromptDialog.factory.create("该家庭成员已满10人，无法新增！", "确定"), "err")
+                            showDialog?.invoke(PromptDialog.factory.create("该家庭成员已满10人，无法新增！", "确定"), "err")
                             return
                         }
                         entity.isCheck = !entity.isCheck
@@ -231,7 +231,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         f_2.b(selectedId)
         f_2.b(mode.toString())
 
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         // Mode 2 is a view-only picker with both bars hidden. Modes 3 and 4 open directly in
         // select mode. Mode 1 keeps the default management layout.
         when (mode) {
@@ -267,7 +267,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         InsuredRepository.fetchInsuredList(query, object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
 
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 f_2.b(GsonUtils.toJson(maps))
                 // Clear before refilling so that a reload replaces the list instead of appending
                 // to it.
@@ -314,37 +314,37 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         if (index < pos) {
                             map.forEach { entrySet ->
                                 entrySet.value.forEach { insuredBean ->
-                                    distance += context()!!.resources.getDimensionPixelSize((R.dimen.textView_height))
+                                    distance += context!!.resources.getDimensionPixelSize((R.dimen.textView_height))
                                 }
                             }
                         } else if (index == pos) {
                             map.forEach { entrySet ->
                                 entrySet.value.forEachIndexed { index1, insuredBean ->
                                     if (index1 < nextpos) {
-                                        distance += context()!!.resources.getDimensionPixelSize((R.dimen.textView_height))
+                                        distance += context!!.resources.getDimensionPixelSize((R.dimen.textView_height))
                                     }
                                 }
                             }
                         }
                     }
-                    distance += context()!!.resources.getDimensionPixelSize(R.dimen.textView_header_height) * pos
+                    distance += context!!.resources.getDimensionPixelSize(R.dimen.textView_header_height) * pos
 
                     callbacks.scroll?.invoke(distance, pos, nextpos)
                 }
                 noCustomerVisibility.set(View.GONE)
-                emptyVisibility().set(View.GONE)
+                emptyVisibility.set(View.GONE)
                 if (catchedInsureds.size == 0) {
                     // Mode 1 shows the dedicated no-customer view, and every other mode shows the
                     // generic empty view. Both are reset just above, so only one can be visible.
-                    if (mode == 1) noCustomerVisibility.set(View.VISIBLE) else emptyVisibility().set(View.VISIBLE)
+                    if (mode == 1) noCustomerVisibility.set(View.VISIBLE) else emptyVisibility.set(View.VISIBLE)
                 }
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 f_2.b(GsonUtils.toJson(e))
                 if (e is ApiException) {
-                    dialogAction()?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                 }
             }
         })

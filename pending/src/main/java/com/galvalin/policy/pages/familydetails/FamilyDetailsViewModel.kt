@@ -53,7 +53,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         callbacks.AI.invoke(noSaveGap, reportUrl)
     })
     val startCalccommand: BindingCommand<Any> = BindingCommand(BindingAction {
-        dialogShower?.invoke(pop, "month")
+        showDialog?.invoke(pop, "month")
     })
 
     val totalPremiumStr: ObservableField<String> = ObservableField("")
@@ -70,7 +70,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 2 -> {
 
-                    dialogShower?.invoke(AddInsuredDialog.newInstance().apply {
+                    showDialog?.invoke(AddInsuredDialog.newInstance().apply {
                         setListener {
                             callbacks.addInsured.invoke(it)
                         }
@@ -122,7 +122,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        dialogShower?.invoke(
+                        showDialog?.invoke(
                             PromptDialog.newInstance("${e.msg}", "确定"),
                             "err"
                         )
@@ -137,14 +137,14 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         FamilyDetailsApi.deleteFamily2(familyId, object : DesCallBack<String> {
             override fun success(any: String) {
                 callbacks.deleteFamilySuccess.invoke()
-                finishPage()
+                finish()
             }
 
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
                 super.failed(e)
                 if (e is ApiException) {
-                    dialogShower?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
                 }
             }
         })
@@ -189,7 +189,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     // Keyed by "guide2"; the same key is written with true right after the dialog
                     // is requested.
                     if (!MMKV.h().c("guide2", false)) {
-                        dialogShower?.invoke(GuideDialog2.newInstance(2), "gd")
+                        showDialog?.invoke(GuideDialog2.newInstance(2), "gd")
                         MMKV.h().l("guide2", true)
                     }
                 }
@@ -199,11 +199,11 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
                         f_2.b(GsonUtils.toJson(e))
-                        dialogShower?.invoke(
+                        showDialog?.invoke(
                             PromptDialog.newInstance("${e.msg}", "确定").apply {
                                 // The page closes when the error is dismissed, since a failed load
                                 // leaves nothing to show.
-                                setDismissAction { finishPage() }
+                                setDismissAction { finish() }
                             },
 
                             "err"
@@ -226,7 +226,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     if (any.size == 1) {
                         context?.startActivity<PaperReportActivity>("data" to any[0])
                     } else {
-                        dialogShower?.invoke(
+                        showDialog?.invoke(
                             PaperReportTypeDialog.newInstance(any).apply {
                                 setItemClickListener {
                                     // Qualified because inside apply, `this` is the dialog, not
@@ -245,7 +245,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     loadingVisibility.set(View.GONE)
                     super.failed(e)
                     if (e is ApiException) {
-                        dialogShower?.invoke(
+                        showDialog?.invoke(
                             PromptDialog.newInstance("${e.msg}", "确定"),
                             "err"
                         )

@@ -66,9 +66,9 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                 list.o(tempList)
                 //处理空数据情况
                 if (tempList.size == 0) {
-                    noDataVisibility().set(View.VISIBLE);
+                    emptyVisibility.set(View.VISIBLE);
                 } else {
-                    noDataVisibility().set(View.GONE);
+                    emptyVisibility.set(View.GONE);
                 }
             } else {
                 cancelVisibility.set(View.VISIBLE);//显示清空按钮
@@ -127,9 +127,9 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                 list.setSearchMode(true)
                 list.o(tempList)
                 if (tempList.size == 0) {
-                    noDataVisibility().set(View.VISIBLE);
+                    emptyVisibility.set(View.VISIBLE);
                 } else {
-                    noDataVisibility().set(View.GONE);
+                    emptyVisibility.set(View.GONE);
                 }
             }
 
@@ -156,7 +156,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
      */
     override fun onCreate() {
         super.onCreate()
-        FamilyRepository.bind(lifecycleProvider())
+        FamilyRepository.bind(lifecycleProvider)
         bindItemClick()
         loadData()
     }
@@ -184,10 +184,10 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
      */
     fun loadData() {
         events.showIndexBar()
-        loadingVisibility().set(View.VISIBLE);
+        loadingVisibility.set(View.VISIBLE);
         FamilyRepository.getFamilies(object : DesCallBack<ArrayList<Map<String, ArrayList<FamilyBean>>>>() {
             override fun success(t: ArrayList<Map<String, ArrayList<FamilyBean>>>) {
-                loadingVisibility().set(View.GONE);
+                loadingVisibility.set(View.GONE);
                 c.h.a.f_2.b(GsonUtils.toJson(t))
 
                 // Cleared first so a repeated loadData does not duplicate families.
@@ -210,11 +210,11 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                 // Zero families and a single example family both look up customers to choose the
                 // empty state. Only the single-example case also shows the tip.
                 if (list.b().size == 0) {
-                    loadingVisibility().set(View.VISIBLE);
+                    loadingVisibility.set(View.VISIBLE);
                     FamilyRepository.getCustomers(InsuredQuery(), object :
                         DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
                         override fun success(t: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
-                            loadingVisibility().set(View.GONE);
+                            loadingVisibility.set(View.GONE);
                             f_2.b(GsonUtils.toJson(t))
 
                             // This local list shadows the adapter property list inside the
@@ -240,13 +240,13 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                         }
 
                         override fun failed(e: Throwable) {
-                            loadingVisibility().set(View.GONE);
+                            loadingVisibility.set(View.GONE);
                             LogUtils.v(GsonUtils.toJson(e))
 
                             // Only ApiException shows a dialog; other failures are just logged.
                             // Loading is hidden either way.
                             if (e is ApiException) {
-                                showDialog()?.invoke(
+                                showDialog?.invoke(
                                     PromptDialog.newInstance(
                                         e.msg.toString(),
                                         "确定"
@@ -257,11 +257,11 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                     })
                 } else if (list.b().size == 1) {
                     if (list.b()[0].isExample() == 1) {
-                        loadingVisibility().set(View.VISIBLE);
+                        loadingVisibility.set(View.VISIBLE);
                         FamilyRepository.getCustomers(InsuredQuery(), object :
                             DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
                             override fun success(t: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
-                                loadingVisibility().set(View.GONE);
+                                loadingVisibility.set(View.GONE);
                                 f_2.b(GsonUtils.toJson(t))
 
                                 val list = ArrayList<InsuredBean>();
@@ -283,11 +283,11 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                             }
 
                             override fun failed(e: Throwable) {
-                                loadingVisibility().set(View.GONE);
+                                loadingVisibility.set(View.GONE);
                                 LogUtils.v(GsonUtils.toJson(e))
 
                                 if (e is ApiException) {
-                                    showDialog()?.invoke(
+                                    showDialog?.invoke(
                                         PromptDialog.newInstance(
                                             e.msg.toString(),
                                             "确定"
@@ -310,11 +310,11 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE);
+                loadingVisibility.set(View.GONE);
                 LogUtils.v(GsonUtils.toJson(e))
 
                 if (e is ApiException) {
-                    showDialog()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.newInstance(
                             e.msg.toString(),
                             "确定"

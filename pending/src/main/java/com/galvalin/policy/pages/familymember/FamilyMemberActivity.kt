@@ -88,7 +88,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
         // sc1 opens the month picker for bbReport, and the query's last argument is 1. sc2 below
         // uses tbReport and 2.
         findViewById<View>(R.id.sc1).clickThrottled {
-            viewModel!!.dialogShower?.run {
+            viewModel!!.showDialog?.run {
                 var month=viewModel!!.member.bbReport.monthPremium
                 var totalPremium= viewModel!!.member.bbReport.totalPremium
                 var d= FamilyBdChooseMonthDialog.newInstance(true,month,totalPremium)
@@ -104,7 +104,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
         }
 
         findViewById<View>(R.id.sc2).clickThrottled {
-            viewModel!!.dialogShower?.run {
+            viewModel!!.showDialog?.run {
                 var month=viewModel!!.member.tbReport.monthPremium
                 var totalPremium= viewModel!!.member.tbReport.totalPremium
                 var d= FamilyBdChooseMonthDialog.newInstance(true,month,totalPremium)
@@ -238,7 +238,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
                 BitmapFactory.decodeResource(resources, 2131689472),
                 100,100,false
             )
-            viewModel!!.dialogShower?.invoke(
+            viewModel!!.showDialog?.invoke(
                 ShareDialog.factory.newInstance(true, false).apply {
                     shareListener={t->
                         if(t==1){

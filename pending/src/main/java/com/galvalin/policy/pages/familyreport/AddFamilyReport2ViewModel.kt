@@ -70,19 +70,19 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
 
             override fun failed(e: Throwable) {
                 if (e is ApiException) {
-                    dialogShower()?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!,"err")
+                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!,"err")
                 }
             }
         })
 
         // The spinner covers only the member-gap request. Both of its callbacks hide it, so a
         // failure never leaves it showing.
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         FamilyReportGaps.loadMemberGaps(
             reportId, incomeList, object :
                 DesCallBack<ArrayList<ReportMemberVO>> {
                 override fun success(any: ArrayList<ReportMemberVO>) {
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     f_2.b(GsonUtils.toJson(any))
                     val le = ArrayList<MultiItemEntity>()
                     any.forEachIndexed loop1@{ index: Int, memberVO: ReportMemberVO ->
@@ -194,15 +194,15 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                     // The guide is shown once per install. The flag is persisted in MMKV right
                     // after the dialog is queued.
                     if (!MMKV.defaultMMKV().decodeBool("guide4", false)) {
-                        dialogShower()?.invoke(GuideDialog2.newInstance(4), "gd")
+                        showDialog?.invoke(GuideDialog2.newInstance(4), "gd")
                         MMKV.defaultMMKV().encode("guide4", true)
                     }
                 }
 
                 override fun failed(e: Throwable) {
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        dialogShower()?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!, "err")
+                        showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!, "err")
                     }
                 }
 
@@ -212,11 +212,11 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
 
     lateinit var insuredDescribeDialog: InsuredDescribeDialog
     val openDialogCommand = BindingCommand<Any>(BindingAction {
-        dialogShower()?.invoke(insuredDescribeDialog, "id")
+        showDialog?.invoke(insuredDescribeDialog, "id")
     })
 
     val saveCommand = BindingCommand<Any>(BindingAction {
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         val mm = arrayListOf<ReportMemberVO>()
         adapter.data.forEach {
             // itemType 3 marks member rows. The cast relies on that pairing.
@@ -265,7 +265,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
             arr,
             object : DesCallBack<String> {
                 override fun success(any: String) {
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     // Report types 2 and 3 skip the add-report dialog and go straight to step 3.
                     // Otherwise the dialog choice picks step 1 (0) or step 2 (any other value).
                     if (reportType == 2 || reportType == 3) {
@@ -273,7 +273,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                         scrollActions.next(3)
                     }else {
                         f_2.b("家庭分析")
-                        dialogShower()?.invoke(
+                        showDialog?.invoke(
                             AddReportDialog.newInstance().apply {
                                 this.listener = { none ->
                                     if (none == 0){
@@ -286,16 +286,16 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                         )
                         // Same one-time rule as guide4, under its own key.
                         if (!MMKV.defaultMMKV().decodeBool("guide5", false)) {
-                            dialogShower()?.invoke(GuideDialog3.newInstance(), "gd")
+                            showDialog?.invoke(GuideDialog3.newInstance(), "gd")
                             MMKV.defaultMMKV().encode("guide5", true)
                         }
                     }
                 }
 
                 override fun failed(e: Throwable) {
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        dialogShower()?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!, "err")
+                        showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!, "err")
                     }
                 }
             }
@@ -333,7 +333,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
         super.onCreate()
         // Attached before loadData so that both requests are issued after the lifecycle provider
         // is known.
-        FamilyReportGaps.attach(lifecycleProvider())
+        FamilyReportGaps.attach(lifecycleProvider)
         loadData()
     }
 

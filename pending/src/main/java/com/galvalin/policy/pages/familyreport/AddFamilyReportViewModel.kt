@@ -188,7 +188,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
     override fun onCreate() {
         super.onCreate()
         // Registered before loadData, which issues the FamilyReportGaps requests.
-        FamilyReportGaps.setLifecycleProvider(lifecycleProvider())
+        FamilyReportGaps.setLifecycleProvider(lifecycleProvider)
         loadData()
     }
 

@@ -23,7 +23,7 @@ class FamilyReportViewModel(application: Application) : PolicyBaseViewModel(appl
             override fun failed(error: Throwable) {
                 getLoadingVisibility().set(View.GONE)
                 // Only ApiException shows a dialog; other errors just hide the loading indicator.
-                if (error is ApiException) getShowDialog()?.invoke(PromptDialog.newInstance(error.msg.toString(), "确定"), "err")
+                if (error is ApiException) showDialog?.invoke(PromptDialog.newInstance(error.msg.toString(), "确定"), "err")
             }
             override fun success(any: ArrayList<FamilyQuestionRsp>) {
                 getLoadingVisibility().set(View.GONE)
@@ -53,7 +53,7 @@ class FamilyReportViewModel(application: Application) : PolicyBaseViewModel(appl
     override fun onCreate() {
         super.onCreate()
         // Set before loading so the request has a lifecycle provider.
-        FamilyQuestionService.setLifecycleProvider(getLifecycleProvider())
+        FamilyQuestionService.setLifecycleProvider(lifecycleProvider)
         loadQuestionnaire()
     }
 

@@ -31,7 +31,7 @@ class PaperReportViewModel(application: Application) : BaseViewModel(application
 
     override fun onCreate() {
         super.onCreate()
-        LifecycleHolder.setLifecycleProvider(getLifecycleProvider())
+        LifecycleHolder.setLifecycleProvider(lifecycleProvider)
         previewReport()
 
         // There is no break, so the last entry with this vNo sets helpUrl.
@@ -52,7 +52,7 @@ class PaperReportViewModel(application: Application) : BaseViewModel(application
     }
 
     private val helpCommand: BindingCommand<Any> = BindingCommand(BindingAction {
-        getContext()?.startActivity<BdHelperActivity>("url" to getHelpUrl)
+        context?.startActivity<BdHelperActivity>("url" to getHelpUrl)
     })
 
     private val shareCommand: BindingCommand<Any> = BindingCommand(ShareCommand(this))

@@ -92,7 +92,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     override fun onCreate() {
         super.onCreate()
-        HomeAdApi.setup(g())
+        HomeAdApi.setup(lifecycleProvider)
         uiCallbacks.addFragment(homeFragment)
         // The manufacturer and model are joined with no separator, so "A" and "B1" give "AB1".
         HomeAdApi.getOcrParams(DeviceUtils.getManufacturer() + DeviceUtils.getModel(), OcrCallback())

@@ -57,7 +57,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
             // indicator is shown first and hidden by loadList's callbacks.
             field = value
             //重新刷新List
-            loadingVisibility().set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
             when (value) {
                 0 -> {
                    noticeQuery.pageNum = 1
@@ -122,7 +122,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
     //编辑消息
     val editCommand = BindingCommand<Any>(BindingAction {
         // If dialogAction() returns null, no dialog is shown and nothing is sent.
-        val action = dialogAction()
+        val action = showDialog
         if (action != null) {
             val dialog = EditNoticeDialog.factory.create()
             // Listener value 0 means delete all; any other value means mark all as read.
@@ -139,17 +139,17 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     else -> 1
                 }
                 // A second, confirming dialog is shown, so a bulk change needs two taps.
-                val confirmAction = dialogAction()
+                val confirmAction = showDialog
                 if (confirmAction != null) {
                     val confirmDialog = PromptDialog3.factory.create(if (x == 0) "是否删除全部消息？" else "是否将全部消息设为已读？", "确认", "取消")
                     confirmDialog.setFirstAction {
-                        loadingVisibility().set(View.VISIBLE)
+                        loadingVisibility.set(View.VISIBLE)
                         // A null id applies the operation to every message of msgType, not to a
                         // single row.
                         NoticeRepository.operateMessage(optType, msgType, null, object : DesCallBack<e0> {
                             override fun success(any: e0) {
                                 loadMessageCount()
-                                loadingVisibility().set(View.VISIBLE)
+                                loadingVisibility.set(View.VISIBLE)
                                 // After a bulk change, the current tab is reloaded from page 1.
                                 // messageQuery.type is restored so the reload targets the same
                                 // category.
@@ -173,10 +173,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                 // On failure the loading indicator is hidden here. Only an
                                 // ApiException also gets an error dialog; other errors are left to
                                 // super.failed.
-                                loadingVisibility().set(View.GONE)
+                                loadingVisibility.set(View.GONE)
                                 super.failed(e)
                                 if (e is ApiException) {
-                                    val errorAction = dialogAction()
+                                    val errorAction = showDialog
                                     if (errorAction != null) {
                                         errorAction.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                                     }
@@ -218,10 +218,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
         // The repository is attached to this lifecycle before the first count or list request is
         // made.
-        NoticeRepository.attach(lifecycleProvider())
+        NoticeRepository.attach(lifecycleProvider)
         loadMessageCount()
 
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         loadList()
 
         // The row type is chosen from pageType at click time. The casts below therefore rely on
@@ -252,51 +252,51 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         when (message.linkType) {
                             0 -> {
                                 //纯文字消息
-                                getContext()?.startActivity<NoticeDetailsActivity>(Pair("title", message.title.toString()), Pair("content", message.content.toString()))
+                                context?.startActivity<NoticeDetailsActivity>(Pair("title", message.title.toString()), Pair("content", message.content.toString()))
                             }
                             1 -> {
-                                getContext()?.startActivity<WebPage2Activity>(Pair("url", message.linkVal.toString()))
+                                context?.startActivity<WebPage2Activity>(Pair("url", message.linkVal.toString()))
                             }
                             2 -> {
                                 //产品列表
-                                getContext()?.startActivity<ProductListActivity>(Pair("name", ""), Pair("type", 2))
+                                context?.startActivity<ProductListActivity>(Pair("name", ""), Pair("type", 2))
                             }
                             3 -> {
                                 //保单详情
-                                getContext()?.startActivity<PolicyDetailsActivity>(Pair("id", message.linkVal.toString()), Pair("type", 3))
+                                context?.startActivity<PolicyDetailsActivity>(Pair("id", message.linkVal.toString()), Pair("type", 3))
                             }
                             5 -> {
                                 //会员
-                                getContext()?.startActivity<VipActivity>()
+                                context?.startActivity<VipActivity>()
                             }
                             6 -> {
                                 //收支
-                                getContext()?.startActivity<IncomeActivity>()
+                                context?.startActivity<IncomeActivity>()
                             }
                             8 -> {
                                 //家庭详情
-                                getContext()?.startActivity<FamilyDetailsActivity>(Pair("id", message.linkVal.toString()))
+                                context?.startActivity<FamilyDetailsActivity>(Pair("id", message.linkVal.toString()))
                             }
                             9 -> {
                                 //客户详情
-                                getContext()?.startActivity<CustomerDetailsActivity>(Pair("id", message.linkVal.toString()))
+                                context?.startActivity<CustomerDetailsActivity>(Pair("id", message.linkVal.toString()))
                             }
                             10 -> {
                                 //会员
-                                getContext()?.startActivity<VipActivity>()
+                                context?.startActivity<VipActivity>()
                             }
                             else -> {
                             }
                         }
                     } else if (view.id == R.id.delete) {
                         //删除消息
-                        loadingVisibility().set(View.VISIBLE)
+                        loadingVisibility.set(View.VISIBLE)
                         // The delete request is registered with addDisposable, so it is tied to
                         // this ViewModel. The row at position is only removed after the server
                         // confirms.
                         addDisposable(NoticeRepository.operateMessage(2, 3, message.id, object : DesCallBack<e0> {
                             override fun success(any: e0) {
-                                loadingVisibility().set(View.GONE)
+                                loadingVisibility.set(View.GONE)
                                 ToastUtils.showShort("删除成功")
                                 loadMessageCount()
                                 adapter.remove(position)
@@ -304,7 +304,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
                             override fun failed(e: Throwable) {
                                 super.failed(e)
-                                loadingVisibility().set(View.GONE)
+                                loadingVisibility.set(View.GONE)
                             }
 
                         }))
@@ -316,10 +316,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     f_2.b(GsonUtils.toJson(info))
                     when (view.id) {
                         R.id.delete -> {
-                            loadingVisibility().set(View.VISIBLE)
+                            loadingVisibility.set(View.VISIBLE)
                             addDisposable(NoticeRepository.operateMessage(2, 2, info.id, object : DesCallBack<e0> {
                                 override fun success(any: e0) {
-                                    loadingVisibility().set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                     ToastUtils.showShort("删除成功")
                                     loadMessageCount()
                                     adapter.remove(position)
@@ -327,7 +327,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
                                 override fun failed(e: Throwable) {
                                     super.failed(e)
-                                    loadingVisibility().set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                 }
 
                             }))
@@ -336,9 +336,9 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         // is passed as well.
                         R.id.btnToView -> {
                             if (info.carTb == 0) {
-                                getContext()?.startActivity<PolicyDetailsActivity>(Pair("id", info.bdInfoId.toString()), Pair("type", 3))
+                                context?.startActivity<PolicyDetailsActivity>(Pair("id", info.bdInfoId.toString()), Pair("type", 3))
                             } else {
-                                getContext()?.startActivity<PolicyDetailsActivity>(Pair("id", info.bdInfoId.toString()), Pair("bdtype", 2), Pair("type", 3))
+                                context?.startActivity<PolicyDetailsActivity>(Pair("id", info.bdInfoId.toString()), Pair("bdtype", 2), Pair("type", 3))
                             }
                             if (info.state == 0) {
                                 NoticeRepository.operateMessage(1, 2, info.id, object : DesCallBack<e0> {
@@ -370,15 +370,15 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                     }
                                 })
                             }
-                            loadingVisibility().set(View.VISIBLE)
+                            loadingVisibility.set(View.VISIBLE)
                             // The poster URL is BASEURL + "api/message/poster/" + id, built from
                             // the message id. That URL is both shown in SharePicDialog and handed
                             // to callbacks.share.
                             NoticeRepository.sharePoster(info.id, object : DesCallBack<String> {
                                 override fun success(any: String) {
-                                    loadingVisibility().set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                     f_2.b(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
-                                    val action = dialogAction()
+                                    val action = showDialog
                                     if (action != null) {
                                         val dialog = SharePicDialog.create(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                         dialog.setListener {
@@ -390,8 +390,8 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
                                 override fun failed(e: Throwable) {
                                     super.failed(e)
-                                    loadingVisibility().set(View.GONE)
-                                    val action = dialogAction()
+                                    loadingVisibility.set(View.GONE)
+                                    val action = showDialog
                                     if (action != null) {
                                         action.invoke(PromptDialog.factory.create(e.localizedMessage, "确定"), "err")
                                     }
@@ -410,12 +410,12 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     when (view.id) {
                         R.id.delete -> {
                             //删除消息
-                            loadingVisibility().set(View.VISIBLE)
+                            loadingVisibility.set(View.VISIBLE)
                             // On tab 2, msgType 1 is used for every operation, matching
                             // messageQuery.type for this tab.
                             addDisposable(NoticeRepository.operateMessage(2, 1, info.id, object : DesCallBack<e0> {
                                 override fun success(any: e0) {
-                                    loadingVisibility().set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                     ToastUtils.showShort("删除成功")
                                     loadMessageCount()
                                     adapter.remove(position)
@@ -423,7 +423,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
                                 override fun failed(e: Throwable) {
                                     super.failed(e)
-                                    loadingVisibility().set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                 }
 
                             }))
@@ -432,7 +432,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         // CustomerDetailsActivity.
                         R.id.btnToView -> {
                             //查看客户
-                            getContext()?.startActivity<CustomerDetailsActivity>(Pair("id", info.familyId.toString()))
+                            context?.startActivity<CustomerDetailsActivity>(Pair("id", info.familyId.toString()))
                             if (info.state == 0) {
                                 NoticeRepository.operateMessage(1, 1, info.id, object : DesCallBack<e0> {
                                     override fun success(any: e0) {
@@ -463,12 +463,12 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                     }
                                 })
                             }
-                            loadingVisibility().set(View.VISIBLE)
+                            loadingVisibility.set(View.VISIBLE)
                             NoticeRepository.sharePoster(info.id, object : DesCallBack<String> {
                                 override fun success(any: String) {
-                                    loadingVisibility().set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                     f_2.b(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
-                                    val action = dialogAction()
+                                    val action = showDialog
                                     if (action != null) {
                                         val dialog = SharePicDialog.create(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                         dialog.setListener {
@@ -480,8 +480,8 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
                                 override fun failed(e: Throwable) {
                                     super.failed(e)
-                                    loadingVisibility().set(View.GONE)
-                                    val action = dialogAction()
+                                    loadingVisibility.set(View.GONE)
+                                    val action = showDialog
                                     if (action != null) {
                                         action.invoke(PromptDialog.factory.create(e.localizedMessage, "确定"), "err")
                                     }
@@ -537,9 +537,9 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
             // list load is still showing it.
             override fun failed(e: Throwable) {
                 super.failed(e)
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
-                    val action = dialogAction()
+                    val action = showDialog
                     if (action != null) {
                         action.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                     }
@@ -558,7 +558,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
             0 -> {
                 NoticeRepository.getMessages(noticeQuery, object : DesCallBack<MessageRsp> {
                     override fun success(any: MessageRsp) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         f_2.b(GsonUtils.toJson(any))
                         // The replace-or-append choice here uses the pageNum echoed in the
                         // response. Tabs 1 and 2 use messageQuery.pageNum instead.
@@ -570,9 +570,9 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         // The empty view depends on the total number of rows in the adapter, not
                         // on this page. An empty later page therefore leaves it hidden.
                         if (adapter.data.size == 0) {
-                            emptyVisibility().set(View.VISIBLE)
+                            emptyVisibility.set(View.VISIBLE)
                         } else {
-                            emptyVisibility().set(View.GONE)
+                            emptyVisibility.set(View.GONE)
                         }
                         //刷新界面
                         callbacks.refreshLoadmoreFinish.invoke(any.isLastPage)
@@ -580,9 +580,9 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
                     override fun failed(e: Throwable) {
                         super.failed(e)
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         if (e is ApiException) {
-                            val action = dialogAction()
+                            val action = showDialog
                             if (action != null) {
                                 action.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                             }
@@ -596,7 +596,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 //通保
                 NoticeRepository.getOtherMessages(messageQuery, object : DesCallBack<OtherMessageRsp> {
                     override fun success(any: OtherMessageRsp) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         f_2.b(GsonUtils.toJson(any))
                         if (messageQuery.pageNum == 1) {
                             adapter.setNewData(any.list as List<MultiItemEntity>)
@@ -604,9 +604,9 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                             adapter.addData(any.list)
                         }
                         if (adapter.data.size == 0) {
-                            emptyVisibility().set(View.VISIBLE)
+                            emptyVisibility.set(View.VISIBLE)
                         } else {
-                            emptyVisibility().set(View.GONE)
+                            emptyVisibility.set(View.GONE)
                         }
                         //刷新界面
                         callbacks.refreshLoadmoreFinish.invoke(any.isLastPage)
@@ -614,9 +614,9 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
                     override fun failed(e: Throwable) {
                         super.failed(e)
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         if (e is ApiException) {
-                            val action = dialogAction()
+                            val action = showDialog
                             if (action != null) {
                                 action.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                             }
@@ -628,7 +628,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 //申报（税务）
                 NoticeRepository.getOtherMessages(messageQuery, object : DesCallBack<OtherMessageRsp> {
                     override fun success(any: OtherMessageRsp) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         f_2.b(GsonUtils.toJson(any))
                         if (messageQuery.pageNum == 1) {
                             adapter.setNewData(any.list as List<MultiItemEntity>)
@@ -636,9 +636,9 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                             adapter.addData(any.list)
                         }
                         if (adapter.data.size == 0) {
-                            emptyVisibility().set(View.VISIBLE)
+                            emptyVisibility.set(View.VISIBLE)
                         } else {
-                            emptyVisibility().set(View.GONE)
+                            emptyVisibility.set(View.GONE)
                         }
                         //刷新界面
                         callbacks.refreshLoadmoreFinish.invoke(any.isLastPage)
@@ -646,9 +646,9 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
                     override fun failed(e: Throwable) {
                         super.failed(e)
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         if (e is ApiException) {
-                            val action = dialogAction()
+                            val action = showDialog
                             if (action != null) {
                                 action.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
                             }

@@ -67,7 +67,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
     val clearCommand = BindingCommand<Any>(object : BindingAction {
             override fun call() {
                 searchText.set("")
-                noDataVisibility().set(View.GONE)
+                emptyVisibility.set(View.GONE)
             }
         })
 
@@ -124,9 +124,9 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
                     adapter.setDatas(list)
                     // 列表为空时显示提示
                     if (list.size == 0)
-                        noDataVisibility().set(View.VISIBLE)
+                        emptyVisibility.set(View.VISIBLE)
                     else
-                        noDataVisibility().set(View.GONE)
+                        emptyVisibility.set(View.GONE)
                 } else {
                     clearVisibility.set(View.VISIBLE)
                     val list = arrayListOf<InsuredBean>()
@@ -156,9 +156,9 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
                     adapter.setDatas(list)
                     // 列表为空时显示提示
                     if (list.size == 0)
-                        noDataVisibility().set(View.VISIBLE)
+                        emptyVisibility.set(View.VISIBLE)
                     else
-                        noDataVisibility().set(View.GONE)
+                        emptyVisibility.set(View.GONE)
                 }
             }
 
@@ -181,7 +181,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
             override fun call() {
                 // An empty selection shows a prompt instead of sending a request.
                 if (checkedList.size==0)
-                    showDialog()?.invoke(PromptDialog.factory.newInstance("请选择要组合的家庭成员！","确定"),"err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance("请选择要组合的家庭成员！","确定"),"err")
                 else
                     postFamilyMembers(checkedList.map { it.id }.toTypedArray())
             }
@@ -202,7 +202,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
     }
     override fun onCreate() {
         super.onCreate()
-        loadingVisibility().set(View.GONE)
+        loadingVisibility.set(View.GONE)
         loadCustomers()
         // 点击列表
         adapter.setOnItemContentClickListener { view, groupPosition, currentPosition, entity ->
@@ -211,7 +211,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
                 // 若超过10人则不可新增
                 if (checkedList.size == pageSize && !entity.isCheck) {
                     f_2.b("该家庭成员已满10人，无法新增！")
-                    showDialog()?.invoke(PromptDialog.factory.newInstance("该家庭成员已满10人，无法新增！","确定"),"err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance("该家庭成员已满10人，无法新增！","确定"),"err")
                     return@setOnItemContentClickListener
                 }
 
@@ -241,10 +241,10 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
 
     // 确认选中好的成员，查询对应家庭
     private fun postFamilyMembers(arr: Array<String>) {
-        loadingVisibility().set(View.VISIBLE)
-        addSubscribe(InsuredRepository.combineFamily(arr,object : DesCallBack<FamilyItemVO> {
+        loadingVisibility.set(View.VISIBLE)
+        addDisposable(InsuredRepository.combineFamily(arr,object : DesCallBack<FamilyItemVO> {
             override fun success(rsp: FamilyItemVO) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 LogUtils.v(rsp)
                 // The selection is reset before navigating, so the list is back in single-select
                 // mode with nothing checked.
@@ -253,12 +253,12 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 LogUtils.v(GsonUtils.toJson(e))
                 // Only ApiException shows its message in a dialog. Any other failure is only
                 // logged.
                 if (e is ApiException)
-                    showDialog()?.invoke(PromptDialog.factory.newInstance("${e.msg}","确定"),"err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}","确定"),"err")
             }
 
         }))
@@ -274,14 +274,14 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
             actions.showIndexBar()
         }catch (e:Exception){
         }
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         val query = InsuredQuery()
         // With an empty familyId the query keeps its default familyId, so the request is not
         // narrowed to a family.
         if (familyId.isNotEmpty()) query.familyId = familyId
-        addSubscribe(InsuredRepository.queryCustomers(query,object: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>{
+        addDisposable(InsuredRepository.queryCustomers(query,object: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>{
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 f_2.b(GsonUtils.toJson(maps))
 
                 // 将map集合转成Indexable所需集合
@@ -312,7 +312,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
                 adapter.setDatas(list)
                 // Both hints are reset first, then set again from the result size below.
                 emptyVisibility.set(View.GONE)
-                noDataVisibility().set(View.GONE)
+                emptyVisibility.set(View.GONE)
                 list.let {
                     if (it.size == 0) {
                         try {
@@ -349,10 +349,10 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 LogUtils.v(GsonUtils.toJson(e))
                 if (e is ApiException)
-                    showDialog()?.invoke(PromptDialog.factory.newInstance("${e.msg}","确定"),"err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}","确定"),"err")
             }
 
         }))

@@ -184,7 +184,7 @@ class PolicyDetailsActivity
         // dialog opens only while dialogCallback is set.
         viewModel!!.callbacks.onMonthsLoaded { m, dt ->
             screening.clickWithDebounce {
-                val call = viewModel!!.dialogCallback
+                val call = viewModel!!.showDialog
                 call?.let {
                     val dialog = FamilyBdChooseMonthDialog.newInstance(true,m,dt).apply {
                         onSelected = { monthNum ->
@@ -219,7 +219,7 @@ class PolicyDetailsActivity
         viewModel!!.callbacks.onShare { sb ->
             val api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
             val bb = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, 2131689472), 100, 100, false)
-            viewModel!!.dialogCallback?.let {
+            viewModel!!.showDialog?.let {
                 val dialog = ShareDialog.newInstance(true,false).apply {
                     shareListener={ type ->
                         if(type==1){

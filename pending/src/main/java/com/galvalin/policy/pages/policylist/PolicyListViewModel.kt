@@ -171,15 +171,15 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
         // The loading indicator shows only when firstload is set, so refresh and load-more fetch
         // without it. Both the success and failure paths hide it again.
         if(firstload){
-            loadingVisibility().set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
             firstload = false
         }
 
 
 
-        addSubscribe(PolicyListRepository.getPolicies(queryParams, object : DesCallBack<PolicyRsp>() {
+        addDisposable(PolicyListRepository.getPolicies(queryParams, object : DesCallBack<PolicyRsp>() {
             override fun success(any: PolicyRsp) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
 
 
                 // Effective policies without a standard price get status 6
@@ -194,7 +194,7 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
                 }
 
 
-                emptyVisibility().set(View.GONE)
+                emptyVisibility.set(View.GONE)
 
                 defaultEmptyVisibility.set(View.GONE)
 
@@ -219,12 +219,12 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
                         LogUtils2.log("默认")
                         defaultEmptyVisibility.set(View.VISIBLE)
                     } else {
-                        emptyVisibility().set(View.VISIBLE)
+                        emptyVisibility.set(View.VISIBLE)
                         LogUtils2.log("搜索")
                     }
                 } else {
                     defaultEmptyVisibility.set(View.GONE)
-                    emptyVisibility().set(View.GONE)
+                    emptyVisibility.set(View.GONE)
                 }
                 if (scroll) {
                     events.scoll(0)
@@ -235,9 +235,9 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
             // Only ApiException shows a prompt dialog. Other failures just hide the loading
             // indicator.
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if (e is cn.solreza.mvvmbath.network.commen.ApiException) {
-                    dialogHandler()?.invoke(PromptDialog.factory.newInstance(e.getMsg().toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance(e.getMsg().toString(), "确定"), "err")
                 }
             }
         }))

@@ -58,7 +58,7 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
             override fun failed(e: Throwable) {
                 getLoadingVisibility().set(View.GONE)
                 if (e is ApiException) {
-                    getShowDialog()?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"), "err")
                 }
             }
 
@@ -69,7 +69,7 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
     override fun onCreate() {
         super.onCreate()
         // The provider must be set before loadRankList, because subscribeRankList reads it.
-        RankRepository.setLifecycleProvider(getLifecycleProvider())
+        RankRepository.setLifecycleProvider(lifecycleProvider)
         loadRankList()
     }
 

@@ -16,7 +16,7 @@ import com.galvalin.policy.dialog.FirstScanFinishDialog
 import com.galvalin.policy.dialog.NotSatisfiedDialog
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.PromptDialog3
-import com.galvalin.policy.dialog.ScanInfoDialog
+import com.galvalin.policy.dialog.CheckTheScanInformation
 import com.galvalin.policy.dialog.ThreeButtonDialog
 import com.galvalin.policy.pages.customer.CustomerDetailsActivity
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
@@ -95,7 +95,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
         notSatisfied.onViewClick {
             // These dialogs open only when the view model provides a shower; if it is null the
             // click does nothing.
-            viewModel!!.dialogShower?.let { show ->
+            viewModel!!.showDialog?.let { show ->
                 val dialog = NotSatisfiedDialog.factory.create()
                 dialog.setListeners(
                     { startActivity<WebPageActivity>("vNo" to "app_yd_1") },
@@ -106,7 +106,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
         }
 
         finishScan.onViewClick {
-            viewModel!!.dialogShower?.let { show ->
+            viewModel!!.showDialog?.let { show ->
                 val dialog = FirstScanFinishDialog.factory.create()
                 dialog.setConfirmCallback {
                     viewModel!!.submitScan()
@@ -211,7 +211,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
     }
     //错误警告框
     val ctsidialog by lazy {
-        ScanInfoDialog(this@ScanResultsActivity,
+        CheckTheScanInformation(this@ScanResultsActivity,
             this@ScanResultsActivity,
             {},
             {

@@ -39,7 +39,7 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
         super.onCreate()
         // submitCommand saves through FamilySaver, which reads this provider, so it is assigned
         // before any submit can happen.
-        FamilySaver.lifecycleProvider=lifecycleProvider()
+        FamilySaver.lifecycleProvider=lifecycleProvider
         adapter.setSelectCallback { position, relationship ->
             (adapter.data[position] as Insured).relationship = relationship
             adapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
         }
         if (pass) {
             // 0 and 8 are the View.VISIBLE and View.GONE values.
-            loadingVisibility().set(0)
+            loadingVisibility.set(0)
             adapter.data.forEach {
                 // Each row's insuredId is copied from its id before the rows are serialized and
                 // sent.
@@ -132,17 +132,17 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
             f_2.b(GsonUtils.toJson(adapter.data))
             FamilySaver.saveFamily2(adapter.data.toTypedArray(),object:DesCallBack<FamilyItemVO>{
                 override fun success(rsp: FamilyItemVO) {
-                    loadingVisibility().set(8)
+                    loadingVisibility.set(8)
                     navigator.goFamily.invoke(rsp.id)
                 }
 
                 override fun failed(e: Throwable) {
-                    loadingVisibility().set(8)
+                    loadingVisibility.set(8)
                     f_2.b(GsonUtils.toJson(e))
                     // Only an ApiException shows a dialog with its message. Other failures just
                     // hide the loading state.
                     if (e is ApiException){
-                        showDialog()?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
                     }
                 }
 

@@ -87,7 +87,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                     override fun failed(e: Throwable) {
                         LogUtils.v(GsonUtils.toJson(e))
                         if (e is ApiException) {
-                            showDialog()?.invoke(
+                            showDialog?.invoke(
                                 PromptDialog.factory.create(
                                     "${e.msg}",
                                     "确定"
@@ -109,7 +109,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
     }
 
     private fun loadTypes() {
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         val getTypes = StrategyRepository.getTypes(object : DesCallBack<ArrayList<Types>>() {
             override fun success(rsptypes: ArrayList<Types>) {
                 // This expects at least one type. The first type becomes the selected tab and sets
@@ -123,10 +123,10 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 LogUtils.v(GsonUtils.toJson(e))
                 if (e is ApiException) {
-                    showDialog()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.factory.create(
                             "${e.msg}",
                             "确定"
@@ -142,13 +142,13 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
     }
 
     private fun loadStrategies(){
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         val getStrategies = StrategyRepository.getStrategies(
             pageNumber,
             selectedTypeId,
             object : DesCallBack<StrategyRsp>() {
                 override fun success(rsp: StrategyRsp) {
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     LogUtils.v(GsonUtils.toJson(rsp))
                     // Page 1 means a refresh or a tab change, so the old rows are cleared before
                     // this page is added. Later pages are appended to what is already shown.
@@ -157,15 +157,15 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                     callbacks.refreshLoadmoreFinish(rsp.isLastPage)
                     // The empty view depends on the whole list, not just this page. It only shows
                     // when nothing at all has been loaded.
-                    if (mAdapter.data.size == 0) emptyVisibility().set(View.VISIBLE) else emptyVisibility().set(View.GONE)
+                    if (mAdapter.data.size == 0) emptyVisibility.set(View.VISIBLE) else emptyVisibility.set(View.GONE)
 
                 }
 
                 override fun failed(e: Throwable) {
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     LogUtils.v(GsonUtils.toJson(e))
                     if (e is ApiException) {
-                        showDialog()?.invoke(
+                        showDialog?.invoke(
                             PromptDialog.factory.create(
                                 "${e.msg}",
                                 "确定"

@@ -38,7 +38,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
         // Must run before any of the API calls below. The companion holds a single
         // lifecycleProvider, so the most recently created ViewModel's provider is the one all
         // later calls bind to.
-        VideoContentApi.lifecycleProvider = lifecycleProvider()
+        VideoContentApi.lifecycleProvider = lifecycleProvider
         // The only call with no lifecycle binding. The reply is ignored and it does not wait for
         // the requests that follow.
         VideoContentApi.setBannerStatus2(query.ingoreId, object : DesCallBack<String>{
@@ -54,13 +54,13 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
         }
         // Both fetchShare and getBannerDetails hide the loading view, so whichever reply arrives
         // first hides it.
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         // preloads the share data; nothing else to do once it arrives
         fetchShare {
         }
         VideoContentApi.getBannerDetails(query.ingoreId, object : DesCallBack<VideoContentRsp> {
             override fun success(rsp: VideoContentRsp) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 events.setData(rsp)
                 // The list is requested only after the details succeed, because the header text
                 // comes from rsp.
@@ -97,7 +97,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
                     promptAction()?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
                 }
@@ -113,7 +113,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
     fun fetchShare(share: () -> Unit) {
         VideoContentApi.getBannerShare2(query.ingoreId, object : DesCallBack<ShareBean> {
             override fun success(sb: ShareBean) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 f.b(GsonUtils.toJson(sb))
                 shareBean = sb
                 share()
@@ -121,7 +121,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
                     promptAction()?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
                 }

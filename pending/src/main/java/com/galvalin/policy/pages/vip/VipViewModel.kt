@@ -84,7 +84,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
     override fun onCreate() {
         super.onCreate()
         // Bound before loadVipList, which sends its request through the same holder.
-        VipLifecycleHolder.bind(lifecycleProvider())
+        VipLifecycleHolder.bind(lifecycleProvider)
         loadVipList()
         setupViews()
     }
@@ -125,11 +125,11 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
     lateinit var firstCp: Coupon
 
     fun loadVipList() {
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
 
         VipLifecycleHolder.getVipList(object : DesCallBack<ArrayList<VipRsp>>() {
             override fun success(any: ArrayList<VipRsp>) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
 
                 LogUtils.v(GsonUtils.toJson(any))
 
@@ -261,12 +261,12 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
 
                 LogUtils.v(e.localizedMessage)
                 // Only ApiException shows a prompt; other failures are just logged.
                 if (e is ApiException) {
-                    dialogHandler()?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定"), "err")
                 }
             }
         })
@@ -388,7 +388,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
-                dialogHandler()?.invoke(VipInfoDialog
+                showDialog?.invoke(VipInfoDialog
                         .newInstance("成为会员可查看该家庭所有成员的保险保障信息及缺口、风险抵御评分", "AI智能报告"), "info")
             }
         }
@@ -396,7 +396,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
-                dialogHandler()?.invoke(VipInfoDialog
+                showDialog?.invoke(VipInfoDialog
                         .newInstance("以Excel的方式全面直观展示家庭所有成员已有保险保障，且可导出电子档永久保存", "Excel表"), "info")
             }
         }
@@ -404,7 +404,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
-                dialogHandler()?.invoke(VipInfoDialog
+                showDialog?.invoke(VipInfoDialog
                         .newInstance("以一种思维形象化的方式展示家庭所有成员已有的保险保障缺口", "产品思维导图"), "info")
             }
         }
@@ -412,7 +412,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
-                dialogHandler()?.invoke(VipInfoDialog
+                showDialog?.invoke(VipInfoDialog
                         .newInstance("代理人发送给客户的家庭报告、家庭情况调查表都能够实时了解客户查看状态，掌握最佳销售时机", "互动记录"), "info")
             }
         }
@@ -420,7 +420,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
-                dialogHandler()?.invoke(VipInfoDialog
+                showDialog?.invoke(VipInfoDialog
                         .newInstance("代理人发送给客户家庭分析后，客户如觉得缺口不准确，自动填写相关资料，家庭分析报告会自动同步更新，且代理人会收到一份来自客户最新的调查表", "客户缺口调查"), "info")
             }
         }
@@ -432,7 +432,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
-                dialogHandler()?.invoke(VipInfoDialog
+                showDialog?.invoke(VipInfoDialog
                         .newInstance("代理人可通过该功能按钮，分享至微信生成PDF或Word版本的家庭报告，保存并打印转送给客户", "家庭纸质报告"), "info")
             }
         }

@@ -78,7 +78,7 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecord
             when (first) {
                 R.id.delete -> {
                     // Without a dialogHandler, the delete click does nothing.
-                    viewModel!!.dialogHandler?.let { show ->
+                    viewModel!!.showDialog?.let { show ->
                         val dialog =
                             PromptDialog3.factory.newInstance("是否删除此条拜访记录？", "确认", "取消")
                         dialog.setFirstAction { viewModel!!.deleteVisit(second) }

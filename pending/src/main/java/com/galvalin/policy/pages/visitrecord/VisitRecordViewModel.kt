@@ -67,7 +67,7 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
             params,
             object : DesCallBack<VisitResultBean> {
                 override fun success(rsp: VisitResultBean) {
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
 
                     // On page 1 the list is cleared first, so a refresh replaces the old rows
                     // instead of appending to them.
@@ -80,19 +80,19 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
                     // The empty view depends on the whole merged list, so a later page returning
                     // no rows does not show it.
                     if (mAdapter.data.size == 0) {
-                        emptyVisibility().set(View.VISIBLE)
+                        emptyVisibility.set(View.VISIBLE)
                     } else {
-                        emptyVisibility().set(View.GONE)
+                        emptyVisibility.set(View.GONE)
                     }
                 }
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     // Only ApiException shows a dialog; other errors get only what super.failed
                     // does.
                     if (e is ApiException) {
-                        dialogShower()?.invoke(
+                        showDialog?.invoke(
                             PromptDialog.factory.newInstance(
                                 e.getMsg().toString(),
                                 "确定"
@@ -109,9 +109,9 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
         super.onCreate()
         // This must be set before loadVisits, because VisitApi reads its lateinit
         // lifecycleProvider when building the request.
-        VisitApi.lifecycleProvider = lifecycleProvider()
+        VisitApi.lifecycleProvider = lifecycleProvider
 
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         loadVisits()
 
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -131,20 +131,20 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
     }
 
     fun deleteVisit(vb: VisitBean) {
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         VisitApi.deleteVisit(vb.id, object : DesCallBack<String> {
 
             override fun success(rsp: String) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 // After a delete the list reloads from page 1, so it matches the server.
                 refresh()
             }
 
             override fun failed(e: Throwable) {
                 super.failed(e)
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
-                    dialogShower()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.factory.newInstance(
                             e.getMsg().toString(),
                             "确定"
@@ -158,7 +158,7 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
 
 
     fun refresh() {
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         pageNum = 1
         loadVisits()
     }

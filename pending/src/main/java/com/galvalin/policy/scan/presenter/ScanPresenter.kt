@@ -11,7 +11,7 @@ class ScanPresenter() : BasePresenter<ScanView>() {
      * Releases the model and its bitmap before the base presenter's own teardown runs.
      */
     override fun onDestroy() {
-        model.destroy()
+        model.onDestroy()
         model.recycleBitmap()
         super.onDestroy()
     }

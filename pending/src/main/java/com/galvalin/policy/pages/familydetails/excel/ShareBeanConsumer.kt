@@ -21,7 +21,7 @@ class ShareBeanConsumer(val shareHandler:ShareClickHandler):e_2<ShareBean>{
             R.mipmap.ic_launcher
         )
         thumb = Bitmap.createScaledBitmap(thumb, 100, 100, false)
-        val bc= shareHandler.activity.viewModel!!.dialogShower
+        val bc= shareHandler.activity.viewModel!!.showDialog
         bc?.invoke(
             ShareDialog.newInstance(
                 true, false

@@ -9,7 +9,7 @@ class LetterViewModel(application: Application) : BaseViewModel(application) {
         super.onCreate()
         // Every onCreate overwrites this shared static, so the most recently created view model's
         // provider wins.
-        LetterSupport.lifecycleProvider = g()
+        LetterSupport.lifecycleProvider = lifecycleProvider
     }
 
 }

@@ -83,14 +83,14 @@ class HomeFModel(application: Application) : PolicyBaseViewModel(application) {
             when(notice.type){
                 1->{
                     bannerCallbacks.stopChangeIcon()
-                    getContext()?.startActivity<CustomerDetailsActivity>("id" to notice.familyId)
+                    context?.startActivity<CustomerDetailsActivity>("id" to notice.familyId)
                 }
                 else->{
                     bannerCallbacks.stopChangeIcon()
                     if (notice.carTb == 0){
-                        getContext()?.startActivity<PolicyDetailsActivity>("id" to notice.bdInfoId.toString(), "type" to 3)
+                        context?.startActivity<PolicyDetailsActivity>("id" to notice.bdInfoId.toString(), "type" to 3)
                     }else{
-                        getContext()?.startActivity<PolicyDetailsActivity>("id" to notice.bdInfoId.toString(), "bdtype" to 2, "type" to 3)
+                        context?.startActivity<PolicyDetailsActivity>("id" to notice.bdInfoId.toString(), "bdtype" to 2, "type" to 3)
                     }
                 }
             }
@@ -102,35 +102,35 @@ class HomeFModel(application: Application) : PolicyBaseViewModel(application) {
             // The callbacks are lateinit. setBanner and stopChangeIcon must be assigned before any
             // command runs or the home data arrives, otherwise access throws.
             bannerCallbacks.stopChangeIcon()
-            getContext()?.startActivity<PolicyAndInsuredActivity>("familyId" to "")
+            context?.startActivity<PolicyAndInsuredActivity>("familyId" to "")
         }
     })
     //家庭成员跳转
     val familyListCommand = BindingCommand<Any>(object :BindingAction{
         override fun call() {
             bannerCallbacks.stopChangeIcon()
-            getContext()?.startActivity<FamilyListActivity>()
+            context?.startActivity<FamilyListActivity>()
         }
     })
     //客服跳转
     val serviceCommand = BindingCommand<Any>(object :BindingAction{
         override fun call() {
             bannerCallbacks.stopChangeIcon()
-            getContext()?.startActivity<CusServiceActivity>()
+            context?.startActivity<CusServiceActivity>()
         }
     })
     //通知跳转
     val noticeCommand = BindingCommand<Any>(object :BindingAction{
         override fun call() {
             bannerCallbacks.stopChangeIcon()
-            getContext()?.startActivity<NoticeActivity>()
+            context?.startActivity<NoticeActivity>()
         }
     })
     //分享跳转
     val shareCommand = BindingCommand<Any>(object :BindingAction{
         override fun call() {
             bannerCallbacks.stopChangeIcon()
-            getContext()?.startActivity<ShareActivity>()
+            context?.startActivity<ShareActivity>()
         }
     })
     /**
@@ -149,7 +149,7 @@ class HomeFModel(application: Application) : PolicyBaseViewModel(application) {
         getLoadingVisible().set(View.VISIBLE)
         // The notice request below starts right away and does not wait for this one. Either can
         // finish first.
-        addSubscribe(HomeNetApi.getHomeData(object :DesCallBack<HomeDataBean>{
+        addDisposable(HomeNetApi.getHomeData(object :DesCallBack<HomeDataBean>{
             override fun success(any: HomeDataBean) {
                 getLoadingVisible().set(View.GONE)
                 // A count of 0 hides the badge. 100 or more shows "99+", so 250 shows "99+" and 42
@@ -175,10 +175,10 @@ class HomeFModel(application: Application) : PolicyBaseViewModel(application) {
                 super.failed(e)
                 getLoadingVisible().set(View.GONE)
                 if (e is ApiException){
-                    getShowDialog()?.invoke(PromptDialog.newInstance("${e.msg}","确定"),"err")
+                    showDialog?.invoke(PromptDialog.newInstance("${e.msg}","确定"),"err")
                 }
             }
         }))
-        addSubscribe(HomeNetApi.getNotice(NoticeCallBack(this)))
+        addDisposable(HomeNetApi.getNotice(NoticeCallBack(this)))
     }
 }

@@ -80,13 +80,13 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
      * Called on each fragment resume, so every return to the page issues a new request.
      */
     fun loadUserInfo() {
-        loadingVisibility().set(View.VISIBLE)
-        addSubscribe(
+        loadingVisibility.set(View.VISIBLE)
+        addDisposable(
                 UserInfoRepository.fetchUserInfo(
                         object : DesCallBack<UserBean> {
                             override fun success(any: UserBean) {
                                 f_2.b(GsonUtils.toJson(any))
-                                loadingVisibility().set(View.GONE)
+                                loadingVisibility.set(View.GONE)
                                 avatarUrl.set(any.headImg)
                                 nickname.set(any.name)
                                 // Only vipType 1 shows the tag; any other value hides it.
@@ -114,13 +114,13 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
                                 super.failed(e)
                                 // The loading indicator is hidden for every failure, not only API
                                 // errors.
-                                loadingVisibility().set(View.GONE)
+                                loadingVisibility.set(View.GONE)
                                 // Only ApiException shows a dialog; other errors show nothing
                                 // beyond what super.failed does.
                                 if (e is ApiException) {
                                     // If no dialog shower is available, the message is dropped
                                     // silently.
-                                    dialogShower()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                                    showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
                                 }
                             }
                         }
@@ -136,7 +136,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         BindingCommand<Any>(
                 BindingAction {
                     iconStopper.stopChangeIcon()
-                    context()
+                    context
                             ?.run {
                                 startActivity<PersonalInfoActivity>()
                             }
@@ -146,7 +146,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         BindingCommand<Any>(
                 BindingAction {
                     iconStopper.stopChangeIcon()
-                    context()
+                    context
                             ?.run {
                                 startActivity<VipActivity>()
                             }
@@ -157,7 +157,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         BindingCommand<Any>(
                 BindingAction {
                     iconStopper.stopChangeIcon()
-                    context()
+                    context
                             ?.run {
                                 startActivity<IncomeActivity>()
                             }
@@ -168,7 +168,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         BindingCommand<Any>(
                 BindingAction {
                     iconStopper.stopChangeIcon()
-                    context()
+                    context
                             ?.run {
                                 startActivity<StatisticsActivity>()
                             }
@@ -178,7 +178,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         BindingCommand<Any>(
                 BindingAction {
                     iconStopper.stopChangeIcon()
-                    context()
+                    context
                             ?.run {
                                 startActivity<HelpPlatformActivity>()
                             }
@@ -188,7 +188,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         BindingCommand<Any>(
                 BindingAction {
                     iconStopper.stopChangeIcon()
-                    context()
+                    context
                             ?.run {
                                 startActivity<AboutusActivity>()
                             }
@@ -198,7 +198,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         BindingCommand<Any>(
                 BindingAction {
                     iconStopper.stopChangeIcon()
-                    context()?.run {
+                    context?.run {
                         startActivity<CusServiceActivity>()
                     }
                 })
@@ -207,7 +207,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         BindingCommand<Any>(
                 BindingAction {
                     iconStopper.stopChangeIcon()
-                    context()
+                    context
                             ?.run {
                                 startActivity<ShareActivity>()
                             }

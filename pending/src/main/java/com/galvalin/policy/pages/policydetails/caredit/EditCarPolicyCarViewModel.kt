@@ -93,7 +93,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
                 f.b(GsonUtils.toJson(e))
                 if (e is ApiException) {
                     // Other failures only hide the loading indicator.
-                    dialogShower?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         })
@@ -136,25 +136,25 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
                     // These checks run only after the owner change was confirmed, so a user may
                     // confirm and still be stopped by a missing field.
                     if (carPolicy!!.tbInsuredDTO.name.trim().equals("")) {
-                        dialogShower?.let { it(PromptDialog.create("请输入被保人姓名！", "确定"), "err") }
+                        showDialog?.let { it(PromptDialog.create("请输入被保人姓名！", "确定"), "err") }
                         return@confirmChange
                     }
                     if (carPolicy!!.tbInsuredDTO.birthday.trim().equals("")) {
-                        dialogShower?.let { it(PromptDialog.create("请选择被保人出生日期！", "确定"), "err") }
+                        showDialog?.let { it(PromptDialog.create("请选择被保人出生日期！", "确定"), "err") }
                         return@confirmChange
                     }
                     // Phone and id card may stay empty; only a non-empty value of the wrong length
                     // is rejected, e.g. a 10-digit phone.
                     if (carPolicy!!.tbInsuredDTO.phone.length > 0 && carPolicy!!.tbInsuredDTO.phone.length != 11) {
-                        dialogShower?.let { it(PromptDialog.create("请输入正确的11位手机号码！", "确定"), "err") }
+                        showDialog?.let { it(PromptDialog.create("请输入正确的11位手机号码！", "确定"), "err") }
                         return@confirmChange
                     }
                     if (carPolicy!!.tbInsuredDTO.idCard.length > 0 && carPolicy!!.tbInsuredDTO.idCard.length != 18) {
-                        dialogShower?.let { it(PromptDialog.create("请输入正确的18位身份证号码！", "确定"), "err") }
+                        showDialog?.let { it(PromptDialog.create("请输入正确的18位身份证号码！", "确定"), "err") }
                         return@confirmChange
                     }
                     if (carPolicy!!.plateNumber.trim().equals("")) {
-                        dialogShower?.let { it(PromptDialog.create("请输入车牌号！", "确定"), "err") }
+                        showDialog?.let { it(PromptDialog.create("请输入车牌号！", "确定"), "err") }
                         return@confirmChange
                     }
                     loadingVisibility.set(View.VISIBLE)
@@ -172,7 +172,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
                             LogUtils.v(e.localizedMessage)
                             loadingVisibility.set(View.GONE)
                             if (e is ApiException) {
-                                dialogShower?.let { it(PromptDialog.create(e.msg.toString(), "确定"), "err") }
+                                showDialog?.let { it(PromptDialog.create(e.msg.toString(), "确定"), "err") }
                             } else {
                                 ToastUtils.showShort("网络错误，请重试。")
                             }
@@ -198,7 +198,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
             choose(true)
             return
         }
-        dialogShower?.let {
+        showDialog?.let {
             it(PromptDialog3.create("确认修改后，该份保单将在新的车主名下，是否修改？", "确定", "取消").apply {
                 firstAction = { choose(true) }
                 secondAction = { choose(false) }
@@ -296,7 +296,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
     val birthdayCommand = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             actions.hideKeybord?.let { it() }
-            dialogShower?.let {
+            showDialog?.let {
                 it(TimePickerDialog.create(bd.tbInsuredVO!!.birthday).apply {
                     callback =
                             {

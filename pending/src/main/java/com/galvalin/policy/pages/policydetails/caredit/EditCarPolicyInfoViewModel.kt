@@ -92,7 +92,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
 
     val syEndTimeCommand = BindingCommand<Any>(BindingAction {
         events.hideKeyboard()
-        dialogCallback?.invoke(
+        showDialog?.invoke(
             TimePickerDialog.newInstance(carBdInfo.syEndTime).apply {
                 callback = { syEndTime ->
                     carBdInfo.syEndTime = syEndTime
@@ -105,7 +105,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
 
     val jqEndTimeCommand = BindingCommand<Any>(BindingAction {
         events.hideKeyboard()
-        dialogCallback?.invoke(
+        showDialog?.invoke(
             TimePickerDialog.newInstance(carBdInfo.jqEndTime).apply {
                 callback = { jqEndTime ->
                     carBdInfo.jqEndTime = jqEndTime
@@ -128,7 +128,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
                 LogUtils.v(e.localizedMessage)
                 loading.set(View.GONE)
                 if (e is ApiException) {
-                    dialogCallback?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.factory.create(
                             e.msg.toString(),
                             "确定"
@@ -156,7 +156,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         // appears per empty field and the action ends here.
         if (!(carPolicy.isFinish && carPolicy.isFinish2)) {
             if (carPolicy.jqCompanyName.trim() == "") {
-                dialogCallback?.invoke(
+                showDialog?.invoke(
                     PromptDialog.factory.create(
                         "请输入交强险所属公司！",
                         "确定"
@@ -164,7 +164,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
                 )
             }
             if (carPolicy.jqEndTime.trim() == "") {
-                dialogCallback?.invoke(
+                showDialog?.invoke(
                     PromptDialog.factory.create(
                         "请选择交强险失效日期！",
                         "确定"
@@ -172,7 +172,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
                 )
             }
             if (carPolicy.jqStandardStr.trim() == "") {
-                dialogCallback?.invoke(
+                showDialog?.invoke(
                     PromptDialog.factory.create(
                         "请输入交强险年交保费！",
                         "确定"
@@ -183,7 +183,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         }
 
         if (carPolicy.imgs.isEmpty()) {
-            dialogCallback?.invoke(
+            showDialog?.invoke(
                 PromptDialog.factory.create(
                     "请上传车险图片！",
                     "确定"
@@ -241,7 +241,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
             LogUtils.v(e.localizedMessage)
             loading.set(View.GONE)
             if (e is ApiException) {
-                dialogCallback?.invoke(
+                showDialog?.invoke(
                     PromptDialog.factory.create(
                         e.msg.toString(),
                         "确定"

@@ -63,21 +63,21 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
                 //必填项验证
                 if (bd.bdInsuredDTO.name.trim() == "") {
-                    dialogShower()?.invoke(PromptDialog.factory.newInstance("请输入被保人姓名！", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance("请输入被保人姓名！", "确定"), "err")
                     return@confirm//跳出
                 } else if (bd.bdInsuredDTO.birthday.trim() == "") {
-                    dialogShower()?.invoke(PromptDialog.factory.newInstance("请选择被保人出生日期！", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance("请选择被保人出生日期！", "确定"), "err")
                     return@confirm//跳出
                 } else if (bd.bdInsuredDTO.phone.length > 0) {//如果输入了手机号，手机号必须为11位
                     if (bd.bdInsuredDTO.phone.length != 11) {
-                        dialogShower()?.invoke(PromptDialog.factory.newInstance("请输入正确的11位手机号码！", "确定"), "err")
+                        showDialog?.invoke(PromptDialog.factory.newInstance("请输入正确的11位手机号码！", "确定"), "err")
                         return@confirm//跳出
                     }
                 }
                 // An empty ID number passes. Any other length than 18 blocks the save.
                 if (bd.bdInsuredDTO.idCard.length > 0) {//如果输入了身份证号长度为18
                     if (bd.bdInsuredDTO.idCard.length != 18) {
-                        dialogShower()?.invoke(PromptDialog.factory.newInstance("请输入正确的18位身份证号码！", "确定"), "err")
+                        showDialog?.invoke(PromptDialog.factory.newInstance("请输入正确的18位身份证号码！", "确定"), "err")
                         return@confirm//跳出
                     }
                 }
@@ -106,7 +106,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                         // Failures other than ApiException only hide the status page and show no
                         // message.
                         if (e is ApiException) {
-                            dialogShower()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                            showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
                         }
                     }
                 })
@@ -230,7 +230,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         super.onCreate()
         // pc must be assigned before onCreate, since the old values are read from it here and it
         // is lateinit.
-        EditTbRepository.attach(lifecycleProvider())
+        EditTbRepository.attach(lifecycleProvider)
         //初始化原来被保人信息
         oldName = pc.name
         oldBirthday = pc.birthday
@@ -268,7 +268,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 statusVisibility().set(8)
                 LogUtils2.json(GsonUtils.toJson(e))
                 if (e is ApiException) {
-                    dialogShower()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
                 }
             }
         })
@@ -304,7 +304,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         if (oldName == pc.name && oldBirthday == pc.birthday && oldSex == pc.sex) {
             choose.invoke(true)
         } else {
-            dialogShower()?.invoke(PromptDialog3.factory.newInstance("确认修改后，该份保单将在新的被保险人名下，是否修改？", "确定", "取消").apply {
+            showDialog?.invoke(PromptDialog3.factory.newInstance("确认修改后，该份保单将在新的被保险人名下，是否修改？", "确定", "取消").apply {
                 //确定
                 firstAction={choose.invoke(true)}
                 //取消

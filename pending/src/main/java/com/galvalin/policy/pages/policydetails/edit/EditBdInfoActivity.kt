@@ -75,7 +75,7 @@ class EditBdInfoActivity : BaseActivity<ActivityEditBdInfoBinding,EditBdInfoView
         insuredDate.onClick {
             // A tbTime that parses is shown to the picker as yyyy.MM.dd. Otherwise the raw value
             // is passed as text.
-            viewModel!!.dialogCallback()?.invoke(TimePickerDialog.newInstance(if (VeDate.strToDate(viewModel!!.pc.tbTime)!=null) {
+            viewModel!!.showDialog?.invoke(TimePickerDialog.newInstance(if (VeDate.strToDate(viewModel!!.pc.tbTime)!=null) {
                 if (viewModel!!.pc.tbTime.isNullOrEmpty()) "" else
                 VeDate.getStringDate(VeDate.strToDate(viewModel!!.pc.tbTime), "yyyy.MM.dd")
             }else {

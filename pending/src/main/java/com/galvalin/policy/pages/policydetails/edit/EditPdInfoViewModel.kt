@@ -36,7 +36,7 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
     override fun onCreate() {
         super.onCreate()
-        EditBdRequestAlt.curId(lifecycleProvider())
+        EditBdRequestAlt.curId(lifecycleProvider)
     }
 
     val saveAction = SaveAction()
@@ -55,19 +55,19 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
      */
     val saveCommand = BindingCommand<Any>(BindingAction {
         if (pc.name.trim()==""){
-            dialogShower()?.invoke(PromptDialog.newInstance("请选择产品名称！","确定"),"err")
+            showDialog?.invoke(PromptDialog.newInstance("请选择产品名称！","确定"),"err")
             return@BindingAction
         }
         if (pc.insuredAmount.trim()==""){
-            dialogShower()?.invoke(PromptDialog.newInstance("请选择基本保额！","确定"),"err")
+            showDialog?.invoke(PromptDialog.newInstance("请选择基本保额！","确定"),"err")
             return@BindingAction
         }
         if (pc.insuredYears.trim()==""){
-            dialogShower()?.invoke(PromptDialog.newInstance("请选择保险年限！","确定"),"err")
+            showDialog?.invoke(PromptDialog.newInstance("请选择保险年限！","确定"),"err")
             return@BindingAction
         }
         if (pc.paymentYears.trim()==""){
-            dialogShower()?.invoke(PromptDialog.newInstance("请选择交费年限！","确定"),"err")
+            showDialog?.invoke(PromptDialog.newInstance("请选择交费年限！","确定"),"err")
             return@BindingAction
         }
         var add=true
@@ -103,29 +103,29 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
             )
         }
         // Hidden again in both callbacks.
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         f_2.b(GsonUtils.toJson(bd))
         EditBdRequestAlt.edit(bd,object : DesCallBack<BdInfoVOSX>{
             override fun success(any: BdInfoVOSX) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 f_2.b(GsonUtils.toJson(any))
                 saveAction.save()
             }
 
             override fun failed(e: Throwable) {
                 super.failed(e)
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 // Only ApiException shows its message; other failures just hide the loading
                 // indicator.
                 if (e is ApiException){
-                    dialogShower()?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
                 }
             }
         })
     })
 
     val deleteCommand = BindingCommand<Any>(BindingAction {
-        dialogShower()?.invoke(PromptDialog3.newInstance("是否删除该产品？","确认","取消").apply {
+        showDialog?.invoke(PromptDialog3.newInstance("是否删除该产品？","确认","取消").apply {
             // Runs only when the first button of the prompt is chosen.
             firstAction={
                 // mark the matching product as deleted before submitting
@@ -135,20 +135,20 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                         it.optType=3
                     }
                 }
-                loadingVisibility().set(View.VISIBLE)
+                loadingVisibility.set(View.VISIBLE)
                 f_2.b(GsonUtils.toJson(bd))
                 EditBdRequestAlt.edit(bd,object : DesCallBack<BdInfoVOSX>{
                     override fun success(any: BdInfoVOSX) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         f_2.b(GsonUtils.toJson(any))
                         saveAction.save()
                     }
 
                     override fun failed(e: Throwable) {
                         super.failed(e)
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         if (e is ApiException){
-                            dialogShower()?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                            showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
                         }
                     }
                 })

@@ -50,7 +50,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     var editingPosition = -1
     override fun onCreate() {
         super.onCreate()
-        EditBdRequestCopy.bind(lifecycleProvider())
+        EditBdRequestCopy.bind(lifecycleProvider)
 
 
         mAdapter.setNewData(bd.bdSyDTOS)
@@ -84,7 +84,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                     callbacks.choose.invoke()
                 }
                 2 -> {
-                    showDialog()?.apply {
+                    showDialog?.apply {
                         //选择顺序
                         invoke(SyOderDialog.factory.newInstance().apply {
                             setListener {
@@ -96,7 +96,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 }
                 3 -> {
                     //删除该联系人
-                    showDialog()?.apply {
+                    showDialog?.apply {
                         invoke(PromptDialog3.factory.newInstance("是否删除此受益人？", "确认", "取消").apply {
                             setFirstAction {
                                 // A row with no id is dropped from the list outright. A row with
@@ -142,25 +142,25 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     fun save(save: () -> Unit) {
         // Mode 1 sends bd without checking the rows.
         if (mode == 1){
-            loadingVisibility().set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
 
             f_2.b(GsonUtils.toJson(bd))
 
             EditBdRequestCopy.editBd6(
                 bd, object : DesCallBack<BdInfoVOSX> {
                     override fun success(any: BdInfoVOSX) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         f_2.b(GsonUtils.toJson(any))
                         save.invoke()
                     }
 
                     override fun failed(e: Throwable) {
                         super.failed(e)
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         // Failures other than ApiException only hide the loading view and show no
                         // message.
                         if (e is ApiException) {
-                            showDialog()?.invoke(
+                            showDialog?.invoke(
                                 PromptDialog.factory.newInstance("${e.msg}", "确定"),
                                 "err"
                             )
@@ -194,28 +194,28 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
             // The shown number skips deleted rows. For example, rows [deleted, deleted, blank]
             // give errIdx 2 and removedSize 2, so the message names the 1st beneficiary.
             if (errIdx != -1) {
-                showDialog()?.invoke(
+                showDialog?.invoke(
                     PromptDialog.factory.newInstance("请完善第${errIdx - removedSize + 1}位受益人的信息！", "确定"),
                     "err"
                 )
             } else {
-                loadingVisibility().set(View.VISIBLE)
+                loadingVisibility.set(View.VISIBLE)
 
                 f_2.b(GsonUtils.toJson(bd))
 
                 EditBdRequestCopy.editBd6(
                     bd, object : DesCallBack<BdInfoVOSX> {
                         override fun success(any: BdInfoVOSX) {
-                            loadingVisibility().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             f_2.b(GsonUtils.toJson(any))
                             save.invoke()
                         }
 
                         override fun failed(e: Throwable) {
                             super.failed(e)
-                            loadingVisibility().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             if (e is ApiException) {
-                                showDialog()?.invoke(
+                                showDialog?.invoke(
                                     PromptDialog.factory.newInstance("${e.msg}", "确定"),
                                     "err"
                                 )

@@ -107,7 +107,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
 
                 // ---------数据校验---------
                 if (bdInfo.tbInsuredDTO.name.trim() == "") {
-                    dialogHandler()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.newInstance(
                             "请输入投保人姓名！",
                             confirmLabel = "确定"
@@ -117,7 +117,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                 }
 
                 if (bdInfo.tbInsuredDTO.birthday.trim() == "") {
-                    dialogHandler()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.newInstance(
                             "请选择投保人出生日期！",
                             confirmLabel = "确定"
@@ -129,7 +129,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                 // An empty phone or ID number is allowed; otherwise only the length is checked, 11
                 // for phone and 18 for ID number.
                 if (bdInfo.tbInsuredDTO.phone.isNotEmpty() && bdInfo.tbInsuredDTO.phone.length != 11) {
-                    dialogHandler()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.newInstance(
                             "请输入正确的11位手机号码！",
                             confirmLabel = "确定"
@@ -139,7 +139,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                 }
 
                 if (bdInfo.tbInsuredDTO.idCard.isNotEmpty() && bdInfo.tbInsuredDTO.idCard.length != 18) {
-                    dialogHandler()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.newInstance(
                             "请输入正确的18位身份证号码！",
                             confirmLabel = "确定"
@@ -148,21 +148,21 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                     return@confirmIfChanged
                 }
 
-                loadingVisibility().set(View.VISIBLE)
+                loadingVisibility.set(View.VISIBLE)
                 LogUtils2.log(GsonUtils.toJson(bdInfo))
                 EditBdInsuredRequest.editBd7(bdInfo, object : DesCallBack<BdInfoVOSX> {
                     override fun success(any: BdInfoVOSX) {
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         LogUtils2.log(GsonUtils.toJson(any))
                         actions.saveAction()
                     }
 
                     override fun failed(e: Throwable) {
                         super.failed(e)
-                        loadingVisibility().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         // Errors other than ApiException only hide the loading indicator.
                         if (e is ApiException) {
-                            dialogHandler()?.invoke(
+                            showDialog?.invoke(
                                 PromptDialog.newInstance(
                                     "${e.msg}",
                                     confirmLabel = "确定"
@@ -224,7 +224,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
     private fun loadInsureds() {
         EditBdInsuredRequest.getInsuredList3(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
             override fun success(any: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 LogUtils2.log(GsonUtils.toJson(any))
                 // Cleared first so a reload does not duplicate people; the response's list of maps
                 // is flattened into one list.
@@ -237,10 +237,10 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
             }
 
             override fun failed(e: Throwable) {
-                loadingVisibility().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 LogUtils2.log(GsonUtils.toJson(e))
                 if (e is ApiException) {
-                    dialogHandler()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.newInstance(
                             "${e.msg}",
                             confirmLabel = "确定"
@@ -295,7 +295,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
     override fun onCreate() {
         super.onCreate()
         // Set before any request so the calls below are bound to this screen's lifecycle.
-        EditBdInsuredRequest.lifecycleProvider = lifecycleProvider()
+        EditBdInsuredRequest.lifecycleProvider = lifecycleProvider
         originalName = pcItem.name
         originalBirthday = pcItem.birthday
         originalSex = pcItem.sex
@@ -324,13 +324,13 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
         insuredQuery.name = pcItem.name
         insuredQuery.birthday = pcItem.birthday
         insuredQuery.sex = pcItem.sex
-        loadingVisibility().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         EditBdInsuredRequest.getDetailsBy32(
             insuredQuery,
             object : DesCallBack<CustomerRsp> {
                 override fun success(any: CustomerRsp) {
                     LogUtils2.log(GsonUtils.toJson(any))
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     // An empty id means no existing customer matched: the typed details stay, but
                     // the customer link and payer bank are cleared.
                     if (any.id.isNotEmpty()) {
@@ -363,9 +363,9 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
 
                 override fun failed(e: Throwable) {
                     LogUtils2.log(e.localizedMessage)
-                    loadingVisibility().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        dialogHandler()?.invoke(
+                        showDialog?.invoke(
                             PromptDialog.newInstance(
                                 "${e.msg}",
                                 confirmLabel = "确定"
@@ -408,7 +408,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
             return
         }
 
-        dialogHandler()?.invoke(
+        showDialog?.invoke(
             PromptDialog3
                 .newInstance(
                     "确认修改后，该份保单将在新的投保人名下，是否修改？",

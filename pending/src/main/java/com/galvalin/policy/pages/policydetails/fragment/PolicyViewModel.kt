@@ -64,7 +64,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                         R.id.delete -> {
                             // Deletion happens only after the user confirms, and it uses the id of
                             // the current bd.
-                            dialogShower?.invoke(PromptDialog3.factory.create("是否删除该保单？", "确认", "取消")
+                            showDialog?.invoke(PromptDialog3.factory.create("是否删除该保单？", "确认", "取消")
                                     .apply {
                                         firstAction = {
                                             callbacks.deleteBd(bd.id)
@@ -73,7 +73,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         2131362593,
                         R.id.title,
-                        2131363212 -> dialogShower?.invoke(BdStatusDialog.factory.create().apply {
+                        2131363212 -> showDialog?.invoke(BdStatusDialog.factory.create().apply {
                             // The chosen status is written into bd first, so the DTO built next
                             // carries it.
                             listener = {

@@ -78,7 +78,7 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        InsuredRepository.bindLifecycle(lifecycleProvider())
+        InsuredRepository.bindLifecycle(lifecycleProvider)
         fetchScanData()
     }
 

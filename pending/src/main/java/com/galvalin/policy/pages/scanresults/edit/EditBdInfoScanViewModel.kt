@@ -50,7 +50,7 @@ class EditBdInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        ProviderBinderB.setter.consumeProvider(provider)
+        ProviderBinderB.setter.consumeProvider(lifecycleProvider)
     }
 
     override fun onResume() {

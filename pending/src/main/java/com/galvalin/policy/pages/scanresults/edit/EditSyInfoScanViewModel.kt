@@ -39,7 +39,7 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        BdInfoRepository.inject(requestHost())
+        BdInfoRepository.inject(lifecycleProvider)
         // bd must be assigned before onCreate, because its beneficiary list becomes the adapter
         // data.
         mAdapter.setNewData(bd.bdSyParams)
@@ -73,13 +73,13 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
                     actions.choose.invoke()
                 }
                 // The chosen order is stored as text in the row, then the list redraws.
-                2 -> dialogShower?.invoke(SyOderDialog.newInstance().apply {
+                2 -> showDialog?.invoke(SyOderDialog.newInstance().apply {
                     listener = {
                         (mAdapter.data.get(position) as BdSyParam).syOrder = it.toString()
                         mAdapter.notifyDataSetChanged()
                     }
                 }, "oder")
-                3 -> dialogShower?.invoke(
+                3 -> showDialog?.invoke(
                         PromptDialog3.factory.newInstance("是否删除此受益人？", "确认", "取消").apply {
                             // The row is removed only when the user confirms.
                             firstAction = {
@@ -104,11 +104,11 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         // 1-based number goes in the message (index 0 shows 第1位), and save is not called.
         mAdapter.data.forEachIndexed { index, bdSyParam ->
             if (bdSyParam.syName.trim().isEmpty()) {
-                dialogShower?.invoke(PromptDialog.factory.newInstance("请完善第${index + 1}位受益人的信息！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.factory.newInstance("请完善第${index + 1}位受益人的信息！", "确定"), "err")
                 return
             }
             if (bdSyParam.syShare.trim().isEmpty()) {
-                dialogShower?.invoke(PromptDialog.factory.newInstance("请完善第${index + 1}位受益人的信息！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.factory.newInstance("请完善第${index + 1}位受益人的信息！", "确定"), "err")
                 return
             }
         }

@@ -10,7 +10,7 @@ class HbViewModel (application: Application): PolicyBaseViewModel(application){
     override fun onCreate() {
         // Base setup runs first, so the lifecycle provider exists before it is handed on.
         super.onCreate()
-        HbStateHolder.setState(getLifecycleProvider())
+        HbStateHolder.setState(lifecycleProvider)
     }
 
 }

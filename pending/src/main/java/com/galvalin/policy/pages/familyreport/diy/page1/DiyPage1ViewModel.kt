@@ -137,7 +137,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
         sceneCallbacks.picturePick()
     }
     fun uploadImage(localMedia: LocalMedia){
-        loadingVisibility().set(android.view.View.VISIBLE)
+        loadingVisibility.set(android.view.View.VISIBLE)
         FamilyReportRequests.getQnToken(object :DesCallBack<QnRsp>{
             override fun success(any: QnRsp) {
                 LogUtils.v(any)
@@ -149,7 +149,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
                 UploadManager(configuration).put(
                     localMedia.e(), null, any.qnToken,
                     UpCompletionHandler { key, info, response ->
-                        loadingVisibility().set(android.view.View.GONE)
+                        loadingVisibility.set(android.view.View.GONE)
                         // The let block always yields Unit, so the elvis branch runs only when
                         // response is null.
                         response?.let {
@@ -179,20 +179,20 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
                                 }catch (e:Exception){
                                 }
                             }else{
-                                loadingVisibility().set(android.view.View.GONE)
+                                loadingVisibility.set(android.view.View.GONE)
                             }
                         }?:
-                        loadingVisibility().set(android.view.View.GONE)
+                        loadingVisibility.set(android.view.View.GONE)
                     }, null
                 )
             }
             override fun failed(e: Throwable) {
-                loadingVisibility().set(android.view.View.GONE)
+                loadingVisibility.set(android.view.View.GONE)
                 LogUtils.v(e.localizedMessage)
                 // Only ApiException shows a dialog. Other failures are just logged after the
                 // loader is hidden.
                 if (e is ApiException) {
-                    showDialogAction()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"),"err")
+                    showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"),"err")
                 }
             }
         })
@@ -225,7 +225,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
     override fun onCreate() {
         super.onCreate()
         // Binds the request helper to this page's lifecycle before the first request is sent.
-        FamilyReportRequests.bindLifecycle(lifecycleProvider())
+        FamilyReportRequests.bindLifecycle(lifecycleProvider)
         fetchReport()
     }
     override fun onResume() {
@@ -235,12 +235,12 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
         MsTDO.instance.let { it.pageName="家庭报告DIY-1";it.pageId="5c619cb4-82d2-49c3-9e66-a3c60f9a56f3" }
     }
     private fun fetchReport(){
-        loadingVisibility().set(android.view.View.VISIBLE)
+        loadingVisibility.set(android.view.View.VISIBLE)
         FamilyReportRequests.getEditReport(reportId,ReportCallback())
     }
     inner class ReportCallback:DesCallBack<FamilyEditReportRsp>{
         override fun success(any: FamilyEditReportRsp) {
-            loadingVisibility().set(android.view.View.GONE)
+            loadingVisibility.set(android.view.View.GONE)
             report=any
             // The snapshot is taken before checkType is derived below, so reportCopy keeps the
             // checkType the server sent.
@@ -272,13 +272,13 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
         }
 
         override fun failed(e: Throwable) {
-            loadingVisibility().set(android.view.View.GONE)
+            loadingVisibility.set(android.view.View.GONE)
             if(e is ApiException){
-                showDialogAction()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
             }else{
                 // For non-API errors, closing the dialog closes the page, since there is no report
                 // to edit. API errors leave the page open.
-                showDialogAction()?.invoke(PromptDialog.factory.newInstance("网络异常，请稍后重试。","确定").also {dialog ->
+                showDialog?.invoke(PromptDialog.factory.newInstance("网络异常，请稍后重试。","确定").also {dialog ->
                     dialog.dismissAction = {
                         finish()
                     }

@@ -146,7 +146,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                             selectedPlanPosition = position
                             actions.picturePick(6 - planAdapter.data[position].imgs.size)
                         } else {
-                            dialogCallback?.invoke(
+                            showDialog?.invoke(
                                 PromptDialog.factory.newInstance("每一个种类最多上传6张照片！", "确定"), "err"
                             )
                         }
@@ -271,7 +271,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                     progressVisibility.set(View.GONE)
                     LogUtils.v(e.localizedMessage)
                     if (e is ApiException) {
-                        dialogCallback?.invoke(
+                        showDialog?.invoke(
                             PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err"
                         )
                     }

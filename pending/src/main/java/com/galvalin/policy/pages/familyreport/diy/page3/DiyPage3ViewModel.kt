@@ -191,7 +191,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
         if (selectNum >= 3) {
             callbacks.next(report)
         } else {
-            dialogShower?.run {
+            showDialog?.run {
                 this(PromptDialog.create("话术请至少选择3条！", "错误"), "err")
             }
         }
@@ -270,7 +270,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
             LogUtils.v(e.localizedMessage)
             // Only ApiException reaches the user as a dialog. Other errors are only logged.
             if (e is ApiException)
-                model.dialogShower?.run {
+                model.showDialog?.run {
                     this(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
         }
@@ -360,7 +360,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
 
                 if (!(result)) {
                     LogUtils.v("上传失败")
-                    model.dialogShower?.run {
+                    model.showDialog?.run {
                         this(
                             PromptDialog3.create(
                                 "录音上传失败，是否重试？",

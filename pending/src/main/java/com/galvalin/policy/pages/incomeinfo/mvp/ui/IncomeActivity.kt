@@ -20,7 +20,7 @@ import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
 import com.galvalin.policy.api.throttleClick
 import com.galvalin.policy.base.BaseActivity
-import com.galvalin.policy.module.incomeinfo.mvp.view.IncomeRecordView
+import com.galvalin.policy.incomeinfo.view.IncomeRecordView
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.coupons.CouponsActivity
 import com.galvalin.policy.pages.incomeinfo.bean.Item7

@@ -39,7 +39,7 @@ class InteractiveActivity : BaseActivity(), InteractiveRecordView {
 
     }
 
-    override fun showErrSnackbar(code: Int, e: Throwable) {
+    override fun showErrSnackbar(code: Int, e: Throwable?) {
         SnackbarUtils.showNetErrBar(parentPanel, code, e)
     }
 
