@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.galvalin.policy.customview.PassEditText
 import com.galvalin.policy.extensions.singleClick
-import common.helper.log.Logger
+import common.log.util.LogUtils2
 import kotlinx.android.synthetic.main.dialog_pwd_share.*
 import org.jetbrains.anko.imageResource
 
@@ -80,7 +80,7 @@ class PasswordShareDialog : DialogFragment() {
                 } else {
                     // An empty entry falls back to the default password
                     if (password == "") password = "1234"
-                    Logger.log(password)
+                    LogUtils2.log(password)
                     // The first argument identifies the button: 1 here, 2 for b2.
                     resultListener?.invoke(1, password)
                     KeyboardUtils.hideSoftInput(icv)

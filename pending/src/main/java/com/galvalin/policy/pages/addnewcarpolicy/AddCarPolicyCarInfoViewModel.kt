@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.addnewcarpolicy
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableInt
-import b.b.b.m.j_2
+import common.base.tools.idcard.IdCardUtils
 import c.h.a.f_2
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
@@ -249,14 +249,14 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
     // Fills birthday and sex from a newly entered valid ID card number
     fun autoFillFromIdCard() {
         if ((lastIdCard != carInfo.tbInsuredDTO.idCard)) {
-            if (j_2.h(carInfo.tbInsuredDTO.idCard)) {
+            if (IdCardUtils.isValid(carInfo.tbInsuredDTO.idCard)) {
                 // Separate try blocks: a birthday parse failure still lets sex be set. The date is
                 // reformatted, for example "19900101" to "1990-01-01".
                 try {
                     carInfo.tbInsuredDTO.birthday =
                         VeDate.getStringDate(
                             VeDate.getDateByString(
-                                j_2.c(
+                                IdCardUtils.getBirthday(
                                     carInfo.tbInsuredDTO.idCard
                                 ), "yyyyMMdd"
                             ), "yyyy-MM-dd"
@@ -265,7 +265,7 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
                 }
                 try {
                     // A result of 1 maps to 1; any other value maps to 2.
-                    carInfo.tbInsuredDTO.sex = if (j_2.f(carInfo.tbInsuredDTO.idCard) == 1) 1 else 2
+                    carInfo.tbInsuredDTO.sex = if (IdCardUtils.getGender(carInfo.tbInsuredDTO.idCard) == 1) 1 else 2
                 } catch (_: Exception) {
                 }
                 carInfo.notifyChange()

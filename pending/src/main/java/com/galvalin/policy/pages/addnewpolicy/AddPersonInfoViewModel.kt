@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.ObservableBoolean
-import logging.core.print.LogUtils2
+import common.log.util.LogUtils2
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -32,7 +32,7 @@ import com.galvalin.policy.pages.customer.bean.Insured3Query
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.utilcode.util.VeDate
-import common.base.utils.idcard.IdCardUtils
+import common.base.tools.idcard.IdCardUtils
 
 /**
  * Adapter rows are kept in a fixed layout: 0 the applicant (TbPerson), 1 the insured
@@ -495,19 +495,19 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
         // Re-derive only when the card differs from the last one recorded, so a manual birthday or
         // sex edit survives until the card itself changes.
         if(bdIdCard != data.idCard){
-            if(IdCardUtils.isValidIdCard(data.idCard)){
+            if(IdCardUtils.isValid(data.idCard)){
                 try {
                     // The ID card's yyyyMMdd birth date is reformatted for display, e.g. 19900215
                     // becomes 1990-02-15. A parse failure is swallowed and keeps the old birthday.
                     data.birthday = VeDate.getStringDate(
-                        VeDate.getDateByString(IdCardUtils.getBirthFromIdCard(data.idCard), "yyyyMMdd"),
+                        VeDate.getDateByString(IdCardUtils.getBirthday(data.idCard), "yyyyMMdd"),
                         "yyyy-MM-dd")
                 } catch (e: Exception) {
                 }
                 try {
                     // Gender 1 maps to sex 1 (the rb_female value); anything else maps to 2
                     // (rb_male).
-                    data.sex = if(IdCardUtils.getGenderFromIdCard(data.idCard) == 1) 1 else 2
+                    data.sex = if(IdCardUtils.getGender(data.idCard) == 1) 1 else 2
                 } catch (e: Exception) {
                 }
             }
@@ -518,15 +518,15 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
 
         val data2 = adapter.data[0] as TbPerson
         if(tbIdCard != data2.idCard){
-            if(IdCardUtils.isValidIdCard(data2.idCard)){
+            if(IdCardUtils.isValid(data2.idCard)){
                 try {
                     data2.birthday = VeDate.getStringDate(
-                        VeDate.getDateByString(IdCardUtils.getBirthFromIdCard(data2.idCard), "yyyyMMdd"),
+                        VeDate.getDateByString(IdCardUtils.getBirthday(data2.idCard), "yyyyMMdd"),
                         "yyyy-MM-dd")
                 } catch (e: Exception) {
                 }
                 try {
-                    data2.sex = if(IdCardUtils.getGenderFromIdCard(data2.idCard) == 1) 1 else 2
+                    data2.sex = if(IdCardUtils.getGender(data2.idCard) == 1) 1 else 2
                 } catch (e: Exception) {
                 }
             }

@@ -12,7 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import com.helper.log.LogUtils2
+import common.log.util.LogUtils2
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -77,7 +77,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
         super.initView()
 
 
-        LogUtils2.debug("${intent.getStringExtra("url")}")
+        LogUtils2.log("${intent.getStringExtra("url")}")
 
         mAgentWeb = AgentWeb.with(this)
             //传入AgentWeb的父控件
@@ -128,7 +128,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
                 this@BdHelperActivity.startActivity<TermsFileActivity>("url" to it)
             }
             native_share = {
-                LogUtils2.debug("${it.shareUrl}")
+                LogUtils2.log("${it.shareUrl}")
                 Observable.just(it).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onNext = { bean ->
@@ -230,7 +230,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
             }
 
             copy_text = { text: String ->
-                LogUtils2.debug(text)
+                LogUtils2.log(text)
                 val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val mClipData =
                     ClipData.newPlainText("Label", text)
@@ -238,7 +238,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
             }
 
             call_phone = { phone1: String ->
-                LogUtils2.debug(phone1)
+                LogUtils2.log(phone1)
                 var phone = phone1
                 if (phone1 == "") {
                     val kfPhone = MMKV.defaultMMKV().f("kfPhone", "").toString()

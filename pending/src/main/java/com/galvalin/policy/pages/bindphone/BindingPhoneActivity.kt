@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 
-import c.h.a.LogUtils2
+import common.log.util.LogUtils2
 
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.solreza.mvvmbath.base.BaseActivity

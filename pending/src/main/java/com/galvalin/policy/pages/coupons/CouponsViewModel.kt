@@ -91,7 +91,7 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
                 override fun success(rsp: CouponRsp) {
 
                     loadingVisibility.set(View.GONE)
-                    LogUtils2.debug( GsonUtils.toJson(rsp))
+                    LogUtils2.log( GsonUtils.toJson(rsp))
                     // The first page replaces the list, later pages append, so a refresh never
                     // keeps stale rows.
                     if (page == 1) {
@@ -146,7 +146,7 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
 
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
-                    LogUtils2.debug(e.localizedMessage)
+                    LogUtils2.log(e.localizedMessage)
 
                     // Only ApiException shows a dialog; other failures are just logged.
                     if (e is ApiException) {

@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.customer
 
 import android.app.Application
 import android.view.View
-import core.helper.logging.LogUtils2
+import common.log.util.LogUtils2
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -23,7 +23,7 @@ import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.customer.bean.InsuredBank
 import com.galvalin.policy.pages.home.bean.QnRsp
 import com.galvalin.policy.utilcode.util.VeDate
-import lib.util.common.idcard.IdCardUtils
+import common.base.tools.idcard.IdCardUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -309,11 +309,11 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
     }
 
     fun fillFromIdCard(){
-        if (IdCardUtils.isValidIdCard(cus.idCard)) {
+        if (IdCardUtils.isValid(cus.idCard)) {
             try {
                 // The ID card gives its birth date as yyyyMMdd, which is stored as yyyy-MM-dd. For
                 // example, 19900101 becomes 1990-01-01.
-                cus.birthday=VeDate.getStringDate(VeDate.getDateByString(IdCardUtils.getBirthDate(cus.idCard),"yyyyMMdd"),"yyyy-MM-dd")
+                cus.birthday=VeDate.getStringDate(VeDate.getDateByString(IdCardUtils.getBirthday(cus.idCard),"yyyyMMdd"),"yyyy-MM-dd")
                 cus.notifyChange()
             }catch (e:Exception){
                 // birthday stays unchanged if it cannot be read from the id card

@@ -5,7 +5,7 @@ import android.view.View
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
-import core.helper.log.LogUtils2
+import common.log.util.LogUtils2
 import common.base.tools.idcard.IdCardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -198,12 +198,12 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
     private fun updateMember() {
         // Set again because this is also reached from the upload callback.
         loading().set(View.VISIBLE)
-        LogUtils2.print(GsonUtils.toJson(member))
+        LogUtils2.log(GsonUtils.toJson(member))
         // A single member is sent as a one-element array. The returned list is only logged.
         FamilyMemberRepository.instance.updateMember(arrayOf(member), object : DesCallBack<ArrayList<FamilyMemberRsp>>{
             override fun success(any: ArrayList<FamilyMemberRsp>) {
                 loading().set(View.GONE)
-                LogUtils2.print(GsonUtils.toJson(any))
+                LogUtils2.log(GsonUtils.toJson(any))
                 // The callback runs before finish() so the caller is notified before the page
                 // closes.
                 callbacks.saveSuccess()
@@ -212,7 +212,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
             }
 
             override fun failed(e: Throwable) {
-                LogUtils2.print(e.localizedMessage)
+                LogUtils2.log(e.localizedMessage)
                 loading().set(View.GONE)
                 if(e is ApiException)
                     dialogCallback()?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
-import common.helper.logging.LogUtils2
+import common.log.util.LogUtils2
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils

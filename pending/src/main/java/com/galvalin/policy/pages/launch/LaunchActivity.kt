@@ -20,7 +20,7 @@ import com.galvalin.policy.pages.launch.bean.VersionBean
 import com.galvalin.policy.pages.login.LoginActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mmkv.MMKV
-import common.util.log.LogUtils2
+import common.log.util.LogUtils2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import org.jetbrains.anko.startActivity
@@ -78,7 +78,7 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
             UpdateDialog.newInstance("是否升级到${versionBean!!.version}版本?", versionBean.remark,
                 versionBean.mustUpdate == 1).apply {
                 setCallbacks({
-                    LogUtils2.b("点击更新")
+                    LogUtils2.log("点击更新")
                     MMKV.h().j("systime", "")
                     val rxPermissions2 = RxPermissions(this@LaunchActivity)
                     val source = rxPermissions2.request(
@@ -99,7 +99,7 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
                                     i(path)
                                     setListener(object : FileDownloadListener() {
                                         override fun b(task: BaseDownloadTask) {
-                                            LogUtils2.b("下载成功")
+                                            LogUtils2.log("下载成功")
                                             AppUtils.installApp(path)
                                             finish()
                                         }
@@ -135,7 +135,7 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
                                             e: Throwable
                                         ) {
                                             dismiss()
-                                            LogUtils2.b("$e")
+                                            LogUtils2.log("$e")
                                         }
                                     })
                                 }
@@ -159,12 +159,12 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
     }
 
     private fun jumpToNext(isFirstLaunch: Boolean, isLogin: Boolean) {
-        LogUtils2.b("启动页结束")
+        LogUtils2.log("启动页结束")
         try {
             PolicyApplication.updateComponent(componentName)
         } catch (e: Exception) {
         }
-        LogUtils2.b("isFirstLaunch:$isFirstLaunch  isLogin:$isLogin")
+        LogUtils2.log("isFirstLaunch:$isFirstLaunch  isLogin:$isLogin")
         if (isFirstLaunch) {
             //引导页
             MMKV.h().l("showDh", false)

@@ -169,7 +169,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
 
     fun registerWeChat() {
         WXAPIFactory.createWXAPI(
-            Utils.context,
+            Utils.getContext(),
             "YOUR_WECHAT_APP_ID"
         ).registerApp(
             "YOUR_WECHAT_APP_ID"

@@ -41,7 +41,7 @@ import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
-import common.logging.core.LogUtils2
+import common.log.util.LogUtils2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.policydetails
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import common.util.log.LogUtils2
+import common.log.util.LogUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lihang.ShadowLayout

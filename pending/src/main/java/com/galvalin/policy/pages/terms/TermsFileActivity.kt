@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.log.util.LogUtils2
+import common.log.util.LogUtils2
 
 import com.blankj.utilcode.util.ToastUtils
 import com.github.barteksc.pdfviewer.PDFView

@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.js.bean
 import android.view.View
 import android.webkit.JavascriptInterface
 
-import com.helper.log.LogUtils2
+import common.log.util.LogUtils2
 
 import cn.solreza.mvvmbath.base.BaseViewModel
 

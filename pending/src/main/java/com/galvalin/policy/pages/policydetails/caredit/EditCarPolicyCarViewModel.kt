@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.policydetails.caredit
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableInt
-import b.b.b.m.j
+import common.base.tools.idcard.IdCardUtils
 import c.h.a.f
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
@@ -101,17 +101,17 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
 
     // Derives birthday and sex from a valid id card number
     fun fillFromIdCard() {
-        if (j.h(bd!!.tbInsuredVO!!.idCard)) {
+        if (IdCardUtils.isValid(bd!!.tbInsuredVO!!.idCard)) {
             try {
                 // On a parse failure the birthday keeps its previous value.
-                bd!!.tbInsuredVO!!.birthday = VeDate.getStringDate(VeDate.getDateByString(j.c(bd!!.tbInsuredVO!!.idCard), "yyyyMMdd"), "yyyy-MM-dd")
+                bd!!.tbInsuredVO!!.birthday = VeDate.getStringDate(VeDate.getDateByString(IdCardUtils.getBirthday(bd!!.tbInsuredVO!!.idCard), "yyyyMMdd"), "yyyy-MM-dd")
             } catch (exx: Exception) {
             }
 
             try {
                 // Any result other than 1 maps to 2, matching the codes used by maleCommand and
                 // femaleCommand.
-                bd!!.tbInsuredVO!!.sex = if (j.f(bd!!.tbInsuredVO!!.idCard) != 1) 2 else 1
+                bd!!.tbInsuredVO!!.sex = if (IdCardUtils.getGender(bd!!.tbInsuredVO!!.idCard) != 1) 2 else 1
             } catch (exx: Exception) {
             }
         }

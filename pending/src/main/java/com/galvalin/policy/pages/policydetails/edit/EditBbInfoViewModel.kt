@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableInt
 
 import common.log.util.LogUtils2
-import common.util.idcard.check.IdCardUtil
+import common.base.tools.idcard.IdCardUtils
 
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
@@ -277,11 +277,11 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     fun autoFillFromIdCard() {
         // Does nothing unless the ID number is valid. A birth date of 20000510 becomes 2000-05-10.
         // A parse failure leaves the old birthday.
-        if (IdCardUtil.isValid(pc.idCard)) {
+        if (IdCardUtils.isValid(pc.idCard)) {
             //输入正确的身份证后自动填充出生日期
             //生日需要格式化
             try {
-                val birthDate = IdCardUtil.getBirthDate(pc.idCard)//20000510
+                val birthDate = IdCardUtils.getBirthday(pc.idCard)//20000510
                 //生日要加上-
                 pc.birthday = VeDate.getStringDate(VeDate.getDateByString(birthDate, "yyyyMMdd"), "yyyy-MM-dd")
             } catch (e: Exception) {
@@ -290,7 +290,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
             // previous sex.
             try {
                 //自动填写性别
-                pc.sex = if (IdCardUtil.getSex(pc.idCard) == 1) 1 else 2
+                pc.sex = if (IdCardUtils.getGender(pc.idCard) == 1) 1 else 2
             } catch (e: Exception) {
             }
         }

@@ -13,7 +13,7 @@ import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.galvalin.policy.pages.policydetails.bean.PCItem3
-import core.helper.log.LogUtils2
+import common.log.util.LogUtils2
 
 class EditBdInfoViewModel(application: Application):PolicyBaseViewModel(application) {
     lateinit var bd:BdInfoDTO

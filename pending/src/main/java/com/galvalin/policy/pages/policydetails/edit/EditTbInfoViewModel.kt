@@ -28,7 +28,7 @@ import com.galvalin.policy.pages.policydetails.bean.PCItem4
 import com.galvalin.policy.utilcode.util.VeDate
 
 import common.base.tools.idcard.IdCardUtils
-import logging.base.output.LogUtils2
+import common.log.util.LogUtils2
 
 class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
     val allInsureds = ArrayList<InsuredBean>()

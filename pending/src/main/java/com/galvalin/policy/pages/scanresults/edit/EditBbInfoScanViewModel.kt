@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.scanresults.edit
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableInt
-import b.b.b.m.j_2
+import common.base.tools.idcard.IdCardUtils
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.binding.command.BindingConsumer
@@ -104,17 +104,17 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
      * date goes from yyyyMMdd to yyyy-MM-dd, e.g. 19900101 becomes 1990-01-01.
      */
     fun autoFillFromIdCard() {
-        if (j_2.h(pcItem.idCard)) {
+        if (IdCardUtils.isValid(pcItem.idCard)) {
             try {
                 pcItem.birthday = VeDate.getStringDate(
-                    VeDate.getDateByString(j_2.c(pcItem.idCard), "yyyyMMdd"),
+                    VeDate.getDateByString(IdCardUtils.getBirthday(pcItem.idCard), "yyyyMMdd"),
                     "yyyy-MM-dd"
                 )
             } catch (e: Exception) {
             }
             try {
                 // A result of 1 gives sex 1; any other result gives 2.
-                pcItem.sex = if (j_2.f(pcItem.idCard) == 1) 1 else 2
+                pcItem.sex = if (IdCardUtils.getGender(pcItem.idCard) == 1) 1 else 2
             } catch (e: Exception) {
             }
         }

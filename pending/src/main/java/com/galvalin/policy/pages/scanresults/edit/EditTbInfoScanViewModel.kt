@@ -18,7 +18,7 @@ import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.policydetails.bean.PCItem4
 import com.galvalin.policy.pages.scanresults.bean.ScanRsp
 import com.galvalin.policy.utilcode.util.VeDate
-import b.b.b.m.j_2
+import common.base.tools.idcard.IdCardUtils
 import c.h.a.f_2
 
 /**
@@ -146,9 +146,9 @@ class EditTbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
     fun autoFillFromIdCard() {
         // If either step throws, that field keeps its previous value and the other step still
         // runs.
-        if (j_2.h(pcItem.idCard)) {
+        if (IdCardUtils.isValid(pcItem.idCard)) {
             try {
-                val birth = j_2.c(pcItem.idCard)
+                val birth = IdCardUtils.getBirthday(pcItem.idCard)
                 val date = VeDate.getDateByString(birth, "yyyyMMdd")
                 // Reformats, e.g. "19900115" to "1990-01-15".
                 val strBirthday = VeDate.getStringDate(date, "yyyy-MM-dd")
@@ -157,7 +157,7 @@ class EditTbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
             }
 
             try {
-                val sex = j_2.f(pcItem.idCard)
+                val sex = IdCardUtils.getGender(pcItem.idCard)
                 // Any value other than 1 becomes 2, so sex is only ever set to 1 or 2 here.
                 pcItem.sex = if (sex != 1) 2 else 1
             } catch (e: Exception) {

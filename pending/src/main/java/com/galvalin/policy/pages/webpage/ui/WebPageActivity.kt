@@ -28,7 +28,7 @@ import com.galvalin.policy.utilcode.util.GsonUtil
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
-import core.helper.logging.LogUtils2
+import common.log.util.LogUtils2
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import java.io.IOException
 import java.io.InputStream

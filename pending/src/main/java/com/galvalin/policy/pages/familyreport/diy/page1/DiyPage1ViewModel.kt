@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
-import log.printer.util.LogUtils2
+import common.log.util.LogUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.entity.LocalMedia
@@ -245,7 +245,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
             // The snapshot is taken before checkType is derived below, so reportCopy keeps the
             // checkType the server sent.
             reportCopy=GsonUtils.fromJson(GsonUtils.toJson(any),FamilyEditReportRsp::class.java)
-            LogUtils2.logJson(GsonUtils.toJson(report))
+            LogUtils2.json(GsonUtils.toJson(report))
             // Text takes priority over video. If both are empty, checkType keeps whatever value it
             // came with.
             if(report.familyReportAgentVO.hbText!=""){
@@ -253,7 +253,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
             }else if(report.familyReportAgentVO.hbVideoUrl!=""){
                 report.familyReportAgentVO.checkType=2
             }
-            LogUtils2.logJson(GsonUtils.toJson(report))
+            LogUtils2.json(GsonUtils.toJson(report))
             // After a fetch the view always starts on scene 0. The pick button is only ever made
             // visible here, never hidden.
             sceneCallbacks.setImg(report.reportSceneVOS[0].imgUrl)
