@@ -2,7 +2,7 @@ package com.galvalin.error_reporting.bean
 
 import com.blankj.utilcode.util.GsonUtils
 import com.galvalin.error_reporting.ApiClients
-import d.a.z.a_2
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 data class MsTDO(
@@ -50,7 +50,7 @@ data class MsTDO(
             endTime = Date().time
             // The record is sent as a one-element JSON array; failures go to ErrorConsumer.
             ApiClients.logService.applog(GsonUtils.toJson(arrayOf(this)))
-                .W(a_2.b()).S(EmptySuccessConsumer, ErrorConsumer)
+                .subscribeOn(Schedulers.io()).subscribe(EmptySuccessConsumer, ErrorConsumer)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.galvalin.error_reporting.bean
 
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Discards the response; the upload result is never inspected.
  */
-object EmptySuccessConsumer : e_2<String> {
+object EmptySuccessConsumer : Consumer<String> {
     override fun accept(t: String?) {
 
     }

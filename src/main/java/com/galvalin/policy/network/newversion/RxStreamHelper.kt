@@ -8,7 +8,7 @@ import com.galvalin.error_reporting.ErrorReporter
 import com.galvalin.error_reporting.bean.ErrorTDO
 import com.galvalin.policy.network.newversion.bean.BaseNoFeedRspModel
 import com.galvalin.policy.network.newversion.bean.BaseRspModel
-import g.e0
+import okhttp3.ResponseBody
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -134,15 +134,15 @@ class RxStreamHelper {
     }
 
     /**
-     * Passes the raw e0 body through with no code check; failures are mapped like io_Main but
+     * Passes the raw ResponseBody through with no code check; failures are mapped like io_Main but
      * never uploaded.
      */
-    fun io_Main_Rsp(): ObservableTransformer<e0, e0> {
-        return object : ObservableTransformer<e0, e0> {
-            override fun apply(upstream: Observable<e0>): Observable<e0> {
+    fun io_Main_Rsp(): ObservableTransformer<ResponseBody, ResponseBody> {
+        return object : ObservableTransformer<ResponseBody, ResponseBody> {
+            override fun apply(upstream: Observable<ResponseBody>): Observable<ResponseBody> {
                 return upstream.subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(object : Function<Throwable, ObservableSource<out e0>> {
-                        override fun apply(throwable: Throwable): ObservableSource<out e0> {
+                    .onErrorResumeNext(object : Function<Throwable, ObservableSource<out ResponseBody>> {
+                        override fun apply(throwable: Throwable): ObservableSource<out ResponseBody> {
 
 
                             val e: ApiException = CustomException.handleException(throwable)
@@ -154,9 +154,9 @@ class RxStreamHelper {
                             }
                         }
                     })
-                    .flatMap(object : Function<e0, Observable<e0>> {
+                    .flatMap(object : Function<ResponseBody, Observable<ResponseBody>> {
 
-                        override fun apply(tBaseModel: e0): Observable<e0> {
+                        override fun apply(tBaseModel: ResponseBody): Observable<ResponseBody> {
 
                             return Observable.just(tBaseModel)
 

@@ -1,11 +1,11 @@
 package com.galvalin.error_reporting.bean
 
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Receives upload errors and drops them without logging or retry.
  */
-object ErrorConsumer : e_2<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
 
     }

@@ -1,0 +1,6 @@
+package com.galvalin.policy.pages.xmind.bean
+
+data class FamilyExcelShareQuery(
+    var familyId: String = "",
+    var memberId: String = ""
+)
