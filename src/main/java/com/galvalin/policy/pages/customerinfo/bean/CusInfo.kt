@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.databinding.BaseObservable
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import com.galvalin.policy.utilcode.util.DigitalUtils
 import com.galvalin.policy.utilcode.util.VeDate
@@ -128,7 +128,7 @@ data class CusInfo(
             // locale still picks the decimal mark.
             numberFormat.isGroupingUsed = false   //不使用分组
             val result = numberFormat.format(totalPremium)
-            f_2.b(numberFormat.format(totalPremium))
+            Logger.d(numberFormat.format(totalPremium))
             val tPStr = "${DigitalUtils.decimalFormat2point(result)}"
             return "¥"+tPStr
         }

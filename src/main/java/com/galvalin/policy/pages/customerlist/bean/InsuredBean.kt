@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.galvalin.policy.utilcode.util.VeDate
-import me.yokeyword.indexablerv.e_2
+import me.yokeyword.indexablerv.IndexableEntity
 
 data class InsuredBean(var address: String = "",
                        var birthday: String = "",
@@ -24,7 +24,7 @@ data class InsuredBean(var address: String = "",
                        var isExample: Int = 0,   //  0 是，不是示例客户,1是，是示例
                        var canEdit :Int = 1,      // 0是不可以编辑，1是可以编辑
                        var sameCount :Int = 0,
-                       ): BaseObservable(), e_2, Parcelable, MultiItemEntity {
+                       ): BaseObservable(), IndexableEntity, Parcelable, MultiItemEntity {
 
     /**
      * Formats "yyyy-MM-dd" as "yyyy年MM月dd日", e.g. "1990-05-03" becomes "1990年05月03日". An empty

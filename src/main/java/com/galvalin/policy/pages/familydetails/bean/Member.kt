@@ -25,8 +25,7 @@ data class Member(
     var isCheck : Boolean = false
 
 ) : MultiItemEntity,Parcelable {
-        override val itemType: Int
-            get() = 1
+        override fun getItemType(): Int = 1
 
     public fun getTagVisibility():Int{
         return if(isContact==1) View.VISIBLE else View.GONE

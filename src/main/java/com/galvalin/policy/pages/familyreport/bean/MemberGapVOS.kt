@@ -10,6 +10,5 @@ data class MemberGapVOS(
     /**
      * Always 3, so every member-gap row gets the same view type in the multi-item adapter.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
 }

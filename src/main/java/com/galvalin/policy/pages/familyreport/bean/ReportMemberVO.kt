@@ -24,8 +24,7 @@ data class ReportMemberVO(
         //1选择了所有保单，0 没选择
         var isCheckAll: Int = 0
 ): MultiItemEntity, Parcelable {
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
 
     /**
      * For position "A" and memberName "B" this gives "A、B". An empty position still leaves the

@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.familymember.bean
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.customer.bean.BbReport
 import com.galvalin.policy.pages.customer.bean.InsuredBank
@@ -70,7 +70,7 @@ data class FamilyMemberRsp(
         val nf: NumberFormat = NumberFormat.getInstance()
         // Without grouping, 12345.6 formats as "12345.6" rather than "12,345.6".
         nf.isGroupingUsed = false
-        f_2.b(nf.format(totalPremium))
+        Logger.d(nf.format(totalPremium))
         return "¥${DigitalUtils.decimalFormat2point(nf.format(totalPremium))}"
 
     }
