@@ -39,8 +39,8 @@ class RegistCodeDialog : DialogFragment() {
     var checkBean = CheckBean()
 
     private fun loadCheckCode() {
-        val observable = RetrofitFactory.instance.checkCode
-            .i(RxSchedulers.compose())
+        val observable = RetrofitFactory.instance.getCheckCode()
+            .compose(RxSchedulers.compose())
             .u { h_2.F(it) }
             .I(AndroidSchedulers.mainThread())
         // The last callback gets the raw response; when JSONUtils.netResult rejects it, the

@@ -33,7 +33,7 @@ class IncomeRecordModel : BaseModel() {
         err: (code: Int, errInfo: String, errType: String, e: Throwable? ) -> Unit
     ) {
         addDisposable(
-            PolicyApiClient.apiService.userInfo2
+            PolicyApiClient.apiService.getUserInfo2()
                 .compose(RxStreamHelper().io_Main())
                 .subscribe({ newUser ->
                     PrefsUtils(Utils.getContext(), "userinfojson").put("user", GsonUtils.toJson(newUser))
@@ -85,7 +85,7 @@ class IncomeRecordModel : BaseModel() {
     ) {
 
         addDisposable(
-            PolicyApiClient.apiService.withdraw2
+            PolicyApiClient.apiService.getWithdraw2()
                 .compose(RxStreamHelper().io_Main_Rsp())
                 .subscribe({
                     // The body is read once into a string, which is then parsed three times below.

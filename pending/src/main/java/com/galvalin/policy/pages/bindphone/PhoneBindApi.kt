@@ -24,7 +24,7 @@ class PhoneBindApi {
 
         //手机登录
         fun loginWithPhone2(code:String,phone:String,callback: DesCallBack<UserBean>): d.a.r.b_2 {
-            return  PolicyApiClient.getApiService().loginWithPhone(code,phone)
+            return  PolicyApiClient.apiService.loginWithPhone(code,phone)
                     .i(RxStreamHelper().io_Main())
                     .S(PhoneLoginSuccessCallback(callback),PhoneLoginFailureCallback(callback))
         }
@@ -52,7 +52,7 @@ class PhoneBindApi {
         fun loginWithPhoneCode2(code:String,id:String,phone:String,callback: DesCallBack<String>): d.a.r.b_2 {
             // Code requests use io_Main_NoFeet where the UserBean requests use io_Main. Keep that
             // pairing when adding a request of either kind.
-            return  PolicyApiClient.getApiService().loginWithPhoneCode(code, id,phone)
+            return  PolicyApiClient.apiService.loginWithPhoneCode(code, id,phone)
                     .i(RxStreamHelper().io_Main_NoFeet())
                     .S(PhoneCodeLoginSuccessCallback(callback),PhoneCodeLoginFailureCallback(callback))
         }
@@ -75,7 +75,7 @@ class PhoneBindApi {
         fun updatePhone2(code:String,phone:String,callback: DesCallBack<UserBean>): d.a.r.b_2 {
             // Same shape as loginWithPhone2: a UserBean on success, with failures routed to
             // callback.failed.
-            return  PolicyApiClient.getApiService().updatePhone(code,phone)
+            return  PolicyApiClient.apiService.updatePhone(code,phone)
                     .i(RxStreamHelper().io_Main())
                     .S(UpdatePhoneSuccessCallback(callback),UpdatePhoneFailureCallback(callback))
         }
@@ -99,7 +99,7 @@ class PhoneBindApi {
         fun updatePhoneCode2(code:String, id:String,phone:String,callback: DesCallBack<String>): d.a.r.b_2 {
             // Takes the extra id argument, like loginWithPhoneCode2, and passes it through in the
             // same position.
-            return  PolicyApiClient.getApiService().updatePhoneCode(code, id,phone)
+            return  PolicyApiClient.apiService.updatePhoneCode(code, id,phone)
                     .i(RxStreamHelper().io_Main_NoFeet())
                     .S(UpdatePhoneCodeSuccessCallback(callback),UpdatePhoneCodeFailureCallback(callback))
         }

@@ -22,7 +22,7 @@ class CouponApi {
          * caller cancel the request.
          */
         fun fetchCoupons(page: Int, callback: DesCallBack<CouponRsp>): Disposable{
-            return PolicyApiClient.getApiService()
+            return PolicyApiClient.apiService
                 .getCouponList(page, 9999)
                 .compose(RxStreamHelper().io_Main())
                 .subscribe(Consumer { rsp -> callback.success(rsp) }, Consumer { t -> callback.failed(t) })

@@ -22,7 +22,7 @@ class CustomerRepository {
          * passed back to the caller.
          */
         fun saveInsured(insuredDTO: CustomerRsp, callback: DesCallBack<CustomerRsp>) : d.a.r.b_2{
-            return PolicyApiClient.getApiService().saveInsured2(insuredDTO)
+            return PolicyApiClient.apiService.saveInsured2(insuredDTO)
                 .i(RxStreamHelper().io_Main())
                 .a(lifecycleProvider)
                 .S({
@@ -37,7 +37,7 @@ class CustomerRepository {
          * io_Main.
          */
         fun deleteInsured2(id: String, callback: DesCallBack<String>) : d.a.r.b_2{
-            return PolicyApiClient.getApiService().deleteInsured(id)
+            return PolicyApiClient.apiService.deleteInsured(id)
                 .i(RxStreamHelper().io_Main_NoFeet())
                 .a(lifecycleProvider)
                 .S({
@@ -48,7 +48,7 @@ class CustomerRepository {
         }
 
         fun getQnToken(callback: DesCallBack<QnRsp>) : d.a.r.b_2{
-            return PolicyApiClient.getApiService().getQntoken2()
+            return PolicyApiClient.apiService.getQntoken2()
                 .i(RxStreamHelper().io_Main())
                 .a(lifecycleProvider)
                 .S({

@@ -18,7 +18,7 @@ class FamilyMemberRepository  {
          */
         lateinit var lifecycleProvider: c.i.a.b_2<*>
 
-        fun updateMember(memberUpdateDTOS: Array<FamilyMemberRsp>, callback: DesCallBack<ArrayList<FamilyMemberRsp>>) = c.i.a.h.a_2.a(PolicyApiClient.getApiService()
+        fun updateMember(memberUpdateDTOS: Array<FamilyMemberRsp>, callback: DesCallBack<ArrayList<FamilyMemberRsp>>) = c.i.a.h.a_2.a(PolicyApiClient.apiService
             .updateMember2(memberUpdateDTOS)
             .i(RxStreamHelper<ArrayList<FamilyMemberRsp>>().io_Main()), lifecycleProvider)
             .S({
@@ -28,7 +28,7 @@ class FamilyMemberRepository  {
             })
 
 
-        fun deleteMember(id: String, callback: DesCallBack<String>) = c.i.a.h.a_2.a(PolicyApiClient.getApiService()
+        fun deleteMember(id: String, callback: DesCallBack<String>) = c.i.a.h.a_2.a(PolicyApiClient.apiService
             .deleteFamilyMember2(id)
             .i(RxStreamHelper<String>().io_Main_NoFeet()), lifecycleProvider)
             .S({
@@ -38,7 +38,7 @@ class FamilyMemberRepository  {
             })
 
 
-        fun getQnToken(callback: DesCallBack<QnRsp>) = c.i.a.h.a_2.a(PolicyApiClient.getApiService()
+        fun getQnToken(callback: DesCallBack<QnRsp>) = c.i.a.h.a_2.a(PolicyApiClient.apiService
             .getQntoken2()
             .i(RxStreamHelper<QnRsp>().io_Main()), lifecycleProvider)
             .S({

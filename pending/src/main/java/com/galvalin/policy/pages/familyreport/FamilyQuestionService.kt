@@ -25,7 +25,7 @@ class FamilyQuestionService{
          * Both outcomes go to callback; dispose the result to drop them.
          */
         fun getFamilyQuestion(id:String, callback:DesCallBack<ArrayList<FamilyQuestionRsp>>):Disposable{
-            return PolicyApiClient.getApiService().familyQuestion(id)
+            return PolicyApiClient.apiService.familyQuestion(id)
                 .compose(RxStreamHelper().io_Main())
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {

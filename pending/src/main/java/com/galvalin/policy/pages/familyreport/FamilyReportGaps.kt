@@ -29,7 +29,7 @@ class FamilyReportGaps {
          * callback.success.
          */
         fun calculateGap(id :String, reportMemberIncomeDTOS: ArrayList<InComeBean>, callback: DesCallBack<ArrayList<ReportMemberVO>>): Disposable {
-            return PolicyApiClient.getApiService().calculGap(id,reportMemberIncomeDTOS)
+            return PolicyApiClient.apiService.calculGap(id,reportMemberIncomeDTOS)
                 .compose(RxStreamHelper().io_Main())
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {
@@ -40,7 +40,7 @@ class FamilyReportGaps {
         }
 
         fun getFamilyGaps2(id:String,callback: DesCallBack<ArrayList<ReportMemberVO>>):Disposable{
-            return PolicyApiClient.getApiService().getFamilyGaps(id)
+            return PolicyApiClient.apiService.getFamilyGaps(id)
                 .compose(RxStreamHelper().io_Main())
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {
@@ -49,7 +49,7 @@ class FamilyReportGaps {
         }
 
         fun getInsuredDescribe(callback: DesCallBack<ArrayList<IDVO>>):Disposable{
-            return PolicyApiClient.getApiService().getInsuredDescribeVO()
+            return PolicyApiClient.apiService.getInsuredDescribeVO()
                 .compose(RxStreamHelper().io_Main())
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {
@@ -62,7 +62,7 @@ class FamilyReportGaps {
          * gets neither success nor failed.
          */
         fun saveGap2(id:String,reportMemberSaveGapDTOS:ArrayList<ReportMemberSaveGapDTOS2>,callback: DesCallBack<String>):Disposable{
-            return PolicyApiClient.getApiService().saveGap(id,reportMemberSaveGapDTOS)
+            return PolicyApiClient.apiService.saveGap(id,reportMemberSaveGapDTOS)
                 .compose(RxStreamHelper().io_Main())
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {

@@ -254,7 +254,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                                         // The share is counted as soon as the request is handed to
                                         // WeChat, whether or not the user completes it. Success
                                         // and failure of this call are both ignored.
-                                        PolicyApiClient.getApiService().updateShare(18, 1).i(RxStreamHelper()
+                                        PolicyApiClient.apiService.updateShare(18, 1).i(RxStreamHelper()
                                             .`io_Main_NoFeet`())
                                             .subscribe({
 

@@ -26,7 +26,7 @@ class NoticeRepository {
          * checkPoster.
          */
         fun getMessageCount2(callback: DesCallBack<MessageCountRsp>): d.a.r.b_2 {
-            return PolicyApiClient.getApiService().getMessageCount()
+            return PolicyApiClient.apiService.getMessageCount()
                 .i(RxStreamHelper().io_Main())
                 .a(lifecycleProvider)
                 .S(e_2 {
@@ -39,7 +39,7 @@ class NoticeRepository {
         }
 
         fun getMessageList2(noticeQuery: NoticeQuery, callback: DesCallBack<MessageRsp>): d.a.r.b_2 {
-            return PolicyApiClient.getApiService().getMessageList(noticeQuery)
+            return PolicyApiClient.apiService.getMessageList(noticeQuery)
                 .i(RxStreamHelper().io_Main())
                 .a(lifecycleProvider)
                 .S(e_2 {
@@ -50,7 +50,7 @@ class NoticeRepository {
         }
 
         fun getOtherMessageList2(messageQuery: MessageQuery, callback: DesCallBack<OtherMessageRsp>): d.a.r.b_2 {
-            return PolicyApiClient.getApiService().getOtherMessageList(messageQuery)
+            return PolicyApiClient.apiService.getOtherMessageList(messageQuery)
                 .i(RxStreamHelper().io_Main())
                 .a(lifecycleProvider)
                 .S(e_2 {
@@ -64,7 +64,7 @@ class NoticeRepository {
          * Uses io_Main_NoFeet rather than the io_Main used by the count and list requests.
          */
         fun checkPoster(msgId: String, callback: DesCallBack<String>): d.a.r.b_2 {
-            return PolicyApiClient.getApiService().posterCheck(msgId)
+            return PolicyApiClient.apiService.posterCheck(msgId)
                 .i(RxStreamHelper().io_Main_NoFeet())
                 .a(lifecycleProvider)
                 .S(e_2 {
@@ -79,7 +79,7 @@ class NoticeRepository {
          * before that is set. value may be null and is passed on unchanged.
          */
         fun updateMessageOpt(messageId: Int, option: Int, value: String?, callback: DesCallBack<e0>): d.a.r.b_2 {
-            return PolicyApiClient.getApiService().udMessageOpt(messageId, option, value)
+            return PolicyApiClient.apiService.udMessageOpt(messageId, option, value)
                 .i(RxStreamHelper().io_Main_Rsp())
                 .S(e_2 {
                     callback.success(it)

@@ -151,7 +151,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
                     // open.
                     if (code == 6000) {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
-                        PolicyApiClient.getApiService().updatePhoneByJPushAuthAuto2(content.toString()).i(RxStreamHelper().io_Main_Rsp()).S(Consumer<ResponseBody> { response ->
+                        PolicyApiClient.apiService.updatePhoneByJPushAuthAuto2(content.toString()).i(RxStreamHelper().io_Main_Rsp()).S(Consumer<ResponseBody> { response ->
                             val result = response.string()
                             // The "data" field is written to preferences before the code check
                             // below, so it is stored whatever code the server returned.

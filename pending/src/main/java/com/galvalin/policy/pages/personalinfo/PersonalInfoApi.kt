@@ -19,7 +19,7 @@ class PersonalInfoApi {
         lateinit var lifecycleProvider: LifecycleProvider<*>
 
         fun fetchQnToken(callback: DesCallBack<QnRsp>): Disposable {
-            return PolicyApiClient.getApiService().getQntoken2()
+            return PolicyApiClient.apiService.getQntoken2()
                 .compose(RxStreamHelper().io_Main())
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(QnRspConsumer(callback), QnRspErrorConsumer(callback))
@@ -29,7 +29,7 @@ class PersonalInfoApi {
             param: Map<String, String>,
             callback: DesCallBack<UserBean>
         ): Disposable {
-            return PolicyApiClient.getApiService().updateUser2(param)
+            return PolicyApiClient.apiService.updateUser2(param)
                 .compose(RxStreamHelper().io_Main())
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(UserBeanConsumer(callback), UserBeanErrorConsumer(callback))

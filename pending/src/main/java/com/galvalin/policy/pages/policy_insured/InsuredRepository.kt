@@ -17,7 +17,7 @@ class InsuredRepository {
          * Each list entry maps a String key to its own list of insured people.
          */
         fun queryInsuredList(insuredQuery: InsuredQuery, callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) =
-            PolicyApiClient.getApiService()
+            PolicyApiClient.apiService
                 .getInsuredList(insuredQuery)
                 .compose(RxStreamHelper().io_Main())
                 .subscribe( {
@@ -27,7 +27,7 @@ class InsuredRepository {
                 })
 
         fun saveFamilyMembers(insuredIds: Array<String>, callback: DesCallBack<FamilyItemVO>) =
-            PolicyApiClient.getApiService()
+            PolicyApiClient.apiService
                 .saveFamily(insuredIds).compose(RxStreamHelper().io_Main())
                 .subscribe( {
                     callback.success(it)

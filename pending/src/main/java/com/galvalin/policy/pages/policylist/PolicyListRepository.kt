@@ -15,7 +15,7 @@ class PolicyListRepository {
          * callback.failed.
          */
         fun fetchBdList(bdInfoDTO: BdInfoDTO, callback: DesCallBack<PolicyRsp>) : b_2 {
-            return PolicyApiClient.getApiService().getBdList(bdInfoDTO)
+            return PolicyApiClient.apiService.getBdList(bdInfoDTO)
                 .i(RxStreamHelper<PolicyRsp>().io_Main())
                 .S(SuccessConsumer(callback), ErrorConsumer(callback))
         }

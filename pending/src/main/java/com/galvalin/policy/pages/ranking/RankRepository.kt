@@ -19,7 +19,7 @@ class RankRepository {
          * Success and failure both reach callBack; the latest provider set is used.
          */
         fun subscribeRankList(callBack: DesCallBack<RankRsp>): d.a.r.b_2 {
-            val iDesApi = PolicyApiClient.getApiService()
+            val iDesApi = PolicyApiClient.apiService
             // Bind the request to the lifecycle provider set before the call
             return a_2.a(iDesApi.getRankList()
                     .i(RxStreamHelper().io_Main()), lifecycleProvider)

@@ -20,7 +20,7 @@ class FamilySaver {
          * All rows go in one request, and the outcome is reported only through callback.
          */
         fun saveFamily2(insureds: Array<Insured>,callback: DesCallBack<FamilyItemVO>): d.a.r.b_2{
-            return PolicyApiClient.getApiService().saveFamily(insureds)
+            return PolicyApiClient.apiService.saveFamily(insureds)
                 .i(RxStreamHelper(). io_Main())
                 .a(lifecycleProvider)
                 .S(e_2 {

@@ -138,7 +138,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             )
             // The loading view is hidden only in the success consumer.
             viewModel!!.loadingVisibility.set(View.VISIBLE)
-            PolicyApiClient.getApiService().getPlatVipShare2().compose(RxStreamHelper().io_Main_Rsp())
+            PolicyApiClient.apiService.getPlatVipShare2().compose(RxStreamHelper().io_Main_Rsp())
                 .a(viewModel!!.provider)
                 .S(Consumer { t ->
                 val json = t.q()
@@ -179,7 +179,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                                                         // made, not after WeChat confirms the share. The
                                                         // second argument is 1 for this branch and 2 for the
                                                         // other.
-                                                        PolicyApiClient.getApiService().updateShare(
+                                                        PolicyApiClient.apiService.updateShare(
                                                             9,1).compose(RxStreamHelper().io_Main_NoFeet())
                                                             .S(
                                                                 LogShareSuccess,
@@ -198,7 +198,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                                                         )
                                                         // The result of this report is ignored. The branch-1
                                                         // report logs its outcome instead.
-                                                        PolicyApiClient.getApiService().updateShare(
+                                                        PolicyApiClient.apiService.updateShare(
                                                             9,2).compose(RxStreamHelper().io_Main_NoFeet())
                                                             .S(
                                                                 IgnoreShareSuccess,

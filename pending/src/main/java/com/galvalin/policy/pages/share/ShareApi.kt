@@ -23,7 +23,7 @@ class ShareApi{
         fun requestRebate(callback: DesCallBack<RebateVO>): Disposable {
             // bindToLifecycle ends the stream with the provider's lifecycle, so callbacks stop
             // once the page is gone.
-            return PolicyApiClient.getApiService()
+            return PolicyApiClient.apiService
                     .rebateComment()
                     .compose(RxStreamHelper().io_Main())
                     .bindToLifecycle(lifecycleProvider)

@@ -52,7 +52,7 @@ class TermsDetailsActivity : AppCompatActivity() {
         // Hidden again on both error and success.
         loadingView.visibility = View.VISIBLE
         RetrofitFactory.instance.getProductInterest(id)
-            .i(RxSchedulers.compose())
+            .compose(RxSchedulers.compose())
             .u(StringToObservableMapper)
             .I(AndroidSchedulers.mainThread())
             .subscribeBy({

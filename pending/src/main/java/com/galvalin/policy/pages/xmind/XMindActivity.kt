@@ -186,7 +186,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
                                         if (task!!.f().toInt() == 0) {
                                             ToastUtils.showShort("文件下载失败，请重试")
-                                            var errorTdo = ErrorTDO.getInstance()
+                                            var errorTdo = ErrorTDO.instance
                                             errorTdo.content = "文件名：${task!!.K()}" + '\n' +
                                                     "目标路径：${task!!.k()}" + '\n' +
                                                     "路径：${task!!.a()}" + '\n' +
@@ -269,8 +269,8 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                     override fun d(task: BaseDownloadTask?, e: Throwable?) {
                                         viewModel!!.loadingVisibility.set(View.GONE)
                                         ToastUtils.showShort("下载失败，请重试")
-                                        var errorTdo = ErrorTDO.getInstance()
-                                        errorTdo.err.setHttpException(e?.localizedMessage.toString())
+                                        var errorTdo = ErrorTDO.instance
+                                        errorTdo.err.httpException = e?.localizedMessage.toString()
 
                                         errorTdo.content = "文件名：${task?.K()}" + '\n' +
                                                 "目标路径：${task?.k()}" + '\n' +
@@ -294,7 +294,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                         })
                     } else {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
-                        PolicyApiClient.getApiService().getFamilyMindMapShare(FamilyExcelShareQuery(fid, mid))
+                        PolicyApiClient.apiService.getFamilyMindMapShare(FamilyExcelShareQuery(fid, mid))
                             .i(RxStreamHelper().io_Main())
                             .a(this@XMindActivity)
                             .S(
@@ -313,7 +313,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                                     ShareUtils.shareToWX(api, sb, thumbBmp)
 
 
-                                                    PolicyApiClient.getApiService().updateShare(15, 1)
+                                                    PolicyApiClient.apiService.updateShare(15, 1)
                                                         .i(RxStreamHelper().io_Main_NoFeet())
                                                         .S({
 
@@ -329,7 +329,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                                 if (api.isWXAppInstalled) {
                                                     ShareUtils.shareToWXST(api, sb, thumbBmp)
 
-                                                    PolicyApiClient.getApiService().updateShare(15, 2)
+                                                    PolicyApiClient.apiService.updateShare(15, 2)
                                                         .i(RxStreamHelper().io_Main_NoFeet())
                                                         .S({
 

@@ -205,7 +205,7 @@ class OcrScanViewModel : BaseModel() {
         // The company comes from the MMKV key "companyId". The companyId field is used only when
         // that key is absent.
         addDisposable(
-            PolicyApiClient.getApiService()
+            PolicyApiClient.apiService
                 .parserImg(
                     MMKV.defaultMMKV().decodeString(
                         "companyId", companyId
@@ -295,7 +295,7 @@ class OcrScanViewModel : BaseModel() {
                 "companyId", companyId
             ),
             GsonUtil.toJson(ocrBean)
-        ).i(RxSchedulers.compose()).u {
+        ).compose(RxSchedulers.compose()).u {
             h_2.F(it)
         }.I(d.a.q.c.a_2.a()).d(onError = {
             f_2.b(it.localizedMessage)

@@ -112,7 +112,7 @@ class PayActivity : AppCompatActivity() {
     private fun confirmPayment() {
         f.b(busId)
         loadingView.visibility = View.VISIBLE
-        dis = PolicyApiClient.getApiService().payConfirm2(busId)
+        dis = PolicyApiClient.apiService.payConfirm2(busId)
             .i(RxStreamHelper().io_Main())
             .subscribe(PayConfirmConsumer(this), Consumer {
                 // A failed confirm only hides the loader. No receiver or click listeners are set
@@ -201,7 +201,7 @@ class PayActivity : AppCompatActivity() {
         // String?.toString() on a null extra gives the text "null". With no couponId extra,
         // "couponId" is sent as "null".
         map["couponId"] = intent.getStringExtra("couponId").toString()
-        PolicyApiClient.getApiService()
+        PolicyApiClient.apiService
             .pay2(map)
             .i(RxStreamHelper().io_Main_Rsp())
             .subscribe(
@@ -336,7 +336,7 @@ class PayActivity : AppCompatActivity() {
             val type = intent?.getIntExtra("type", -2)
             if (type != null && type == 1) {
                 f.b("支付成功")
-                PolicyApiClient.getApiService()
+                PolicyApiClient.apiService
                     .getUserInfo2()
                     .i(RxStreamHelper().io_Main())
                     .subscribe(
@@ -413,7 +413,7 @@ class PayActivity : AppCompatActivity() {
                     // a cancel, gets the failure toast.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showShort("支付成功")
-                        PolicyApiClient.getApiService()
+                        PolicyApiClient.apiService
                             .getUserInfo2()
                             .i(RxStreamHelper().io_Main())
                             .subscribe(

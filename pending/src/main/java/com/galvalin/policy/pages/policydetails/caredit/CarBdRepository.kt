@@ -47,7 +47,7 @@ class CarBdRepository {
          */
         fun editCarBd3(carBdInfoDTO: CarBdInfoDTO, callback: DesCallBack<CarBd>): Disposable {
             return a_2.a(
-                PolicyApiClient.getApiService().editCarBd(carBdInfoDTO)
+                PolicyApiClient.apiService.editCarBd(carBdInfoDTO)
                     .compose(RxStreamHelper().io_Main<CarBd>()),
                 lifecycleProvider
             ).subscribe(CarBdSuccessConsumer(callback), CarBdErrorConsumer(callback))
@@ -74,7 +74,7 @@ class CarBdRepository {
          */
         fun getInsuredList2(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): Disposable {
             return a_2.a(
-                PolicyApiClient.getApiService().getInsuredList(InsuredQuery())
+                PolicyApiClient.apiService.getInsuredList(InsuredQuery())
                     .compose(RxStreamHelper().io_Main()),
                 lifecycleProvider
             ).subscribe(InsuredListSuccessConsumer(callback), InsuredListErrorConsumer(callback))

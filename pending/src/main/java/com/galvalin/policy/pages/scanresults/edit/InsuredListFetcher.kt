@@ -20,7 +20,7 @@ class InsuredListFetcher {
          * Success and failure are reported only through callback.
          */
         fun fetchInsuredList(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): d.a.r.b_2{
-            return PolicyApiClient.getApiService()
+            return PolicyApiClient.apiService
                 .getInsuredList(InsuredQuery())
                 .i(RxStreamHelper(). io_Main())
                 .a(lifecycleProvider)

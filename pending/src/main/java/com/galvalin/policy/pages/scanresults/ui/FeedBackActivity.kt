@@ -61,7 +61,7 @@ class FeedBackActivity : AppCompatActivity() {
     fun feed(bean: FeedbackBean) {
         val json = GsonUtil.toJson(bean)
         val upstream = RetrofitFactory.instance.saveFeedback(json)
-            .i(RxSchedulers.compose<String>())
+            .compose(RxSchedulers.compose<String>())
             .u { h_2.F(it) }
             .I(a_2.a())
 
@@ -347,7 +347,7 @@ class FeedBackActivity : AppCompatActivity() {
             // the token request.
             if (uploadImgList.size != 0) {
                 val upstream = RetrofitFactory.instance.getQntoken()
-                    .i(RxSchedulers.compose<String>())
+                    .compose(RxSchedulers.compose<String>())
                     .u { h_2.F(it) }
                     .I(a_2.a())
 

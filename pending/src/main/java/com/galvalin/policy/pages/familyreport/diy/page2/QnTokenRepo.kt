@@ -22,8 +22,8 @@ class QnTokenRepo{
          */
         fun requestQnToken(callback: DesCallBack<QnRsp>): Disposable {
             // Bind the request to the lifecycle set in lifecycleProvider
-            return a_2.a(PolicyApiClient.getApiService()
-                .qntoken2
+            return a_2.a(PolicyApiClient.apiService
+                .getQntoken2()
                 .i(RxStreamHelper().io_Main()), lifecycleProvider)
                 .subscribe({
                     callback.success(it)

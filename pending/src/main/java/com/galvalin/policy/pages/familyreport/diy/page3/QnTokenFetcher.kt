@@ -19,7 +19,7 @@ class QnTokenFetcher{
         fun fetchQnToken(callback: DesCallBack<QnRsp>): d.a.r.b_2 {
             // The returned subscription lets the caller dispose the request. Success and error
             // both go to the same callback, through success or failed.
-            return PolicyApiClient.getApiService().getQntoken2()
+            return PolicyApiClient.apiService.getQntoken2()
                 .i(RxStreamHelper().io_Main())
                 .a(lifecycleProvider)
                 .S(SuccessCallbackConsumer(callback), FailureCallbackConsumer(callback))

@@ -38,7 +38,7 @@ class ReportRequests {
          * consumer pair.
          */
         fun submitReport(reportDTO: ReportDTO, callback: DesCallBack<String>): d.a.r.b_2 {
-            return PolicyApiClient.getApiService()
+            return PolicyApiClient.apiService
                     .createReport(reportDTO)
                     .i(RxStreamHelper<String>().io_Main_NoFeet())
                     .a(lifecycleProvider)
@@ -67,7 +67,7 @@ class ReportRequests {
 
 
         fun fetchQnToken(callback: DesCallBack<QnRsp>): d.a.r.b_2 {
-            return PolicyApiClient.getApiService().qntoken2
+            return PolicyApiClient.apiService.getQntoken2()
                     .i(RxStreamHelper<QnRsp>().io_Main())
                     .a(lifecycleProvider)
                     .S(QnSuccessConsumer(callback), QnErrorConsumer(callback))
