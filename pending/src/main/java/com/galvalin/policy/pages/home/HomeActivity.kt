@@ -629,7 +629,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     // a request error shows the failure toast.
                     if (code == 6000) {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
-                        PolicyApiClient.getApiService().updatePhoneByJPushAuthAuto2(content.toString())
+                        PolicyApiClient.apiService.updatePhoneByJPushAuthAuto2(content.toString())
                             .compose(RxStreamHelper().io_Main_Rsp())
                             .subscribe(Consumer {
                                 val string = it.string()
