@@ -25,7 +25,7 @@ import com.galvalin.policy.pages.familyreport.diy.page1.DiyPage1ViewModel;
  * marks a new view model and bit 0x80000 a full invalidation. Every mask below includes 0xc0000,
  * so each block also runs when the model is replaced or everything is invalidated.
  */
-public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding implements CallbackImpl.Consumer {
+public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding implements CallbackImpl.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

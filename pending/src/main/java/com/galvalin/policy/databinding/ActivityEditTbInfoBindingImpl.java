@@ -554,10 +554,10 @@ public class ActivityEditTbInfoBindingImpl extends ActivityEditTbInfoBinding {
         // bd.haveBanks().
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ViewBindingsKt.setVisible(this.btBank, viewModelBdHaveNoBanks);
+            ViewBindingsKt.bindVisibility(this.btBank, viewModelBdHaveNoBanks);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankName, viewModelBdJfBank);
-            ViewBindingsKt.setVisible(this.tvBankName, viewModelBdHaveBanks);
-            ViewBindingsKt.setVisible(this.tvBankNum, viewModelBdHaveBanks);
+            ViewBindingsKt.bindVisibility(this.tvBankName, viewModelBdHaveBanks);
+            ViewBindingsKt.bindVisibility(this.tvBankNum, viewModelBdHaveBanks);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankNum, viewModelBdJfAccount);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.media.R;
 
 import com.galvalin.policy.BR;
-import com.galvalin.policy.generated.callback.CallbackImpl;
+import com.galvalin.policy.binding.callback.CallbackImpl;
 
 /**
  * Binds the family-member screen to a FamilyMemberRsp and a FamilyMemberViewModel, and receives
@@ -643,27 +643,27 @@ public class ActivityFamilyMemberBindingImpl extends ActivityFamilyMemberBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, memberPhone);
             // The phone text and the phone icon share one flag, so both show only for a non-empty
             // phone.
-            ui.binding.ViewBindingsKt.setVisible(this.mboundView7, memberPhoneLengthInt0);
-            ui.binding.ViewBindingsKt.setVisible(this.vIconPhone, memberPhoneLengthInt0);
-            ui.binding.ViewBindingsKt.setVisible(this.xin3, memberCarBdHasNewInt1);
+            ui.binding.ViewBindingsKt.bindVisibility(this.mboundView7, memberPhoneLengthInt0);
+            ui.binding.ViewBindingsKt.bindVisibility(this.vIconPhone, memberPhoneLengthInt0);
+            ui.binding.ViewBindingsKt.bindVisibility(this.xin3, memberCarBdHasNewInt1);
         }
         // Only a full rebind attaches these listeners. The callbacks never change, so setting the
         // view model alone does not need to touch them.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ui.binding.ViewBindingsKt.setOnClick(this.mboundView10, mCallback1, null);
-            ui.binding.ViewBindingsKt.setOnClick(this.mboundView13, mCallback2, null);
-            ui.binding.ViewBindingsKt.setOnClick(this.mboundView16, mCallback3, null);
+            ui.binding.ViewBindingsKt.bindOnClick(this.mboundView10, mCallback1, null);
+            ui.binding.ViewBindingsKt.bindOnClick(this.mboundView13, mCallback2, null);
+            ui.binding.ViewBindingsKt.bindOnClick(this.mboundView16, mCallback3, null);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, bbReportBdCountStr);
-            ui.binding.ViewBindingsKt.setVisible(this.xin1, memberBbReportHasNewInt1);
+            ui.binding.ViewBindingsKt.bindVisibility(this.xin1, memberBbReportHasNewInt1);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, tbReportBdCountStr);
-            ui.binding.ViewBindingsKt.setVisible(this.xin2, tbReportHasNewInt1);
+            ui.binding.ViewBindingsKt.bindVisibility(this.xin2, tbReportHasNewInt1);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

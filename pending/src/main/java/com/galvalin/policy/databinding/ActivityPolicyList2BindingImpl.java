@@ -494,24 +494,24 @@ public class ActivityPolicyList2BindingImpl extends ActivityPolicyList2Binding i
         // Type and status each have two header views driven by the same flag; boundView12 follows
         // the rules tab together with btFilterRules.
         if ((dirtyFlags & 0xd00L) != 0) {
-            ViewBindingsKt.onSelected(this.btFilterRules, ruleTabSelected);
-            ViewBindingsKt.onSelected(this.btFilterStatus, statusTabSelected);
-            ViewBindingsKt.onSelected(this.btFilterStatus2, statusTabSelected);
-            ViewBindingsKt.onSelected(this.btFilterType, typeTabSelected);
-            ViewBindingsKt.onSelected(this.btFilterType2, typeTabSelected);
-            ViewBindingsKt.onSelected(this.boundView12, ruleTabSelected);
-            ViewBindingsKt.onSelected(this.t11, typeTabSelected);
-            ViewBindingsKt.onSelected(this.t22, statusTabSelected);
+            ViewBindingsKt.bindSelected(this.btFilterRules, ruleTabSelected);
+            ViewBindingsKt.bindSelected(this.btFilterStatus, statusTabSelected);
+            ViewBindingsKt.bindSelected(this.btFilterStatus2, statusTabSelected);
+            ViewBindingsKt.bindSelected(this.btFilterType, typeTabSelected);
+            ViewBindingsKt.bindSelected(this.btFilterType2, typeTabSelected);
+            ViewBindingsKt.bindSelected(this.boundView12, ruleTabSelected);
+            ViewBindingsKt.bindSelected(this.t11, typeTabSelected);
+            ViewBindingsKt.bindSelected(this.t22, statusTabSelected);
         }
         // Click handlers and the text watcher are bound only on full invalidation. They read
         // mViewModel when they fire, so replacing the model needs no rebind here.
         if ((dirtyFlags & 0x800L) != 0) {
-            ViewBindingsKt.onClick(this.btFilterRules, this.mCallback18, null);
-            ViewBindingsKt.onClick(this.btFilterStatus, this.mCallback16, null);
-            ViewBindingsKt.onClick(this.btFilterStatus2, this.mCallback17, null);
-            ViewBindingsKt.onClick(this.btFilterType, this.mCallback14, null);
-            ViewBindingsKt.onClick(this.btFilterType2, this.mCallback15, null);
-            ViewBindingsKt.onClick(this.cz, this.mCallback20, null);
+            ViewBindingsKt.bindOnClick(this.btFilterRules, this.mCallback18, null);
+            ViewBindingsKt.bindOnClick(this.btFilterStatus, this.mCallback16, null);
+            ViewBindingsKt.bindOnClick(this.btFilterStatus2, this.mCallback17, null);
+            ViewBindingsKt.bindOnClick(this.btFilterType, this.mCallback14, null);
+            ViewBindingsKt.bindOnClick(this.btFilterType2, this.mCallback15, null);
+            ViewBindingsKt.bindOnClick(this.cz, this.mCallback20, null);
             // Registers etSearchTextAttrChanged, so typed text is written back into the model's
             // keyword2 field.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch
@@ -519,8 +519,8 @@ public class ActivityPolicyList2BindingImpl extends ActivityPolicyList2Binding i
                 , null
                 , null
                 , etSearchTextAttrChanged);
-            ViewBindingsKt.onClick(this.filterok, this.mCallback21, null);
-            ViewBindingsKt.onClick(this.vFilter, this.mCallback19, null);
+            ViewBindingsKt.bindOnClick(this.filterok, this.mCallback21, null);
+            ViewBindingsKt.bindOnClick(this.vFilter, this.mCallback19, null);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btFilterStatus, viewModelStatusTitleGet);

@@ -145,13 +145,13 @@ public class AdapterAititleItemBindingImpl extends AdapterAititleItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.galvalin.policy.commonx.CommonXKt.bindVisibility(this.c0, beanShowCheck);
-            com.galvalin.policy.commonx.CommonXKt.bindVisibility(this.cb0, beanShowCheck);
-            com.galvalin.policy.commonx.CommonXKt.bindVisibility(this.icSm, beanShowInfo);
+            ui.binding.ViewBindingsKt.bindVisibility(this.c0, beanShowCheck);
+            ui.binding.ViewBindingsKt.bindVisibility(this.cb0, beanShowCheck);
+            ui.binding.ViewBindingsKt.bindVisibility(this.icSm, beanShowInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanTitle);
-            com.galvalin.policy.commonx.CommonXKt.bindVisibility(this.tag2, beanShowInfo);
-            com.galvalin.policy.commonx.CommonXKt.bindVisibility(this.tvName, beanShowCheck);
-            com.galvalin.policy.commonx.CommonXKt.bindVisibility(this.tvNotice, beanShowInfo);
+            ui.binding.ViewBindingsKt.bindVisibility(this.tag2, beanShowInfo);
+            ui.binding.ViewBindingsKt.bindVisibility(this.tvName, beanShowCheck);
+            ui.binding.ViewBindingsKt.bindVisibility(this.tvNotice, beanShowInfo);
             // The text is set even when showInfo is false, so tvNotice holds stale-free text when
             // shown later.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotice, beanInfo);

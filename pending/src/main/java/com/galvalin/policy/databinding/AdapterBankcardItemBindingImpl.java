@@ -163,10 +163,10 @@ public class AdapterBankcardItemBindingImpl extends AdapterBankcardItemBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.galvalin.policy.commonx.CommonXKt.bindVisibility(this.mboundView2, bdDefaultBankInt1);
+            ui.binding.ViewBindingsKt.bindVisibility(this.mboundView2, bdDefaultBankInt1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bdAccount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, bdBank);
-            com.galvalin.policy.commonx.CommonXKt.bindVisibility(this.sd, bdDefaultBankInt0);
+            ui.binding.ViewBindingsKt.bindVisibility(this.sd, bdDefaultBankInt0);
         }
     }
     // dirty flag

@@ -168,7 +168,7 @@ public class AdapterBbpersonItemBindingImpl extends com.galvalin.policy.databind
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btBirth, bbBirthstr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIdName, bbIdCard);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, bbName);
-            ViewBindingsKt.setVisible(this.llDay, bbShow);
+            ViewBindingsKt.bindVisibility(this.llDay, bbShow);
         }
         // Watchers are attached only on a full invalidation (0x2), so each bind reuses the same
         // listener rather than stacking new ones.

@@ -178,7 +178,7 @@ public class AdapterCouponItemBindingImpl extends com.galvalin.policy.databindin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingsKt.setVisible(this.icon, cpHasIcon);
+            ViewBindingsKt.bindVisibility(this.icon, cpHasIcon);
             cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageRes(this.mboundView1, cpBg);
             // color1 colors the amount and the coupon type, color2 colors the name and remark, and
             // color3 colors both dates.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import binding.adapter.common.view.BindingAdapterKt;
+import ui.binding.ViewBindingsKt;
 
 import com.galvalin.policy.R;
 import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS;
@@ -230,15 +230,15 @@ public class AdapterNewpolicyProductItemBindingImpl extends AdapterNewpolicyProd
             // With beType 1, btJh and btJhIcon get true while dw2 and etBe2 get false. With beType
             // 2 it is the reverse.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btJh, bdInsuredAmount);
-            BindingAdapterKt.bindVisibility(this.btJh, bdBeTypeEqualsJavaLangObjectInteger1Int21);
-            BindingAdapterKt.bindVisibility(this.btJhIcon, bdBeTypeEqualsJavaLangObjectInteger1Int21);
+            ViewBindingsKt.bindVisibility(this.btJh, bdBeTypeEqualsJavaLangObjectInteger1Int21);
+            ViewBindingsKt.bindVisibility(this.btJhIcon, bdBeTypeEqualsJavaLangObjectInteger1Int21);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btProduct, bdName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btYears, bdPaymentYears);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btYears2, bdInsuredYears);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btbetype, bdBeTypeStr);
-            BindingAdapterKt.bindVisibility(this.dw2, bdBeTypeEqualsJavaLangObjectInteger2Int21);
+            ViewBindingsKt.bindVisibility(this.dw2, bdBeTypeEqualsJavaLangObjectInteger2Int21);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etBe, bdInsuredAmountStr);
-            BindingAdapterKt.bindVisibility(this.etBe2, bdBeTypeEqualsJavaLangObjectInteger2Int21);
+            ViewBindingsKt.bindVisibility(this.etBe2, bdBeTypeEqualsJavaLangObjectInteger2Int21);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etBe2, bdInsuredAmountStr2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etBf, bdStandardPriceStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bdPositionStr);

@@ -343,7 +343,7 @@ public class FragmentPolicyCarBindingImpl extends FragmentPolicyCarBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etBf3, carbdAllStandard2);
-            common.binding.adapter.view.CommonBindingAdapter.bindVisibility(this.indicatorImage, carbdSs);
+            ui.binding.ViewBindingsKt.bindVisibility(this.indicatorImage, carbdSs);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent1, carbdTbInsuredVOName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent10, carbdSyCompanyName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent11, carbdSyTimeStr2);

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onThrottleClick
+import com.galvalin.policy.ext.clickWithTrigger
 
 /**
  * Centered dialog offering two choices; each choice reports its code to the listener and then
@@ -46,12 +46,12 @@ class AddInsuredDialog : DialogFragment() {
         val wlp = window?.attributes
         wlp?.dimAmount = 0.85f //设置背景
         val content = requireView().findViewById<TextView>(R.id.addnew)
-        content.onThrottleClick {
+        content.clickWithTrigger {
             listener?.invoke(1) //确定操作
             dismiss()
         }
         val addold = requireView().findViewById<TextView>(R.id.addold)
-        addold.onThrottleClick {
+        addold.clickWithTrigger {
             listener?.invoke(2) //确定操作
             dismiss()
         }

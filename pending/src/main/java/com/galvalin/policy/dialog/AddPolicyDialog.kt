@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.SpanUtils
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onThrottleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.home.bean.H5Url
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.utilcode.util.GsonUtil
@@ -106,23 +106,23 @@ class AddPolicyDialog : DialogFragment() {
 
         //关闭
         val bt = requireView().findViewById<ImageView>(R.id.btClose)
-        bt.onThrottleClick {
+        bt.clickWithTrigger {
             dismiss()
         }
         val bt2 = requireView().findViewById<ImageView>(R.id.btScan)
-        bt2.onThrottleClick {
+        bt2.clickWithTrigger {
             listener?.invoke(0, null) //一键识别
             dismiss()
         }
         //添加保单
         val bt3 = requireView().findViewById<ImageView>(R.id.btAdd)
-        bt3.onThrottleClick {
+        bt3.clickWithTrigger {
             listener?.invoke(1, null) //添加保单
             dismiss()
         }
         //保单录入帮助
         val bt4 = requireView().findViewById<ImageView>(R.id.btHelper)
-        bt4.onThrottleClick {
+        bt4.clickWithTrigger {
             // helperUrl is read at click time, after the loop above has finished.
             listener?.invoke(2, helperUrl) //保单录入帮助
             dismiss()

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onThrottleClick
+import com.galvalin.policy.ext.clickWithTrigger
 
 /**
  * Centered dialog whose buttons report 0 (bt1) or 1 (bt2) without closing it; the caller must
@@ -44,13 +44,13 @@ class AddReportDialog : DialogFragment() {
 
 
         val bt1 = requireView().findViewById<ImageView>(R.id.bt1)
-        bt1.onThrottleClick {
+        bt1.clickWithTrigger {
             // No dismiss() here, so the dialog stays open and later taps can fire the listener
             // again.
             listener?.invoke(0)
         }
         val bt2 = requireView().findViewById<ImageView>(R.id.bt2)
-        bt2.onThrottleClick {
+        bt2.clickWithTrigger {
             listener?.invoke(1)
         }
     }

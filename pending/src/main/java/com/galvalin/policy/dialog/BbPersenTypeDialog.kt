@@ -14,7 +14,7 @@ import android.view.ViewGroup.LayoutParams
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithTrigger
+import com.galvalin.policy.ext.clickWithTrigger
 
 /**
  * Bottom-anchored chooser that reports 1 for b1 or 2 for b2.

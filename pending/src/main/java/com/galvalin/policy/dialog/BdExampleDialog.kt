@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithTrigger
+import com.galvalin.policy.ext.clickWithTrigger
 import org.jetbrains.anko.d
 
 /**

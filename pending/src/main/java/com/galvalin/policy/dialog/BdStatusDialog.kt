@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setDebouncedClick
+import com.galvalin.policy.ext.clickWithTrigger
 
 /**
  * Bottom-anchored picker that reports the tapped option as a code from 1 to 5 (b1 to b5), then
@@ -43,24 +43,24 @@ class BdStatusDialog: DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.attributes?.dimAmount = 0.85f
-        requireView().findViewById<TextView>(R.id.b1).setDebouncedClick{
+        requireView().findViewById<TextView>(R.id.b1).clickWithTrigger{
             // The listener runs before dismiss(), so it sees the dialog still showing.
             listener?.invoke(1)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b2).setDebouncedClick{
+        requireView().findViewById<TextView>(R.id.b2).clickWithTrigger{
             listener?.invoke(2)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b3).setDebouncedClick{
+        requireView().findViewById<TextView>(R.id.b3).clickWithTrigger{
             listener?.invoke(3)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b4).setDebouncedClick{
+        requireView().findViewById<TextView>(R.id.b4).clickWithTrigger{
             listener?.invoke(4)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b5).setDebouncedClick{
+        requireView().findViewById<TextView>(R.id.b5).clickWithTrigger{
             listener?.invoke(5)
             dismiss()
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setDebouncedClick
+import com.galvalin.policy.ext.clickWithTrigger
 
 /**
  * Same bottom picker as BdStatusDialog, but the codes are 0 to 2 (b1 to b3), not starting at 1.
@@ -42,15 +42,15 @@ class BeTypeDialog: DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Set here rather than in onCreateView, after the dialog window is set up.
         dialog?.window?.attributes?.dimAmount = 0.85f
-        requireView().findViewById<TextView>(R.id.b1).setDebouncedClick{
+        requireView().findViewById<TextView>(R.id.b1).clickWithTrigger{
             listener?.invoke(0)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b2).setDebouncedClick{
+        requireView().findViewById<TextView>(R.id.b2).clickWithTrigger{
             listener?.invoke(1)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b3).setDebouncedClick{
+        requireView().findViewById<TextView>(R.id.b3).clickWithTrigger{
             listener?.invoke(2)
             dismiss()
         }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.BdProductYear
 import org.jetbrains.anko.backgroundResource
@@ -106,7 +106,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
                 .imageResource = R.drawable.serial_number_dialog_no_select
         }
         //选中年数输入
-        requireView().findViewById<ImageView>(R.id.c1).onClick {
+        requireView().findViewById<ImageView>(R.id.c1).clickWithTrigger {
             requireView().findViewById<EditText>(R.id.etP2)
                 .backgroundResource = R.drawable.serial_number_select_background_no_selected
             requireView().findViewById<EditText>(R.id.etP)
@@ -136,7 +136,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
         }
 
         //选中年龄输入
-        requireView().findViewById<ImageView>(R.id.c2).onClick {
+        requireView().findViewById<ImageView>(R.id.c2).clickWithTrigger {
             requireView().findViewById<EditText>(R.id.etP2)
                 .backgroundResource = R.drawable.serial_number_select_background_no_selected
             requireView().findViewById<EditText>(R.id.etP)
@@ -163,7 +163,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
 
         }
 
-        requireView().findViewById<LFlexibleTextView>(R.id.cancel).onClick {
+        requireView().findViewById<LFlexibleTextView>(R.id.cancel).clickWithTrigger {
             requireView().findViewById<EditText>(R.id.etP2)
                 .backgroundResource = R.drawable.serial_number_select_background_no_selected
             requireView().findViewById<EditText>(R.id.etP)
@@ -172,13 +172,13 @@ class ChoosePolicyTimeDialog : DialogFragment() {
 
             dismiss()
         }
-        requireView().findViewById<LFlexibleTextView>(R.id.ok).onClick {
+        requireView().findViewById<LFlexibleTextView>(R.id.ok).clickWithTrigger {
             // A grid item takes priority over anything typed, because choosing a grid item clears
             // both inputs and the mode.
             if (selectedText != "") {
                 getSelectCallback()?.invoke(selectedText)
                 dismiss()
-                return@onClick
+                return@clickWithTrigger
             }
 
             // Mode 1 is a year count, mode 2 is an age limit, and 0 means no input mode is active.
@@ -191,7 +191,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
                     if (requireView().findViewById<EditText>(R.id.etP2).text.toString() == "") {
                         requireView().findViewById<EditText>(R.id.etP2)
                             .backgroundResource = R.drawable.serial_number_select_background_selected
-                        return@onClick
+                        return@clickWithTrigger
                     }
                     // For example, typing 5 returns "5年".
                     getSelectCallback()?.invoke(requireView().findViewById<EditText>(R.id.etP2).text.toString() + "年")
@@ -204,7 +204,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
                     if (requireView().findViewById<EditText>(R.id.etP).text.toString() == "") {
                         requireView().findViewById<EditText>(R.id.etP)
                             .backgroundResource = R.drawable.serial_number_select_background_selected
-                        return@onClick
+                        return@clickWithTrigger
                     }
                     // For example, typing 60 returns "至60岁".
                     getSelectCallback()?.invoke("至" + requireView().findViewById<EditText>(R.id.etP).text.toString() + "岁")

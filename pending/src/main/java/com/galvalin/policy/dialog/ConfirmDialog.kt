@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import kotlinx.android.synthetic.main.dialog_confirm.*
 
 class ConfirmDialog(
@@ -35,10 +35,10 @@ class ConfirmDialog(
 
         // With back and outside taps blocked, bt3 is the only way to close without running a
         // callback.
-        bt3.clickDelay { dismiss() }
+        bt3.clickWithTrigger { dismiss() }
         // The callback runs before dismiss, so it still sees the dialog showing.
-        bt1.clickDelay { click1(); dismiss() }
-        bt2.clickDelay { click2(); dismiss() }
+        bt1.clickWithTrigger { click1(); dismiss() }
+        bt2.clickWithTrigger { click2(); dismiss() }
 
     }
 

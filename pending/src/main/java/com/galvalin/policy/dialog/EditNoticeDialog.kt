@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onViewClick
+import com.galvalin.policy.ext.clickWithTrigger
 import kotlinx.android.synthetic.main.popu_editnotice.*
 
 class EditNoticeDialog : DialogFragment() {
@@ -62,11 +62,11 @@ class EditNoticeDialog : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.attributes?.dimAmount = 0.85f
         // The listener runs before dismiss(), while the fragment is still attached.
-        b1.onViewClick {
+        b1.clickWithTrigger {
             listener?.invoke(0)
             dismiss()
         }
-        b2.onViewClick {
+        b2.clickWithTrigger {
             listener?.invoke(1)
             dismiss()
         }

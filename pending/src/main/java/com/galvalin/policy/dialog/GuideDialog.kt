@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onViewClick
+import com.galvalin.policy.ext.clickWithTrigger
 import kotlinx.android.synthetic.main.dialog_guide.*
 
 class GuideDialog : DialogFragment() {
@@ -49,7 +49,7 @@ class GuideDialog : DialogFragment() {
         lv1.apply {
             // Forced visible whatever the layout sets, since it is the only exit.
             visibility = View.VISIBLE
-            onViewClick {
+            clickWithTrigger {
                 dismiss()
             }
         }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setOnDebounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 
 /**
  * 指引弹窗
@@ -95,7 +95,7 @@ class GuideDialog2 : DialogFragment() {
             2 -> {
                 val lv2 = view!!.findViewById<LinearLayout>(R.id.lv2)
                 lv2.visibility = View.VISIBLE
-                lv2.setOnDebounceClick { dismiss() }
+                lv2.clickWithTrigger { dismiss() }
                 GlideApp.with(this).load(2131231108).into(view!!.findViewById<ImageView>(R.id.guidetv21))
                 GlideApp.with(this).load(2131231103).into(view!!.findViewById<ImageView>(R.id.guideiv21))
             }
@@ -103,7 +103,7 @@ class GuideDialog2 : DialogFragment() {
             3 -> {
                 val lv3 = view!!.findViewById<LinearLayout>(R.id.lv3)
                 lv3.visibility = View.VISIBLE
-                lv3.setOnDebounceClick { dismiss() }
+                lv3.clickWithTrigger { dismiss() }
                 GlideApp.with(this).load(2131231110).into(view!!.findViewById<ImageView>(R.id.guidetv31))
                 GlideApp.with(this).load(2131231105).into(view!!.findViewById<ImageView>(R.id.guideiv31))
             }
@@ -111,7 +111,7 @@ class GuideDialog2 : DialogFragment() {
             4 -> {
                 val lv4 = view!!.findViewById<LinearLayout>(R.id.lv4)
                 lv4.visibility = View.VISIBLE
-                lv4.setOnDebounceClick { dismiss() }
+                lv4.clickWithTrigger { dismiss() }
                 GlideApp.with(this).load(2131231111).into(view!!.findViewById<ImageView>(R.id.guidetv41))
                 GlideApp.with(this).load(2131231106).into(view!!.findViewById<ImageView>(R.id.guideiv41))
                 GlideApp.with(this).load(2131231112).into(view!!.findViewById<ImageView>(R.id.guidetv42))

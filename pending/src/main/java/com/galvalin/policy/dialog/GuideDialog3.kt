@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setOnDebounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 
 /**
  * 指引弹窗
@@ -79,7 +79,7 @@ class GuideDialog3 : DialogFragment() {
             // view is non-null here because onCreateView returned it.
             val lv5 = view!!.findViewById<LinearLayout>(R.id.lv5)
             lv5.visibility = View.VISIBLE
-            lv5.setOnDebounceClick { dismiss() }
+            lv5.clickWithTrigger { dismiss() }
             GlideApp.with(this).load(2131231109).into(view!!.findViewById<ImageView>(R.id.guidetv22))
             GlideApp.with(this).load(2131230898).into(view!!.findViewById<ImageView>(R.id.bt1))
 

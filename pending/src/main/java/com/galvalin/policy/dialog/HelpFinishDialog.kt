@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setOnDebounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 
 /**
@@ -82,7 +82,7 @@ class HelpFinishDialog : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.attributes?.dimAmount = 0.85f
-        view!!.findViewById<TitleTextView>(R.id.popOk).setOnDebounceClick {
+        view!!.findViewById<TitleTextView>(R.id.popOk).clickWithTrigger {
             // The confirm callback runs before dismiss, while the dialog is still shown.
             // dismissCallback follows later through onDismiss.
             okCallback?.let { it() }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setOnDebounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.familyreport.bean.IDVO
 import java.util.ArrayList
 
@@ -90,7 +90,7 @@ class InsuredDescribeDialog : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.attributes?.dimAmount = 0.85f
 
-        view!!.findViewById<ImageView>(R.id.chacha).setOnDebounceClick {
+        view!!.findViewById<ImageView>(R.id.chacha).clickWithTrigger {
             dismiss()
         }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.galvalin.policy.customview.PassEditText
-import com.galvalin.policy.extensions.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import common.helper.log.Logger
 import kotlinx.android.synthetic.main.dialog_pwd_share.*
 import org.jetbrains.anko.imageResource
@@ -68,7 +68,7 @@ class PasswordShareDialog : DialogFragment() {
         // icv2 displays the same value that an empty entry falls back to on confirm.
         icv2.setText("1234")
 
-        b1.singleClick {
+        b1.clickWithTrigger {
             if (isVerifyMode) {
                 password = icv.text.toString()
                 // Only 0 or 4 characters are accepted. For example, two digits give an error with
@@ -94,7 +94,7 @@ class PasswordShareDialog : DialogFragment() {
             }
         }
 
-        b2.singleClick {
+        b2.clickWithTrigger {
             if (isVerifyMode) {
                 password = icv.text.toString()
                 if ((password.length != 4) && (password.length != 0)) {
@@ -113,12 +113,12 @@ class PasswordShareDialog : DialogFragment() {
             }
         }
 
-        close.singleClick {
+        close.clickWithTrigger {
             KeyboardUtils.hideSoftInput(icv)
             dismiss()
         }
 
-        c1.singleClick {
+        c1.clickWithTrigger {
             // Leaving verify mode clears the entry and its error state, so switching back starts
             // empty.
             isVerifyMode = false
@@ -133,7 +133,7 @@ class PasswordShareDialog : DialogFragment() {
             KeyboardUtils.hideSoftInput(icv)
         }
 
-        c2.singleClick {
+        c2.clickWithTrigger {
             isVerifyMode = true
             c2.imageResource = 2131231076
             c1.imageResource = 2131231075

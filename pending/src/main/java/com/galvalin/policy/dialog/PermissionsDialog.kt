@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.galvalin.policy.extensions.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import kotlinx.android.synthetic.main.dialog_permissions.*
 
 class PermissionsDialog : DialogFragment() {
@@ -23,21 +23,21 @@ class PermissionsDialog : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        b1.singleClick {
+        b1.clickWithTrigger {
             itemClickListener?.invoke(0)
         }
 
-        b2.singleClick {
+        b2.clickWithTrigger {
             itemClickListener?.invoke(1)
         }
 
-        b3.singleClick {
+        b3.clickWithTrigger {
             itemClickListener?.invoke(2)
         }
-        b4.singleClick {
+        b4.clickWithTrigger {
             itemClickListener?.invoke(3)
         }
-        b5.singleClick {
+        b5.clickWithTrigger {
             itemClickListener?.invoke(4)
         }
     }

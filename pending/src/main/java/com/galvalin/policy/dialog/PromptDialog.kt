@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.galvalin.policy.R
-import com.galvalin.policy.api.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 
 /**
@@ -60,7 +60,7 @@ class PromptDialog:DialogFragment() {
         requireView().findViewById<TitleTextView>(R.id.popContent).text = content
         requireView().findViewById<TitleTextView>(R.id.popOk).text = btStr
         // The action runs before dismiss, so it always comes ahead of the dismiss callback.
-        requireView().findViewById<TitleTextView>(R.id.popOk).singleClick {
+        requireView().findViewById<TitleTextView>(R.id.popOk).clickWithTrigger {
             getOkAction()?.invoke()
             dismiss()
         }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 
 /**
@@ -57,7 +57,7 @@ class PromptDialog2:DialogFragment() {
         dialog?.window?.attributes?.dimAmount = 0.85f
         requireView().findViewById<TitleTextView>(R.id.popContent).text = content
         requireView().findViewById<TitleTextView>(R.id.popOk).text = btStr
-        requireView().findViewById<TitleTextView>(R.id.popOk).singleClick {
+        requireView().findViewById<TitleTextView>(R.id.popOk).clickWithTrigger {
             // The action runs first, then the dialog closes.
             getOkAction()?.invoke()
             dismiss()

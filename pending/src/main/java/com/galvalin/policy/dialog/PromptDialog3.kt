@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.galvalin.policy.R
-import com.galvalin.policy.api.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 
 /**
@@ -76,13 +76,13 @@ class PromptDialog3:DialogFragment() {
         requireView().findViewById<TitleTextView>(R.id.popOk).text = btStr1
         // popOk gets the first label and action and popCancel the second; each runs its action
         // before dismissing.
-        requireView().findViewById<TitleTextView>(R.id.popOk).singleClick {
+        requireView().findViewById<TitleTextView>(R.id.popOk).clickWithTrigger {
             getFirstAction()?.invoke()
             dismiss()
         }
 
         requireView().findViewById<TitleTextView>(R.id.popCancel).text = btStr2
-        requireView().findViewById<TitleTextView>(R.id.popCancel).singleClick {
+        requireView().findViewById<TitleTextView>(R.id.popCancel).clickWithTrigger {
             getSecondAction()?.invoke()
             dismiss()
         }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.network.RetrofitFactory
 import com.galvalin.policy.network.RxSchedulers
@@ -87,7 +87,7 @@ class RegistCodeDialog : DialogFragment() {
         // Runs after the view exists because the response handler writes into R.id.img.
         loadCheckCode()
 
-        requireView().findViewById<TitleTextView>(R.id.popOk).onClick {
+        requireView().findViewById<TitleTextView>(R.id.popOk).clickWithTrigger {
             //确认
             checkBean.code = requireView().findViewById<EditText>(R.id.etCode).text.trim().toString()
 
@@ -98,7 +98,7 @@ class RegistCodeDialog : DialogFragment() {
             requireView().findViewById<EditText>(R.id.etCode).setText("")
         }
 
-        requireView().findViewById<ImageView>(R.id.close).onClick {
+        requireView().findViewById<ImageView>(R.id.close).clickWithTrigger {
             //关闭
             dismiss()
             requireView().findViewById<EditText>(R.id.etCode).setText("")
@@ -108,7 +108,7 @@ class RegistCodeDialog : DialogFragment() {
             // Tapping the underlined text fetches a new image and bean.
             val span = SpanUtils().append("看不清？换一张").setUnderline().create()
             text = span
-            onClick {
+            clickWithTrigger {
                 loadCheckCode()
             }
         }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import org.jetbrains.anko.b_2
 
 /**
@@ -32,31 +32,31 @@ class ReprotGruopPicker : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Tapping this frame closes without calling the listener.
-        requireView().findViewById<FrameLayout>(R.id.vp).onClick {
+        requireView().findViewById<FrameLayout>(R.id.vp).clickWithTrigger {
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b1).onClick {
+        requireView().findViewById<TextView>(R.id.b1).clickWithTrigger {
             selectListener?.invoke(0)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b2).onClick {
+        requireView().findViewById<TextView>(R.id.b2).clickWithTrigger {
             selectListener?.invoke(1)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b3).onClick {
+        requireView().findViewById<TextView>(R.id.b3).clickWithTrigger {
             selectListener?.invoke(2)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b4).onClick {
+        requireView().findViewById<TextView>(R.id.b4).clickWithTrigger {
             selectListener?.invoke(3)
             dismiss()
         }
         // b6 reports 4 and b5 reports 5; the numbers follow this list, not the ids.
-        requireView().findViewById<TextView>(R.id.b6).onClick {
+        requireView().findViewById<TextView>(R.id.b6).clickWithTrigger {
             selectListener?.invoke(4)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b5).onClick {
+        requireView().findViewById<TextView>(R.id.b5).clickWithTrigger {
             selectListener?.invoke(5)
             dismiss()
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 
 class ShareDialog : DialogFragment() {
 
@@ -55,22 +55,22 @@ class ShareDialog : DialogFragment() {
 
         // Codes follow the KDoc above: 1 friend, 2 moments, 3 Weibo; the listener runs before
         // dismiss.
-        requireView().findViewById<LinearLayout>(R.id.b1).onClick {
+        requireView().findViewById<LinearLayout>(R.id.b1).clickWithTrigger {
             shareListener?.invoke(1)
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.b2).onClick {
+        requireView().findViewById<LinearLayout>(R.id.b2).clickWithTrigger {
             shareListener?.invoke(2)
             dismiss()
         }
 
         // Closing sends no share type.
-        requireView().findViewById<ImageView>(R.id.close).onClick {
+        requireView().findViewById<ImageView>(R.id.close).clickWithTrigger {
             dismiss()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.b3).onClick {
+        requireView().findViewById<LinearLayout>(R.id.b3).clickWithTrigger {
             shareListener?.invoke(3)
             dismiss()
         }

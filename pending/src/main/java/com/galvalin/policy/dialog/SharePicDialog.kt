@@ -21,7 +21,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.q.c.g_2
 import com.bumptech.glide.request.RequestOptions
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.utilcode.util.Utils
 import e.a.a.a.b_2
 
@@ -58,13 +58,13 @@ class SharePicDialog : DialogFragment() {
             )
             .into(requireView().findViewById<ImageView>(R.id.img))
         // Share reports 0; the listener runs before dismiss, and a null listener still dismisses.
-        requireView().findViewById<ImageView>(R.id.share).clickWithDelay {
+        requireView().findViewById<ImageView>(R.id.share).clickWithTrigger {
             listener?.invoke(0)
             dismiss()
         }
 
         // Tapping pv only closes the dialog and reports nothing.
-        requireView().findViewById<LinearLayout>(R.id.pv).clickWithDelay {
+        requireView().findViewById<LinearLayout>(R.id.pv).clickWithTrigger {
             dismiss()
         }
     }

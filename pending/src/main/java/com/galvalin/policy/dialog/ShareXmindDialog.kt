@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDelay
+import com.galvalin.policy.ext.clickWithTrigger
 
 class ShareXmindDialog : DialogFragment() {
     private var dismissCallback: (() -> Unit)? = null
@@ -35,11 +35,11 @@ class ShareXmindDialog : DialogFragment() {
 
         // addnew reports 1 and addold reports 2; each notifies before dismiss, and a null listener
         // still dismisses.
-        requireView().findViewById<TextView>(R.id.addnew).clickWithDelay {
+        requireView().findViewById<TextView>(R.id.addnew).clickWithTrigger {
             listener?.invoke(1)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.addold).clickWithDelay {
+        requireView().findViewById<TextView>(R.id.addold).clickWithTrigger {
             listener?.invoke(2)
             dismiss()
         }

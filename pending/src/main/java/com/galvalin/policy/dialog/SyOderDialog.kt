@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDelay
+import com.galvalin.policy.ext.clickWithTrigger
 
 class SyOderDialog : DialogFragment() {
 
@@ -36,15 +36,15 @@ class SyOderDialog : DialogFragment() {
 
         // b1, b2 and b3 report 1, 2 and 3; each notifies before dismiss, and a null listener still
         // dismisses.
-        requireView().findViewById<TextView>(R.id.b1).clickWithDelay {
+        requireView().findViewById<TextView>(R.id.b1).clickWithTrigger {
             listener?.invoke(1)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b2).clickWithDelay {
+        requireView().findViewById<TextView>(R.id.b2).clickWithTrigger {
             listener?.invoke(2)
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.b3).clickWithDelay {
+        requireView().findViewById<TextView>(R.id.b3).clickWithTrigger {
             listener?.invoke(3)
             dismiss()
         }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 
 /**
@@ -67,13 +67,13 @@ class VipInfoDialog : DialogFragment() {
             text = content
         }
         // OK only dismisses and never runs the confirm callback.
-        requireView().findViewById<TextView>(R.id.btOk).onClick(){
+        requireView().findViewById<TextView>(R.id.btOk).clickWithTrigger(){
             dismiss()
         }
         if(selfManaged) {
             requireView().findViewById<LinearLayout>(R.id.kf).apply {
                 visibility = View.VISIBLE
-                onClick {
+                clickWithTrigger {
                     dismiss()
                     // Dismisses first. If no callback was set, the tap just closes the dialog.
                     confirmCallback?.invoke()

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickDebounced
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.dialog.ChooseListAdapter
@@ -453,7 +453,7 @@ class InputPop(
                 list!!.adapter = adapter
 
                 // Tapping the mask closes the list and leaves the current selection unchanged.
-                mask!!.clickDebounced {
+                mask!!.clickWithTrigger {
                     list!!.visibility = View.GONE
                     mask!!.visibility = View.GONE
                 }

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.addcustomer
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -27,7 +27,7 @@ class InsuredSaver {
             // The returned Disposable can cancel the request; submitInsured ignores it.
             return PolicyApiClient.apiService.saveInsured(insuredDTO)
                 .compose(RxStreamHelper<InsuredBean>().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe(
                     InsuredSaveSuccessConsumer(callback),
                     InsuredSaveErrorConsumer(callback)

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.king.keyboard.KingKeyboard
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDebounce
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityAddCarPolicyCarInfoBinding
 import com.galvalin.policy.pages.addnewcarpolicy.bean.CarBdInfoDTO
 import com.galvalin.policy.pages.addnewpolicy.AddPersonInfoActivity
@@ -57,7 +57,7 @@ class AddCarPolicyCarInfoActivity :
 
     override fun initView() {
         super.initView()
-        btXq.clickWithDebounce {
+        btXq.clickWithTrigger {
             startActivityForResult<CustomerListActivity>(
                 getRequestCode(),
                 params = *arrayOf("type" to 2, "familyId" to "")

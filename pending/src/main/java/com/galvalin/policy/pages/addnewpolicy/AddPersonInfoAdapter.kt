@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lihang.ShadowLayout
 import com.galvalin.policy.BR
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onSingleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInsuredDTO
 import com.galvalin.policy.pages.addnewpolicy.bean.SyHead
 import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
@@ -112,7 +112,7 @@ class AddPersonInfoAdapter :
                         getView<ImageView>(R.id.icF).imageResource = R.mipmap.ic_no_b
 
                     }
-                    getView<ImageView>(R.id.icF).onSingleClick {
+                    getView<ImageView>(R.id.icF).clickWithTrigger {
                         setSame()
                     }
                     // Only 1 selects the first option. Any other value, including 0, selects the
@@ -124,36 +124,28 @@ class AddPersonInfoAdapter :
                         getView<ImageView>(R.id.icNv).imageResource = R.mipmap.ic_yes_b
                         getView<ImageView>(R.id.icNan).imageResource = R.mipmap.ic_no_b
                     }
-                    getView<ImageView>(R.id.icNan).onSingleClick {
+                    getView<ImageView>(R.id.icNan).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             1
                         )
                     }
-                    getView<TextView>(R.id.tvNan).onSingleClick {
+                    getView<TextView>(R.id.tvNan).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             1
                         )
                     }
-                    getView<ImageView>(R.id.icNv).onSingleClick {
+                    getView<ImageView>(R.id.icNv).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             1
                         )
                     }
-                    getView<TextView>(R.id.tvNv).onSingleClick {
-                        onViewClick(
-                            it,
-                            this.layoutPosition,
-                            1
-                        )
-                    }
-
-                    getView<TextView>(R.id.btBirth).onSingleClick {
+                    getView<TextView>(R.id.tvNv).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -161,7 +153,15 @@ class AddPersonInfoAdapter :
                         )
                     }
 
-                    getView<TextView>(R.id.tv_zj_type).onSingleClick {
+                    getView<TextView>(R.id.btBirth).clickWithTrigger {
+                        onViewClick(
+                            it,
+                            this.layoutPosition,
+                            1
+                        )
+                    }
+
+                    getView<TextView>(R.id.tv_zj_type).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -256,7 +256,7 @@ class AddPersonInfoAdapter :
                         }
 
                     })
-                    getView<EditText>(R.id.etName).onSingleClick {
+                    getView<EditText>(R.id.etName).clickWithTrigger {
                         smooth(this.layoutPosition)
                     }
 
@@ -301,42 +301,42 @@ class AddPersonInfoAdapter :
                         getView<ImageView>(R.id.icNan).imageResource = R.mipmap.ic_no_b
                     }
 
-                    getView<TextView>(R.id.tv_zj_type).onSingleClick {
+                    getView<TextView>(R.id.tv_zj_type).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             2
                         )
                     }
-                    getView<ImageView>(R.id.icNan).onSingleClick {
+                    getView<ImageView>(R.id.icNan).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             2
                         )
                     }
-                    getView<TextView>(R.id.tvNan).onSingleClick {
+                    getView<TextView>(R.id.tvNan).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             2
                         )
                     }
-                    getView<ImageView>(R.id.icNv).onSingleClick {
+                    getView<ImageView>(R.id.icNv).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             2
                         )
                     }
-                    getView<TextView>(R.id.tvNv).onSingleClick {
+                    getView<TextView>(R.id.tvNv).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             2
                         )
                     }
-                    getView<TextView>(R.id.btBirth).onSingleClick {
+                    getView<TextView>(R.id.btBirth).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -431,7 +431,7 @@ class AddPersonInfoAdapter :
                         }
 
                     })
-                    getView<EditText>(R.id.etName).onSingleClick {
+                    getView<EditText>(R.id.etName).clickWithTrigger {
                         smooth(this.layoutPosition)
                     }
 
@@ -450,28 +450,28 @@ class AddPersonInfoAdapter :
                     getBinding().executePendingBindings()
 
                     val shtd = entity as SyHead
-                    getView<ImageView>(R.id.icFd).onSingleClick {
+                    getView<ImageView>(R.id.icFd).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             3
                         )
                     }
-                    getView<TextView>(R.id.tv_fd).onSingleClick {
+                    getView<TextView>(R.id.tv_fd).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             3
                         )
                     }
-                    getView<ImageView>(R.id.icZd).onSingleClick {
+                    getView<ImageView>(R.id.icZd).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             3
                         )
                     }
-                    getView<TextView>(R.id.tv_zd).onSingleClick {
+                    getView<TextView>(R.id.tv_zd).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -502,14 +502,14 @@ class AddPersonInfoAdapter :
                     getBinding().setVariable(BR.sy, entity)
                     getBinding().executePendingBindings()
 
-                    getView<TextView>(R.id.tv_zj_type).onSingleClick {
+                    getView<TextView>(R.id.tv_zj_type).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
                             4
                         )
                     }
-                    getView<TextView>(R.id.tvSyOder).onSingleClick {
+                    getView<TextView>(R.id.tvSyOder).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -530,14 +530,14 @@ class AddPersonInfoAdapter :
                         }
                     }
 
-                    getView<EditText>(R.id.etName).onSingleClick {
+                    getView<EditText>(R.id.etName).clickWithTrigger {
                         smooth(this.layoutPosition)
                     }
-                    getView<EditText>(R.id.etP).onSingleClick {
+                    getView<EditText>(R.id.etP).clickWithTrigger {
                         smooth(this.layoutPosition)
                     }
 
-                    getView<ImageView>(R.id.ic_delete).onSingleClick {
+                    getView<ImageView>(R.id.ic_delete).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -570,7 +570,7 @@ class AddPersonInfoAdapter :
                     getBinding().executePendingBindings()
 
                     // The add button reports kind 5 with the foot row's position.
-                    getView<ImageView>(R.id.ic_add).onSingleClick {
+                    getView<ImageView>(R.id.ic_add).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,

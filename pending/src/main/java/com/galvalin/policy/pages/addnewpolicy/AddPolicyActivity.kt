@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithTrigger
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.databinding.ActivityAddPolicyBinding
 import com.galvalin.policy.pages.addnewcarpolicy.AddCarPolicyCarInfoActivity

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setDebouncedClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.base.PolicyBaseViewModel
 import com.galvalin.policy.dialog.BeTypeDialog
 import com.galvalin.policy.dialog.ChooseListDialog
@@ -170,7 +170,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
             }
         }
 
-        footerView.findViewById<ImageView>(R.id.add_item)!!.setDebouncedClick {
+        footerView.findViewById<ImageView>(R.id.add_item)!!.clickWithTrigger {
             //补上新数据
             adapter.addData(BdProductDTOS(positionStr = "第${adapter.data.size + 1}款"))
             events.smooth(adapter.data.size - 1)
@@ -182,10 +182,10 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
         }
 
         //承保公司
-        headerView.findViewById<TextView>(R.id.ll_company).setDebouncedClick { events.chooseCompany() }
+        headerView.findViewById<TextView>(R.id.ll_company).clickWithTrigger { events.chooseCompany() }
 
         //合同生效日期
-        headerView.findViewById<TextView>(R.id.ll_contracttime).setDebouncedClick {
+        headerView.findViewById<TextView>(R.id.ll_contracttime).clickWithTrigger {
             dialogShower()?.let { shower ->
                 val dialog = TimePickerDialog.newInstance(bdInfo.tbTime)
                 dialog.setCallback { time ->

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.BR
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
 import org.jetbrains.anko.sdk27.coroutines.onFocusChange
@@ -56,33 +56,33 @@ class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.List
             }
         }
 
-        holder.getView<EditText>(R.id.etBe).onClick {
+        holder.getView<EditText>(R.id.etBe).clickWithTrigger {
             smooth.invoke(holder.layoutPosition)
         }
-        holder.getView<EditText>(R.id.etBf).onClick {
+        holder.getView<EditText>(R.id.etBf).clickWithTrigger {
             smooth.invoke(holder.layoutPosition)
         }
 
-        holder.getView<TextView>(R.id.mTvDeleteProduct).onClick {
+        holder.getView<TextView>(R.id.mTvDeleteProduct).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
 
-        holder.getView<ImageView>(R.id.mImageDelete).onClick {
+        holder.getView<ImageView>(R.id.mImageDelete).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
-        holder.getView<TextView>(R.id.btProduct).onClick {
+        holder.getView<TextView>(R.id.btProduct).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
-        holder.getView<TextView>(R.id.btYears).onClick {
+        holder.getView<TextView>(R.id.btYears).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
-        holder.getView<TextView>(R.id.btYears2).onClick {
+        holder.getView<TextView>(R.id.btYears2).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
-        holder.getView<TextView>(R.id.mTvProductNo).onClick {
+        holder.getView<TextView>(R.id.mTvProductNo).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
-        holder.getView<TextView>(R.id.btJh).onClick {
+        holder.getView<TextView>(R.id.btJh).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
         //设置输入类型为小数

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.addvisitrecord
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a_2
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -19,8 +19,8 @@ class AddVisitRecordRepo {
 
         fun getQnToken(callback: DesCallBack<QnRsp>): d.a.r.b_2 {
             // bind the request to the lifecycle provider before subscribing
-            return a_2.a(PolicyApiClient.apiService.getQntoken2()
-                    .i(RxStreamHelper().io_Main()), lifecycleProvider)
+            return PolicyApiClient.apiService.getQntoken2()
+                    .i(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
                     .S({ callback.success(it) },
                             { ex -> callback.failed(ex) })
 
@@ -31,8 +31,8 @@ class AddVisitRecordRepo {
          * callback.failed, not thrown.
          */
         fun saveOrUpdateVisit(visitParamBean: UpdateVisitBean, callback: DesCallBack<String>): d.a.r.b_2 {
-            return a_2.a(PolicyApiClient.apiService.saveOrUpdateVisit2(visitParamBean)
-                    .i(RxStreamHelper().io_Main_NoFeet()), lifecycleProvider)
+            return PolicyApiClient.apiService.saveOrUpdateVisit2(visitParamBean)
+                    .i(RxStreamHelper().io_Main_NoFeet()).bindLifecycle(lifecycleProvider)
                     .S({ callback.success(it) },
                             { ex -> callback.failed(ex) })
         }

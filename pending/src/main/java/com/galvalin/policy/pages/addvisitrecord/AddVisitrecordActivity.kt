@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.a_2
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onViewClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityAddVisitrecordBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.TimePickerAllDialog
@@ -144,15 +144,15 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
             arrayOf<InputFilter>(InputFilter.LengthFilter(100))
         findViewById<EditText>(R.id.ed_slje).filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(100))
-        findViewById<ImageView>(R.id.iv_img1).onViewClick { openPhotoPreview(0) }
-        findViewById<ImageView>(R.id.iv_img2).onViewClick { openPhotoPreview(1) }
-        findViewById<ImageView>(R.id.iv_img3).onViewClick { openPhotoPreview(2) }
-        findViewById<ImageView>(R.id.iv_img4).onViewClick { openPhotoPreview(3) }
-        findViewById<ImageView>(R.id.iv_img5).onViewClick { openPhotoPreview(4) }
-        findViewById<ImageView>(R.id.iv_img6).onViewClick { openPhotoPreview(5) }
-        findViewById<ImageView>(R.id.iv_img7).onViewClick { openPhotoPreview(6) }
-        findViewById<ImageView>(R.id.iv_img8).onViewClick { openPhotoPreview(7) }
-        findViewById<ImageView>(R.id.bt_addpic).onViewClick {
+        findViewById<ImageView>(R.id.iv_img1).clickWithTrigger { openPhotoPreview(0) }
+        findViewById<ImageView>(R.id.iv_img2).clickWithTrigger { openPhotoPreview(1) }
+        findViewById<ImageView>(R.id.iv_img3).clickWithTrigger { openPhotoPreview(2) }
+        findViewById<ImageView>(R.id.iv_img4).clickWithTrigger { openPhotoPreview(3) }
+        findViewById<ImageView>(R.id.iv_img5).clickWithTrigger { openPhotoPreview(4) }
+        findViewById<ImageView>(R.id.iv_img6).clickWithTrigger { openPhotoPreview(5) }
+        findViewById<ImageView>(R.id.iv_img7).clickWithTrigger { openPhotoPreview(6) }
+        findViewById<ImageView>(R.id.iv_img8).clickWithTrigger { openPhotoPreview(7) }
+        findViewById<ImageView>(R.id.bt_addpic).clickWithTrigger {
             RxPermissions(this).n(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -179,7 +179,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                 }
             })
         }
-        findViewById<RelativeLayout>(R.id.visittimeRl).onViewClick {
+        findViewById<RelativeLayout>(R.id.visittimeRl).clickWithTrigger {
             // The keyboard is hidden before the picker opens. The picker is shown only while
             // showDialog is set.
             KeyboardUtils.hideSoftInput(this)

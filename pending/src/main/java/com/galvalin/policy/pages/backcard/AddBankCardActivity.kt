@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityAddBankCardBinding
 import com.galvalin.policy.pages.chooseinsurancecompany.ui.ChooseInsuranceCompanyActivity
 import org.jetbrains.anko.startActivityForResult
@@ -45,7 +45,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, AddBankCard
 
     override fun initView() {
         super.initView()
-        findViewById<TextView>(R.id.bank).throttleClick {
+        findViewById<TextView>(R.id.bank).clickWithTrigger {
 
             // Request code 601 is matched in onActivityResult. The current bank is sent under
             // "name".

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityBankCardBinding
 import org.jetbrains.anko.startActivityForResult
 
@@ -39,7 +39,7 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardViewModel
     override fun initView() {
         super.initView()
 
-        findViewById<ImageView>(R.id.next).throttleClick {
+        findViewById<ImageView>(R.id.next).clickWithTrigger {
 
 
             // Request code 100. A RESULT_OK reply reloads the list in onActivityResult.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.customer.bean.InsuredBank
 
 class BankCardAdapter() : BaseQuickAdapter<InsuredBank, BankCardAdapter.ListViewHolder>(R.layout.item_bank_card_list, ArrayList()) {
@@ -30,13 +30,13 @@ class BankCardAdapter() : BaseQuickAdapter<InsuredBank, BankCardAdapter.ListView
             executePendingBindings()
         }
 
-        helper.getView<ImageView>(R.id.delete).throttleClick {
+        helper.getView<ImageView>(R.id.delete).clickWithTrigger {
 
             delete(item!!)
 
 
         }
-        helper.getView<ImageView>(R.id.setDefault).throttleClick {
+        helper.getView<ImageView>(R.id.setDefault).clickWithTrigger {
 
             setDefault(item!!)
 
@@ -51,13 +51,13 @@ class BankCardAdapter() : BaseQuickAdapter<InsuredBank, BankCardAdapter.ListView
         if (selectable)
         {
             helper.getView<ImageView>(R.id.sd2).visibility = View.VISIBLE
-            helper.getView<ConstraintLayout>(R.id.content).throttleClick {
+            helper.getView<ConstraintLayout>(R.id.content).clickWithTrigger {
 
                 onViewClick(helper.layoutPosition)
 
 
             }
-            helper.getView<ImageView>(R.id.sd2).throttleClick {
+            helper.getView<ImageView>(R.id.sd2).clickWithTrigger {
 
                 onViewClick(helper.layoutPosition)
 
@@ -67,7 +67,7 @@ class BankCardAdapter() : BaseQuickAdapter<InsuredBank, BankCardAdapter.ListView
         else{
             helper.getView<ImageView>(R.id.sd2).visibility = View.GONE
 
-            helper.getView<ConstraintLayout>(R.id.content).throttleClick {
+            helper.getView<ConstraintLayout>(R.id.content).clickWithTrigger {
 
                 // Outside selection mode, -100 is sent in place of a position.
                 onViewClick(-100)

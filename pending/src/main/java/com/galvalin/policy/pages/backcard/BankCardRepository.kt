@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.backcard
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a_2
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -23,11 +23,9 @@ class BankCardRepository
 
         fun saveBank(bankCard: InsuredBank, callback: DesCallBack<String>): Disposable
         {
-            return a_2.a(
-                PolicyApiClient.apiService.saveOrUpdateBank(bankCard)
-                    .compose(RxStreamHelper().io_Main_NoFeet()),
-                lifecycleProvider
-            )
+            return PolicyApiClient.apiService.saveOrUpdateBank(bankCard)
+                    .compose(RxStreamHelper().io_Main_NoFeet())
+                    .bindLifecycle(lifecycleProvider)
                 .subscribe(
                     SaveSuccessConsumer(callback), SaveErrorConsumer(callback)
                 )
@@ -37,11 +35,9 @@ class BankCardRepository
         // An empty id is still sent to the server; this method does not check it.
         fun getBankByInsured2(id: String, callback: DesCallBack<ArrayList<InsuredBank>>): Disposable
         {
-            return a_2.a(
-                PolicyApiClient.apiService.getBankByInsured(id)
-                    .compose(RxStreamHelper().io_Main()),
-                lifecycleProvider
-            )
+            return PolicyApiClient.apiService.getBankByInsured(id)
+                    .compose(RxStreamHelper().io_Main())
+                    .bindLifecycle(lifecycleProvider)
                 .subscribe(
                     QuerySuccessConsumer(callback), QueryErrorConsumer(callback)
                 )
@@ -50,11 +46,9 @@ class BankCardRepository
 
         fun deleteBank2(bankCardId: String, callback: DesCallBack<String>): Disposable
         {
-            return a_2.a(
-                PolicyApiClient.apiService.deleteBank(bankCardId)
-                    .compose(RxStreamHelper().io_Main_NoFeet()),
-                lifecycleProvider
-            )
+            return PolicyApiClient.apiService.deleteBank(bankCardId)
+                    .compose(RxStreamHelper().io_Main_NoFeet())
+                    .bindLifecycle(lifecycleProvider)
                 .subscribe(
                     DeleteSuccessConsumer(callback), DeleteErrorConsumer(callback)
                 )

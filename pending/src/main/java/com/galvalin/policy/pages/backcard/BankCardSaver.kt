@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.backcard
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a_2
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -21,11 +21,9 @@ class BankCardSaver
         // bound to the lifecycle provider set on BankCardRepository
         fun saveBank(bankCard: InsuredBankAdd, callback: DesCallBack<String>): Disposable
         {
-            return a_2.a(
-                PolicyApiClient.apiService.saveOrUpdateBank2(bankCard)
-                    .compose(RxStreamHelper().io_Main_NoFeet()),
-                BankCardRepository.lifecycleProvider
-            )
+            return PolicyApiClient.apiService.saveOrUpdateBank2(bankCard)
+                    .compose(RxStreamHelper().io_Main_NoFeet())
+                    .bindLifecycle(BankCardRepository.lifecycleProvider)
                 .subscribe(
                     SaveSuccessConsumer(
                         callback

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityChooseCompanySideBinding
 import com.galvalin.policy.pages.chooseinsurancecompany.bean.CompanySection
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
@@ -45,7 +45,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
         }
         // The quotes stay unstyled, and only the text between them is bold, blue and underlined.
         tvnoinsureds3.text = SpanUtils().append("“").append("申请承保公司").setBold().setForegroundColor(Color.parseColor("#0B81F0")).setUnderline().append("”").create()
-        tvnoinsureds3.throttleClick {
+        tvnoinsureds3.clickWithTrigger {
             startActivity<HelpPlatformActivity>()
         }
 
@@ -56,7 +56,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
         indexableLayout.l(viewModel!!.footerAdapter)
 
         // The footer button, the footer adapter and the text above all open the same help screen.
-        viewModel!!.footerView.findViewById<TextView>(R.id.plixmbtn).throttleClick {
+        viewModel!!.footerView.findViewById<TextView>(R.id.plixmbtn).clickWithTrigger {
             startActivity<HelpPlatformActivity>()
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.choosecompany.bean.CFooter
 import java.util.ArrayList
 import me.yokeyword.indexablerv.f_2
@@ -30,7 +30,7 @@ class FooterAdapter(private val context: Context, data: ArrayList<CFooter>) : f_
         // The click handler is set again on every bind. Because footerClickListener is read only
         // when the click fires, assigning it after binding still takes effect, and a null listener
         // does nothing.
-        footerViewHolder1.textView.clickWithDelay {
+        footerViewHolder1.textView.clickWithTrigger {
            footerClickListener?.invoke()
         }
         // A null entity throws. With show false the view is GONE, so it takes no space in the

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityChooseCompanyWhenScanBinding
 import com.galvalin.policy.pages.chooseinsurancecompany.bean.CompanySection
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
@@ -51,16 +51,16 @@ class ChooseCompanyWhenScanActivity :
             .append("申请承保公司").setBold().setForegroundColor(Color.parseColor("#0B81F0")).setUnderline()
             .append("”")
             .create()
-        tvnoinsureds3.singleClick {
+        tvnoinsureds3.clickWithTrigger {
             startActivity<HelpPlatformActivity>()
 
         }
-        (viewModel!!.footView.findViewById<View>(R.id.btnfyj)).singleClick {
+        (viewModel!!.footView.findViewById<View>(R.id.btnfyj)).clickWithTrigger {
             startActivity<HelpPlatformActivity>()
 
         }
 
-        share.singleClick {
+        share.clickWithTrigger {
             setResult(601)
             finish()
         }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
 import com.galvalin.policy.base.PolicyBaseViewModel
-import com.galvalin.policy.ext.setClickListener
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.choosecompanywhenscan.bean.OcrDegreenTitle
 import com.galvalin.policy.pages.chooseinsurancecompany.bean.CompanySection
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
@@ -336,15 +336,15 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
 
         // Header slots 0 to 2 pass the same indices that the history entries were shown in.
         val tvCompanyName0 = headerView.findViewById<TextView>(R.id.tvCompanyName0)
-        tvCompanyName0.setClickListener {
+        tvCompanyName0.clickWithTrigger {
             clickCallbacks.clickHis(0)
         }
         val tvCompanyName1 = headerView.findViewById<TextView>(R.id.tvCompanyName1)
-        tvCompanyName1.setClickListener {
+        tvCompanyName1.clickWithTrigger {
             clickCallbacks.clickHis(1)
         }
         val tvCompanyName2 = headerView.findViewById<TextView>(R.id.tvCompanyName2)
-        tvCompanyName2.setClickListener {
+        tvCompanyName2.clickWithTrigger {
             clickCallbacks.clickHis(2)
         }
     }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.galvalin.policy.R
-import com.galvalin.policy.api.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.choosecompanywhenscan.bean.OcrDegreenTitle
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import org.jetbrains.anko.backgroundColor
@@ -105,7 +105,7 @@ class ScanCompanyListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
 
             // Invokes onViewClick, so setOnViewClick must run before the first tap, or the
             // lateinit access throws.
-            holder.itemView.singleClick{
+            holder.itemView.clickWithTrigger{
                 onViewClick.invoke(item)
             }
 
@@ -131,7 +131,7 @@ class ScanCompanyListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
                 holder.getView<View>(R.id.title).backgroundResource = 2131231451
             }
 
-            holder.itemView.singleClick{
+            holder.itemView.clickWithTrigger{
                 onViewClick.invoke(item)
             }
 

@@ -23,7 +23,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setDebounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityCustomerInfo2Binding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.TimePickerDialog
@@ -115,16 +115,16 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
         }
 
         // The click index is the position in imgUrlList of the image shown in that view.
-        findViewById<ImageView>(R.id.img1).setDebounceClick {
+        findViewById<ImageView>(R.id.img1).clickWithTrigger {
             openImagePreview(0)
         }
-        findViewById<ImageView>(R.id.img2).setDebounceClick {
+        findViewById<ImageView>(R.id.img2).clickWithTrigger {
             openImagePreview(1)
         }
-        findViewById<ImageView>(R.id.img3).setDebounceClick {
+        findViewById<ImageView>(R.id.img3).clickWithTrigger {
             openImagePreview(2)
         }
-        findViewById<ImageView>(R.id.imgAdd).setDebounceClick {
+        findViewById<ImageView>(R.id.imgAdd).clickWithTrigger {
             RxPermissions(this@CustomerInfoActivity)
                 .request(
                     Manifest.permission.CAMERA,

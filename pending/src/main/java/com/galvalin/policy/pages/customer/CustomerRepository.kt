@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.customer
 
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -24,7 +24,7 @@ class CustomerRepository {
         fun saveInsured(insuredDTO: CustomerRsp, callback: DesCallBack<CustomerRsp>) : d.a.r.b_2{
             return PolicyApiClient.getApiService().saveInsured2(insuredDTO)
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S({
                     callback.success(it)
                 },{
@@ -39,7 +39,7 @@ class CustomerRepository {
         fun deleteInsured2(id: String, callback: DesCallBack<String>) : d.a.r.b_2{
             return PolicyApiClient.getApiService().deleteInsured(id)
                 .i(RxStreamHelper().io_Main_NoFeet())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S({
                     callback.success(it)
                 },{
@@ -50,7 +50,7 @@ class CustomerRepository {
         fun getQnToken(callback: DesCallBack<QnRsp>) : d.a.r.b_2{
             return PolicyApiClient.getApiService().getQntoken2()
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S({
                     callback.success(it)
                 },{

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setSafeClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityCustomerListBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.addcustomer.AddCustomerActivity
@@ -94,13 +94,13 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
 
         findViewById<IndexableLayout>(R.id.indexableLayout).setLayoutManager(LinearLayoutManager(this))
         findViewById<IndexableLayout>(R.id.indexableLayout).setAdapter(viewModel!!.adapter)
-        findViewById<TextView>(R.id.tvnoinsureds2).setSafeClick {
+        findViewById<TextView>(R.id.tvnoinsureds2).clickWithTrigger {
             startActivityForResult<AddPolicyActivity>(
                 requestFamilyDetails,
                 "type" to 1
             )
         }
-        findViewById<TextView>(R.id.tvnoinsureds3).setSafeClick {
+        findViewById<TextView>(R.id.tvnoinsureds3).clickWithTrigger {
             // An "openOcr" value of 0, which is also the value when it is unset, shows a notice
             // instead of opening the scanner.
             if (MMKV.defaultMMKV().d("openOcr", 0) == 0) {

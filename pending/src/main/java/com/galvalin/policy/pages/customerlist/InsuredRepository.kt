@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.customerlist
 
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -22,7 +22,7 @@ class InsuredRepository {
         fun loadInsuredList(insuredQuery: InsuredQuery, callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): d.a.r.b_2 {
             return PolicyApiClient.apiService.getInsuredList(insuredQuery)
                     .i(RxStreamHelper().io_Main<ArrayList<Map<String, ArrayList<InsuredBean>>>>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .S(object : e_2<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
                         override fun accept(insuredBeans: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                             callback.success(insuredBeans)

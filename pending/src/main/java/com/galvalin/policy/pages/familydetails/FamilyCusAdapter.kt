@@ -12,7 +12,7 @@ import cn.solreza.mvvmbath.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.galvalin.policy.api.setDebounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 
 import java.util.ArrayList
 
@@ -47,7 +47,7 @@ class FamilyCusAdapter :
             binding.executePendingBindings()
             // The listener is set again on every bind, and layoutPosition is read at click time,
             // so a recycled row reports its current position.
-            helper.itemView.setDebounceClick {
+            helper.itemView.clickWithTrigger {
                 onItemClickListener.onItemClick(this, it, helper.layoutPosition)
             }
 

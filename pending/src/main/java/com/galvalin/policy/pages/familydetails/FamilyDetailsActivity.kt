@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityFamilyDetails2Binding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.PromptDialog3
@@ -102,7 +102,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val btExcel: ImageView = findViewById(R.id.btExcel)
 
-        btExcel.throttleClick {
+        btExcel.clickWithTrigger {
             if (viewModel!!.isOpenReport) {
                 // If isNoSaveGap is true, the sheet is shown directly. If it is false, the report
                 // page opens with type 2, and its result marks this family as changed.
@@ -148,7 +148,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val btXming: ImageView = findViewById(R.id.btXming)
 
-        btXming.throttleClick {
+        btXming.clickWithTrigger {
             if (viewModel!!.isOpenReport) {
                 this@FamilyDetailsActivity.startActivity<XMindActivity>(
                     "url" to viewModel!!.familyItem!!.familyMinMapUrl,
@@ -176,7 +176,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val btBd: ImageView = findViewById(R.id.btBd)
 
-        btBd.throttleClick {
+        btBd.clickWithTrigger {
             // With no policies, only a prompt is shown. Otherwise the result comes back under 701,
             // which marks this family as changed.
             if (viewModel!!.familyItem!!.bdInfoCount == 0) {
@@ -195,7 +195,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val btCxbd: ImageView = findViewById(R.id.btCxbd)
 
-        btCxbd.throttleClick {
+        btCxbd.clickWithTrigger {
             if (viewModel!!.familyItem!!.carBdCount == 0) {
                 PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定")
                     .showDialog(supportFragmentManager, "err")
@@ -212,7 +212,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val btQk: ImageView = findViewById(R.id.btQk)
 
-        btQk.throttleClick {
+        btQk.clickWithTrigger {
             if (viewModel!!.isOpenReport) {
                 this@FamilyDetailsActivity.startActivity<FamilyReportActivity>(
                     "id" to viewModel!!.familyId
@@ -239,7 +239,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val btBfjl: ImageView = findViewById(R.id.btBfjl)
 
-        btBfjl.throttleClick {
+        btBfjl.clickWithTrigger {
             this@FamilyDetailsActivity.startActivity<VisitRecordActivity>(
                 "id" to viewModel!!.familyId
             )
@@ -247,7 +247,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val btHdjl: ImageView = findViewById(R.id.btHdjl)
 
-        btHdjl.throttleClick {
+        btHdjl.clickWithTrigger {
             if (viewModel!!.isOpenReport) {
                 this@FamilyDetailsActivity.startActivity<InteractiveActivity>(
                     "id" to viewModel!!.familyId
@@ -272,7 +272,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val btZzbg: ImageView = findViewById(R.id.btZzbg)
 
-        btZzbg.throttleClick {
+        btZzbg.clickWithTrigger {
             if (viewModel!!.isOpenReport) {
                 viewModel!!.handleZzbg()
             } else {

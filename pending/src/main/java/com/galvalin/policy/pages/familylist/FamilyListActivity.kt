@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityFamilyList2Binding
 import com.galvalin.policy.pages.addcustomer.AddCustomerActivity
 import com.galvalin.policy.pages.customerlist.CustomerListActivity
@@ -66,7 +66,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
                 .setUnderline()
                 .append("”")
                 .create()
-            findViewById<TextView>(R.id.tvnoinsureds3).throttleClick {
+            findViewById<TextView>(R.id.tvnoinsureds3).clickWithTrigger {
                 startActivityForResult<CustomerListActivity>(
                     getCustomerListRequestCode(),
                     "type" to 3, "familyId" to ""
@@ -74,7 +74,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
             }
             findViewById<TextView>(R.id.tvnoinsureds4).text = "后进行家庭组建"
             findViewById<ImageView>(R.id.ivnoinsureds).setImageResource(R.mipmap.nofamily2)
-            findViewById<ImageView>(R.id.ivnoinsureds).throttleClick {
+            findViewById<ImageView>(R.id.ivnoinsureds).clickWithTrigger {
                 startActivityForResult<CustomerListActivity>(
                     getCustomerListRequestCode(),
                     "type" to 3, "familyId" to ""
@@ -96,7 +96,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
                 .setUnderline()
                 .append("”")
                 .create()
-            findViewById<TextView>(R.id.tvnoinsureds3).throttleClick {
+            findViewById<TextView>(R.id.tvnoinsureds3).clickWithTrigger {
                 // Adding a customer reuses the customer-list request code, so coming back from
                 // either screen triggers the same reload.
                 startActivityForResult<AddCustomerActivity>(
@@ -105,7 +105,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
             }
             findViewById<TextView>(R.id.tvnoinsureds4).text = "后进行家庭组建"
             findViewById<ImageView>(R.id.ivnoinsureds).setImageResource(R.mipmap.blackbag)
-            findViewById<ImageView>(R.id.ivnoinsureds).throttleClick {
+            findViewById<ImageView>(R.id.ivnoinsureds).clickWithTrigger {
                 startActivityForResult<AddCustomerActivity>(
                     getCustomerListRequestCode()
                 )
@@ -122,7 +122,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
         // bind.
         findViewById<IndexableLayout>(R.id.indexableLayout).setAdapter(viewModel!!.list)
 
-        findViewById<ImageView>(R.id.add).throttleClick {
+        findViewById<ImageView>(R.id.add).clickWithTrigger {
             startActivityForResult<CustomerListActivity>(
                 getCustomerListRequestCode(),
                 "type" to 3, "familyId" to ""

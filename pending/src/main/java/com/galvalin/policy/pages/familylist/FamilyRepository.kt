@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.familylist
 
 import c.i.a.LifecycleProvider
-import rx.lifecycle.provider.bindToLifecycle
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -24,7 +24,7 @@ class FamilyRepository {
             // The stream is bound to lifecycleProvider, so it ends with that lifecycle. The caller
             // can use the returned Disposable to cancel sooner.
             return PolicyApiClient.apiService.getFamilyList().compose(RxStreamHelper().io_Main<ArrayList<Map<String, ArrayList<FamilyBean>>>>())
-                .bindToLifecycle(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe(
                     {
                         callback.success(it)
@@ -41,7 +41,7 @@ class FamilyRepository {
             // The query is sent as given, and the result has the same list-of-maps shape as the
             // family list.
             return PolicyApiClient.apiService.getInsuredList(insuredQuery).compose(RxStreamHelper().io_Main<ArrayList<Map<String, ArrayList<InsuredBean>>>>())
-                    .bindToLifecycle(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe (
                             {
                                 callback.success(it)

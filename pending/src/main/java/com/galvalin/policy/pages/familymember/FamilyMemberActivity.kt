@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickThrottled
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.databinding.ActivityFamilyMemberBinding
 import com.galvalin.policy.dialog.FamilyBdChooseMonthDialog
@@ -87,7 +87,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
 
         // sc1 opens the month picker for bbReport, and the query's last argument is 1. sc2 below
         // uses tbReport and 2.
-        findViewById<View>(R.id.sc1).clickThrottled {
+        findViewById<View>(R.id.sc1).clickWithTrigger {
             viewModel!!.dialogShower?.run {
                 var month=viewModel!!.member.bbReport.monthPremium
                 var totalPremium= viewModel!!.member.bbReport.totalPremium
@@ -103,7 +103,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
             }
         }
 
-        findViewById<View>(R.id.sc2).clickThrottled {
+        findViewById<View>(R.id.sc2).clickWithTrigger {
             viewModel!!.dialogShower?.run {
                 var month=viewModel!!.member.tbReport.monthPremium
                 var totalPremium= viewModel!!.member.tbReport.totalPremium
@@ -119,7 +119,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
         }
 
         //添加保单
-        findViewById<ImageView>(R.id.addPolicy).clickThrottled {
+        findViewById<ImageView>(R.id.addPolicy).clickWithTrigger {
             // The loaded member is handed over as "cus" with type 3.
             startActivityForResult<AddPolicyActivity>(requestAddPolicy,
                     "type" to 3,

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.familymember
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -27,7 +27,7 @@ class FamilyMemberService {
         fun updateMembers(memberUpdateDTOS: Array<FamilyMemberRsp>, callback: DesCallBack<ArrayList<FamilyMemberRsp>>) = PolicyApiClient.apiService
             .updateMember2(memberUpdateDTOS)
             .compose(RxStreamHelper().io_Main())
-            .a(lifecycleProvider)
+            .bindLifecycle(lifecycleProvider)
             .subscribe({
                 callback.success(it)
             }, {
@@ -40,7 +40,7 @@ class FamilyMemberService {
         fun loadMemberDetails(id: String, callback: DesCallBack<FamilyMemberRsp>) = PolicyApiClient.apiService
             .memberDetails2(id)
             .compose(RxStreamHelper().io_Main())
-            .a(lifecycleProvider)
+            .bindLifecycle(lifecycleProvider)
             .subscribe({
                 callback.success(it)
             }, {
@@ -53,7 +53,7 @@ class FamilyMemberService {
         fun loadInsuredShare(id: String, callback: DesCallBack<ShareBean>) = PolicyApiClient.apiService
             .getInsuredShare(id)
             .compose(RxStreamHelper().io_Main())
-            .a(lifecycleProvider)
+            .bindLifecycle(lifecycleProvider)
             .subscribe({
                 callback.success(it)
             }, {
@@ -66,7 +66,7 @@ class FamilyMemberService {
         fun deleteMember(id: String, callback: DesCallBack<String>) = PolicyApiClient.apiService
             .deleteFamilyMember2(id)
             .compose(RxStreamHelper().io_Main_NoFeet())
-            .a(lifecycleProvider)
+            .bindLifecycle(lifecycleProvider)
             .subscribe({
                 callback.success(it)
             }, {

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityAddFamilyReportBinding
-import com.galvalin.policy.extensions.onDebouncingClick
+import com.galvalin.policy.ext.clickWithTrigger
 import kotlinx.android.synthetic.main.activity_add_family_report.*
 import org.jetbrains.anko.startActivityForResult
 
@@ -63,11 +63,11 @@ class AddFamilyReportActivity : BaseActivity<ActivityAddFamilyReportBinding, Add
         super.initView()
         // Tapping the panel or the list dismisses the soft keyboard; the debounce drops repeated
         // taps.
-        pancel.onDebouncingClick {
+        pancel.clickWithTrigger {
             KeyboardUtils.hideSoftInput(finish)
 
         }
-        list .onDebouncingClick {
+        list .clickWithTrigger {
             KeyboardUtils.hideSoftInput(finish)
         }
 

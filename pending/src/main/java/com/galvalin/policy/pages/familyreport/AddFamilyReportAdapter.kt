@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.galvalin.policy.BR
 import com.galvalin.policy.R
-import com.galvalin.policy.api.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.familyreport.bean.InComeBean
 import com.galvalin.policy.pages.familyreport.bean.ReportMemberVO
 import com.galvalin.policy.pages.familyreport.bean.TitleBean
@@ -134,7 +134,7 @@ class AddFamilyReportAdapter (
                 binding.setVariable(BR.item, item)
                 binding.executePendingBindings()
 
-                holder.getView<ImageView>(R.id.look).singleClick {
+                holder.getView<ImageView>(R.id.look).clickWithTrigger {
                     look.invoke()
                 }
 
@@ -253,7 +253,7 @@ class AddFamilyReportAdapter (
                     }
 
                 }
-                holder.getView<EditText>(R.id.etPrice1).singleClick {
+                holder.getView<EditText>(R.id.etPrice1).clickWithTrigger {
                     smooth.invoke(holder.layoutPosition)
                     calculGap.invoke(false)
 
@@ -266,7 +266,7 @@ class AddFamilyReportAdapter (
                     }
 
                 }
-                holder.getView<EditText>(R.id.etPrice2).singleClick {
+                holder.getView<EditText>(R.id.etPrice2).clickWithTrigger {
                     smooth.invoke(holder.layoutPosition)
                     calculGap.invoke(false)
 
@@ -279,7 +279,7 @@ class AddFamilyReportAdapter (
                     }
 
                 }
-                holder.getView<EditText>(R.id.etPrice3).singleClick {
+                holder.getView<EditText>(R.id.etPrice3).clickWithTrigger {
                     smooth.invoke(holder.layoutPosition)
                     calculGap.invoke(false)
 
@@ -292,7 +292,7 @@ class AddFamilyReportAdapter (
                     }
 
                 }
-                holder.getView<EditText>(R.id.etPrice4).singleClick {
+                holder.getView<EditText>(R.id.etPrice4).clickWithTrigger {
                     smooth.invoke(holder.layoutPosition)
                     calculGap.invoke(false)
 

@@ -5,7 +5,7 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.familyreport.bean.FamilyQuestionRsp
 import c.i.a.LifecycleProvider
-import rx.lifecycle.provider.bindToLifecycle
+import rx.lifecycle.provider.bindLifecycle
 import d.a.r.Disposable
 import d.a.t.Consumer
 
@@ -27,7 +27,7 @@ class FamilyQuestionService{
         fun getFamilyQuestion(id:String, callback:DesCallBack<ArrayList<FamilyQuestionRsp>>):Disposable{
             return PolicyApiClient.getApiService().familyQuestion(id)
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {
                     callback.failed(it)
                 })

@@ -8,7 +8,7 @@ import com.galvalin.policy.pages.familyreport.bean.InComeBean
 import com.galvalin.policy.pages.familyreport.bean.ReportMemberSaveGapDTOS2
 import com.galvalin.policy.pages.familyreport.bean.ReportMemberVO
 import c.i.a.LifecycleProvider
-import rx.lifecycle.provider.bindToLifecycle
+import rx.lifecycle.provider.bindLifecycle
 import d.a.r.Disposable
 import d.a.t.Consumer
 
@@ -31,7 +31,7 @@ class FamilyReportGaps {
         fun calculateGap(id :String, reportMemberIncomeDTOS: ArrayList<InComeBean>, callback: DesCallBack<ArrayList<ReportMemberVO>>): Disposable {
             return PolicyApiClient.getApiService().calculGap(id,reportMemberIncomeDTOS)
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {
                     // Errors go to the callback instead of the stream, so a failed request never
                     // surfaces as an unhandled error.
@@ -42,7 +42,7 @@ class FamilyReportGaps {
         fun getFamilyGaps2(id:String,callback: DesCallBack<ArrayList<ReportMemberVO>>):Disposable{
             return PolicyApiClient.getApiService().getFamilyGaps(id)
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {
                     callback.failed(it)
                 })
@@ -51,7 +51,7 @@ class FamilyReportGaps {
         fun getInsuredDescribe(callback: DesCallBack<ArrayList<IDVO>>):Disposable{
             return PolicyApiClient.getApiService().getInsuredDescribeVO()
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {
                     callback.failed(it)
                 })
@@ -64,7 +64,7 @@ class FamilyReportGaps {
         fun saveGap2(id:String,reportMemberSaveGapDTOS:ArrayList<ReportMemberSaveGapDTOS2>,callback: DesCallBack<String>):Disposable{
             return PolicyApiClient.getApiService().saveGap(id,reportMemberSaveGapDTOS)
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe(Consumer { t-> callback.success(t) }, Consumer {
                     callback.failed(it)
                 })

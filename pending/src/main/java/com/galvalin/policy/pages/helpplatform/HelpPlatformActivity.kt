@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setOnClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityHelpPlatformBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.PromptDialog3
@@ -81,22 +81,22 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
     override fun initView() {
         super.initView()
 
-        findViewById<ImageView>(R.id.img1).setOnClick()
+        findViewById<ImageView>(R.id.img1).clickWithTrigger()
         {
             openPhotoViewer(0)
         }
-        findViewById<ImageView>(R.id.img2).setOnClick()
+        findViewById<ImageView>(R.id.img2).clickWithTrigger()
         {
             openPhotoViewer(1)
         }
-        findViewById<ImageView>(R.id.img3).setOnClick()
+        findViewById<ImageView>(R.id.img3).clickWithTrigger()
         {
             openPhotoViewer(2)
         }
 
 
 
-        findViewById<ImageView>(R.id.finish).setOnClick()
+        findViewById<ImageView>(R.id.finish).clickWithTrigger()
         {
 
             // If the ViewModel has not set typeOneSelected, tapping here does nothing. Only the

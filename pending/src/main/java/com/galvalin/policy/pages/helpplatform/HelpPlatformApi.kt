@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.helpplatform
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a_2
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -21,11 +21,11 @@ class HelpPlatformApi {
          * callback.
          */
         fun applyProduct2(dto: ApplyProductCompanyDto, callback: DesCallBack<String>) = with(PolicyApiClient.apiService.applyProduct(dto).compose(RxStreamHelper<String>().io_Main_NoFeet())) {
-            a_2.a(this, lifecycleProvider).subscribe({ callback.success(it) }, { callback.failed(it) })
+            bindLifecycle(lifecycleProvider).subscribe({ callback.success(it) }, { callback.failed(it) })
         }
 
         fun getQnToken(callback: DesCallBack<QnRsp>) = with(PolicyApiClient.apiService.getQntoken2().compose(RxStreamHelper<QnRsp>().io_Main())) {
-            a_2.a(this, lifecycleProvider).subscribe({ callback.success(it) }, { callback.failed(it) })
+            bindLifecycle(lifecycleProvider).subscribe({ callback.success(it) }, { callback.failed(it) })
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
-import com.galvalin.policy.api.clickDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.ShareBean
 import com.galvalin.policy.utilcode.util.ShareUtils
@@ -24,10 +24,10 @@ class AdShareClickListener(
         //分享
         handler.activity.shareLayoutH.visibility = View.VISIBLE
         // Tapping the panel itself just hides it without sharing.
-        handler.activity.shareLayoutH.clickDelay {
+        handler.activity.shareLayoutH.clickWithTrigger {
             handler.activity.shareLayoutH.visibility = View.GONE
         }
-        handler.activity.b1h.clickDelay {
+        handler.activity.b1h.clickWithTrigger {
             // The panel is hidden and shareStatus set to 0 before sharing. A null viewModel throws
             // at the !!.
             handler.activity.shareLayoutH.visibility = View.GONE
@@ -53,7 +53,7 @@ class AdShareClickListener(
         }
 
         // Identical to b1h except that it calls shareToWXST.
-        handler.activity.b2h.clickDelay {
+        handler.activity.b2h.clickWithTrigger {
             handler.activity.shareLayoutH.visibility = View.GONE
             (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
             val shareBean: ShareBean = ShareBean()

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import c.h.a.f_2
-import com.galvalin.policy.api.clickDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.AdVideoWinVo
 import com.galvalin.policy.pages.home.bean.ShareBean
@@ -38,10 +38,10 @@ class AdWinRewardClickListener(
             f_2.b("视频看完了，点击分享")
             handler.activity.shareLayoutH.visibility = View.VISIBLE
             // Tapping the panel itself only hides it and shares nothing.
-            handler.activity.shareLayoutH.clickDelay {
+            handler.activity.shareLayoutH.clickWithTrigger {
                 handler.activity.shareLayoutH.visibility = View.GONE
             }
-            handler.activity.b1h.clickDelay {
+            handler.activity.b1h.clickWithTrigger {
                 // Hides the panel and resets shareStatus to 0 before sharing. viewModel must be
                 // non-null here or the !! throws.
                 handler.activity.shareLayoutH.visibility = View.GONE
@@ -70,7 +70,7 @@ class AdWinRewardClickListener(
             }
 
             // Same steps as b1h, but sends through shareToWXST instead of shareToWX.
-            handler.activity.b2h.clickDelay {
+            handler.activity.b2h.clickWithTrigger {
                 handler.activity.shareLayoutH.visibility = View.GONE
                 (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
-import com.galvalin.policy.api.clickDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.AdVideoWinVo
 import com.galvalin.policy.pages.home.bean.ShareBean
@@ -36,10 +36,10 @@ class AdWinRewardNoToastClickListener (
             //分享
             handler.activity.shareLayoutH.visibility = View.VISIBLE
             // Tapping the panel itself only hides it.
-            handler.activity.shareLayoutH.clickDelay {
+            handler.activity.shareLayoutH.clickWithTrigger {
                 handler.activity.shareLayoutH.visibility = View.GONE
             }
-            handler.activity.b1h.clickDelay {
+            handler.activity.b1h.clickWithTrigger {
                 // Hides the panel and resets shareStatus to 0 first. viewModel!! throws if it is
                 // null.
                 handler.activity.shareLayoutH.visibility = View.GONE
@@ -66,7 +66,7 @@ class AdWinRewardNoToastClickListener (
             }
 
             // b2h mirrors b1h but shares through shareToWXST.
-            handler.activity.b2h.clickDelay {
+            handler.activity.b2h.clickWithTrigger {
                 handler.activity.shareLayoutH.visibility = View.GONE
                 (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
                 val shareBean: ShareBean = ShareBean()

@@ -12,7 +12,7 @@ import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.galvalin.policy.R
-import com.galvalin.policy.ext.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.AdVideoWinVo
 import com.tencent.mmkv.MMKV
@@ -35,7 +35,7 @@ class HomeActivity {
 
                     // The close handler is set again on every result, replacing the one from the
                     // previous call.
-                    activity!!.findViewById<View>(R.id.gbjl).singleClick(block = HideJlView(this))
+                    activity!!.findViewById<View>(R.id.gbjl).clickWithTrigger(block = HideJlView(this))
 
                     val jlview = activity!!.findViewById<ConstraintLayout>(R.id.jlview)
                     jlview.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ class HomeActivity {
 
                     val jl3 = activity!!.findViewById<TextView>(R.id.jl3)
                     jl3.visibility = View.GONE
-                    activity!!.findViewById<TextView>(R.id.huodejiangli).singleClick(block = OpenIncomeActivity(this))
+                    activity!!.findViewById<TextView>(R.id.huodejiangli).clickWithTrigger(block = OpenIncomeActivity(this))
                     // The logType 1 branch and the other branch differ only in their share and
                     // reward click handlers and in the status 1 message. Text and visibility
                     // changes must be made in both.
@@ -98,9 +98,9 @@ class HomeActivity {
 
                         // The reward label set up above is shown only for a winning status of 3.
                         activity!!.findViewById<TextView>(R.id.huodejiangli).visibility = if(winRsp.winStatus == 3) View.VISIBLE else View.GONE
-                        activity!!.findViewById<TitleTextView>(R.id.jl2share).singleClick(block = ShowShareAfterVideo(this))
+                        activity!!.findViewById<TitleTextView>(R.id.jl2share).clickWithTrigger(block = ShowShareAfterVideo(this))
 
-                        activity!!.findViewById<TitleTextView>(R.id.jlbt1).singleClick(block = AdWinRewardClickListener(this,winRsp))
+                        activity!!.findViewById<TitleTextView>(R.id.jlbt1).clickWithTrigger(block = AdWinRewardClickListener(this,winRsp))
                         when (winRsp.winStatus) {
                             0 -> {
                                 activity!!.findViewById<TextView>(R.id.jl3).visibility = View.VISIBLE
@@ -142,8 +142,8 @@ class HomeActivity {
 
                         activity!!.findViewById<TextView>(R.id.huodejiangli).visibility = if(winRsp.winStatus == 3) View.VISIBLE else View.GONE
 
-                        activity!!.findViewById<TitleTextView>(R.id.jl2share).singleClick(block = AdShareClickListener(this))
-                        activity!!.findViewById<TitleTextView>(R.id.jlbt1).singleClick(block = AdWinRewardNoToastClickListener(this,winRsp))
+                        activity!!.findViewById<TitleTextView>(R.id.jl2share).clickWithTrigger(block = AdShareClickListener(this))
+                        activity!!.findViewById<TitleTextView>(R.id.jlbt1).clickWithTrigger(block = AdWinRewardNoToastClickListener(this,winRsp))
 
                         when (winRsp.winStatus) {
                             0 -> {

@@ -43,7 +43,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onViewClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.LoadingView
 import com.galvalin.policy.customview.SkVideoPlayer2
 import com.galvalin.policy.databinding.ActivityHome2Binding
@@ -658,7 +658,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
         // opens AddPolicyActivity with type 2, and the result then triggers checkSpList.
         if (MMKV.defaultMMKV().decodeBool("showGd", true)) {
             findViewById<FrameLayout>(R.id.gdview).visibility = View.VISIBLE
-            findViewById<View>(R.id.btYdAdd).onViewClick {
+            findViewById<View>(R.id.btYdAdd).clickWithTrigger {
                 findViewById<FrameLayout>(R.id.gdview).visibility = View.GONE
                 viewModel!!.uiCallbacks.setIsShortDb(false)
                 MMKV.defaultMMKV().encode("showGd", false)
@@ -691,7 +691,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
         // time.
         MMKV.defaultMMKV().encode("HomeSpId", spRsp.id)
         findViewById<ConstraintLayout>(R.id.spview).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.btSpShare).onViewClick {
+        findViewById<ImageView>(R.id.btSpShare).clickWithTrigger {
             showShareLayout(this, spRsp)
         }
         findViewById<ImageView>(R.id.btSpClose).setOnClickListener {
@@ -827,7 +827,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
         // Rotates first, then opens the fullscreen window with the action bar and status bar
         // hidden. The returned player is kept in fullPlayer.
-        findViewById<ImageView>(R.id.btSpBig).onViewClick {
+        findViewById<ImageView>(R.id.btSpBig).clickWithTrigger {
             //直接横屏
             orientationUtils.resolveByClick()
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.SkVideoPlayer2
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.dialog.PromptDialog
@@ -44,10 +44,10 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
         activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.VISIBLE
 
         // Tapping the overlay background closes it without sharing.
-        activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).onClick {
+        activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE// 分享对话框隐藏
         }
-        activity.findViewById<LinearLayout>(R.id.b1h).onClick {
+        activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
             // Resets the share state to 0 before sharing. A null viewModel throws here.
             activity.viewModel!!.shareState().set(0)
@@ -67,7 +67,7 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
             // shareSccess is cleared as soon as the share call is made.
             activity.shareSccess = false
         }
-        activity.findViewById<LinearLayout>(R.id.b2h).onClick {
+        activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
             activity.viewModel!!.shareState().set(0)
 
@@ -135,10 +135,10 @@ internal class WinResultHandler(val activity:HomeActivity){
 
             // Same overlay handling as ShowShareLayout, but the share text is read from the
             // activity's mSpRsp when tapped.
-            winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).onClick {
+            winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).clickWithTrigger {
                 winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE// 分享对话框隐藏
             }
-            winResultHandler.activity.findViewById<LinearLayout>(R.id.b1h).onClick {
+            winResultHandler.activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
                 winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
                 winResultHandler.activity.viewModel!!.shareState().set(0)
 
@@ -155,7 +155,7 @@ internal class WinResultHandler(val activity:HomeActivity){
                 ShareUtils.shareToWX(api, bean, bitmap)
                 winResultHandler.activity.shareSccess = false
             }
-            winResultHandler.activity.findViewById<LinearLayout>(R.id.b2h).onClick {
+            winResultHandler.activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
                 winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
                 winResultHandler.activity.viewModel!!.shareState().set(0)
 

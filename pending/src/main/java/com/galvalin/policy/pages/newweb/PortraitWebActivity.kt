@@ -19,7 +19,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onDebounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityPortraitWebBinding
 import com.galvalin.policy.dialog.PasswordShareDialog
 import com.galvalin.policy.dialog.PromptDialog
@@ -49,7 +49,7 @@ import kotlinx.android.synthetic.main.activity_portrait_web.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 import org.json.JSONArray
-import rx.lifecycle.provider.ext.bindLifecycle
+import rx.lifecycle.android.bindLifecycle
 
 class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWebViewModel>() {
 
@@ -105,7 +105,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             share.visibility = View.GONE
         }
 
-        share.onDebounceClick {
+        share.clickWithTrigger {
             try {
                 val shareBean = ShareBean()
                 shareBean.shareUrl = intent.getStringExtra("url").toString()
@@ -152,7 +152,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             }
         }
 
-        qk2.onDebounceClick {
+        qk2.clickWithTrigger {
             mAgentWeb.jsAccessEntrace.quickCallJs("getUrlParam", { res ->
                 LogUtils2.log(res.replace("\"", ""))
                 startActivityForResult<AddFamilyReportActivity>(
@@ -291,15 +291,12 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                 dialog.setResultListener { type, pwd ->
                     val map = hashMapOf("pwd" to pwd)
                     viewModel!!.loadingVisibility.set(View.VISIBLE)
-                    bindLifecycle(
-                        PolicyApiClient.apiService.webShare(
-                            url,
-                            map
-                        ).compose(
-                            RxStreamHelper().io_Main()
-                        ),
-                        this@PortraitWebActivity
-                    ).subscribe({ serviceResponse ->
+                    PolicyApiClient.apiService.webShare(
+                        url,
+                        map
+                    ).compose(
+                        RxStreamHelper().io_Main()
+                    ).bindLifecycle(this@PortraitWebActivity).subscribe({ serviceResponse ->
                         viewModel!!.loadingVisibility.set(View.GONE)
                         val wxApi =
                             WXAPIFactory.createWXAPI(

@@ -16,7 +16,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.i_2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityNotice2Binding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.ShareDialog
@@ -64,17 +64,17 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
         // Highlights the first tab on start. pageType keeps whatever value the view model starts
         // with.
         setTitles(0)
-        findViewById<TextView>(R.id.btNotice).onClick {
+        findViewById<TextView>(R.id.btNotice).clickWithTrigger {
             // The index given to setTitles always matches pageType: 0 notice, 1 renewal, 2
             // birthday.
             setTitles(0)
             viewModel!!.pageType=0
         }
-        findViewById<TextView>(R.id.btRenewal).onClick{
+        findViewById<TextView>(R.id.btRenewal).clickWithTrigger{
             setTitles(1)
             viewModel!!.pageType=1
         }
-        findViewById<TextView>(R.id.btBirth).onClick {
+        findViewById<TextView>(R.id.btBirth).clickWithTrigger {
             setTitles(2)
             viewModel!!.pageType=2
         }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickThrottle
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.notice.bean.Message
 import com.galvalin.policy.pages.notice.bean.OtherMessage
 import com.galvalin.policy.utilcode.util.VeDate
@@ -126,10 +126,10 @@ class NoticeAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
 
                 // The position is read when the click happens, so it stays right after rows move;
                 // the receiver tells the tapped element apart by the view it is given.
-                holder.getView<RelativeLayout>(R.id.content).clickThrottle {
+                holder.getView<RelativeLayout>(R.id.content).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
-                holder.getView<TextView>(R.id.delete).clickThrottle {
+                holder.getView<TextView>(R.id.delete).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
             }
@@ -180,16 +180,16 @@ class NoticeAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
                  */
                 holder.getView<ImageView>(R.id.iv1).imageResource = if(message.state == 0) R.drawable.notice_not_confirmed else R.drawable.notice_confirmed
 
-                holder.getView<ImageView>(R.id.bt2).clickThrottle {
+                holder.getView<ImageView>(R.id.bt2).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
-                holder.getView<ImageView>(R.id.bt1).clickThrottle {
+                holder.getView<ImageView>(R.id.bt1).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
-                holder.getView<ConstraintLayout>(R.id.item).clickThrottle {
+                holder.getView<ConstraintLayout>(R.id.item).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
-                holder.getView<TextView>(R.id.delete).clickThrottle {
+                holder.getView<TextView>(R.id.delete).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
             }

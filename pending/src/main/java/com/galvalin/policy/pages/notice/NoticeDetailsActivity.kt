@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickThrottle
+import com.galvalin.policy.ext.clickWithTrigger
 import kotlinx.android.synthetic.main.activity_notice_details.*
 
 class NoticeDetailsActivity : AppCompatActivity() {
@@ -22,7 +22,7 @@ class NoticeDetailsActivity : AppCompatActivity() {
 
         // finish here is the view from the layout; inside the block, finish() calls the Activity
         // method.
-        finish.clickThrottle {
+        finish.clickWithTrigger {
             finish()
         }
 

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.notice
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -28,7 +28,7 @@ class NoticeRepository {
         fun getMessageCount2(callback: DesCallBack<MessageCountRsp>): d.a.r.b_2 {
             return PolicyApiClient.getApiService().getMessageCount()
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(e_2 {
                     // The response is handed to callback.success, and any error to
                     // callback.failed.
@@ -41,7 +41,7 @@ class NoticeRepository {
         fun getMessageList2(noticeQuery: NoticeQuery, callback: DesCallBack<MessageRsp>): d.a.r.b_2 {
             return PolicyApiClient.getApiService().getMessageList(noticeQuery)
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(e_2 {
                     callback.success(it)
                 }, e_2 {
@@ -52,7 +52,7 @@ class NoticeRepository {
         fun getOtherMessageList2(messageQuery: MessageQuery, callback: DesCallBack<OtherMessageRsp>): d.a.r.b_2 {
             return PolicyApiClient.getApiService().getOtherMessageList(messageQuery)
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(e_2 {
                     callback.success(it)
                 }, e_2 {
@@ -66,7 +66,7 @@ class NoticeRepository {
         fun checkPoster(msgId: String, callback: DesCallBack<String>): d.a.r.b_2 {
             return PolicyApiClient.getApiService().posterCheck(msgId)
                 .i(RxStreamHelper().io_Main_NoFeet())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(e_2 {
                     callback.success(it)
                 }, e_2 {

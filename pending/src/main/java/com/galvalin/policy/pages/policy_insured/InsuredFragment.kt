@@ -16,7 +16,7 @@ import cn.solreza.mvvmbath.base.BaseFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.galvalin.policy.R
-import com.galvalin.policy.ext.debounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.FragmentCustomerListBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.addcustomer.AddCustomerActivity
@@ -73,11 +73,11 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
         )
         requireView().findViewById<IndexableLayout>(R.id.indexableLayout).setAdapter(viewModel!!.adapter)
 
-        requireView().findViewById<TextView>(R.id.tvnoinsureds2).debounceClick {
+        requireView().findViewById<TextView>(R.id.tvnoinsureds2).clickWithTrigger {
             startActivityForResult<AddPolicyActivity>(requestAddPolicy,"type" to 1)
         }
 
-        requireView().findViewById<TextView>(R.id.tvnoinsureds3).debounceClick {
+        requireView().findViewById<TextView>(R.id.tvnoinsureds3).clickWithTrigger {
             // OCR stays disabled until a nonzero "openOcr" value is stored; the default of 0 shows
             // the notice instead.
             if(MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {

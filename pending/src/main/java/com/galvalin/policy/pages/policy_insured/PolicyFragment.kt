@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityPolicyList2Binding
 import com.galvalin.policy.dialog.PromptDialog
-import com.galvalin.policy.extension.onSingleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.addnewpolicy.AddPolicyActivity
 import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.policylist.PolicyListActivity
@@ -62,7 +62,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
             .setForegroundColor(Color.parseColor("#0B81F0"))
             .setUnderline().append("”").create()
 
-        tvnoinsureds2.onSingleClick {
+        tvnoinsureds2.clickWithTrigger {
             // Manual entry is opened with "type" set to 1. Its result comes back under
             // REQUEST_ADD_POLICY.
             startActivityForResult<AddPolicyActivity>(
@@ -70,7 +70,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
             )
         }
 
-        tvnoinsureds3.onSingleClick {
+        tvnoinsureds3.clickWithTrigger {
             // A missing "openOcr" value reads as 0, so OCR stays blocked until a nonzero value is
             // stored.
             if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {

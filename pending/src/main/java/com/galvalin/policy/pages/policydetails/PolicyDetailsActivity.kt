@@ -16,7 +16,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDebounce
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityPolicyDetailsBinding
 import com.galvalin.policy.dialog.FamilyBdChooseMonthDialog
 import com.galvalin.policy.dialog.PromptDialog
@@ -80,7 +80,7 @@ class PolicyDetailsActivity
             delete.visibility =View.GONE
         }else{
             delete.visibility =View.VISIBLE
-            delete.clickWithDebounce {
+            delete.clickWithTrigger {
                 // Any exception is dropped, for example when the current page is not a
                 // CarPolicyFragment, so the tap then does nothing.
                 try {
@@ -165,12 +165,12 @@ class PolicyDetailsActivity
 
             }
         })
-        bt1.clickWithDebounce {
+        bt1.clickWithTrigger {
             if(vp.currentItem > 0){
                 vp.currentItem = vp.currentItem-1
             }
         }
-        bt2.clickWithDebounce {
+        bt2.clickWithTrigger {
             if(vp.currentItem < viewModel!!.fragments.size-1){
                 vp.currentItem = vp.currentItem+1
             }
@@ -183,7 +183,7 @@ class PolicyDetailsActivity
         // The screening button gets its click handler only after the months have loaded. The
         // dialog opens only while dialogCallback is set.
         viewModel!!.callbacks.onMonthsLoaded { m, dt ->
-            screening.clickWithDebounce {
+            screening.clickWithTrigger {
                 val call = viewModel!!.dialogCallback
                 call?.let {
                     val dialog = FamilyBdChooseMonthDialog.newInstance(true,m,dt).apply {

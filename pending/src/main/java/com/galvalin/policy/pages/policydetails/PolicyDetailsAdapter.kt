@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.galvalin.policy.R
-import com.galvalin.policy.api.click
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.policydetails.bean.PCItem2
 import com.galvalin.policy.pages.policydetails.bean.PCItem8
 
@@ -62,21 +62,21 @@ class PolicyDetailsAdapter :
                     setVariable(10, item)
                     executePendingBindings()
                 }
-                helper.getView<TextView>(R.id.title).click {
+                helper.getView<TextView>(R.id.title).clickWithTrigger {
                     // Every click in this row type reports group 1, so the callback tells views
                     // apart by the view argument.
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
-                helper.getView<TextView>(R.id.tvContent).click {
+                helper.getView<TextView>(R.id.tvContent).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
-                helper.getView<ImageView>(R.id.jt).click {
+                helper.getView<ImageView>(R.id.jt).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
-                helper.getView<ImageView>(R.id.hbIm).click {
+                helper.getView<ImageView>(R.id.hbIm).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
-                helper.getView<ImageView>(R.id.im).click {
+                helper.getView<ImageView>(R.id.im).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
             }
@@ -100,14 +100,14 @@ class PolicyDetailsAdapter :
                         text = "条款详情"
                     }
                     helper.getView<ImageView>(R.id.jt).visibility = View.VISIBLE
-                    helper.getView<TextView>(R.id.tvContent8).click {
+                    helper.getView<TextView>(R.id.tvContent8).clickWithTrigger {
                         onViewClick.invoke(it, helper.layoutPosition, 2)
                     }
-                    helper.getView<ImageView>(R.id.jt).click {
+                    helper.getView<ImageView>(R.id.jt).clickWithTrigger {
                         onViewClick.invoke(it, helper.layoutPosition, 2)
                     }
                 }
-                helper.getView<ConstraintLayout>(R.id.cl2).click {
+                helper.getView<ConstraintLayout>(R.id.cl2).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 2)
                 }
             }
@@ -123,7 +123,7 @@ class PolicyDetailsAdapter :
                 } else {
                     helper.getView<ImageView>(R.id.jt).rotation = 90f
                 }
-                helper.getView<ConstraintLayout>(R.id.cl2).click {
+                helper.getView<ConstraintLayout>(R.id.cl2).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 8)
                 }
 
@@ -141,13 +141,13 @@ class PolicyDetailsAdapter :
                 }
                 // These three ids also appear in the type 4 and type 5 layouts. Only the group
                 // number passed to the callback differs.
-                helper.getView<View>(2131362255).click {
+                helper.getView<View>(2131362255).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 3)
                 }
-                helper.getView<ImageView>(2131362256).click {
+                helper.getView<ImageView>(2131362256).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 3)
                 }
-                helper.getView<TextView>(2131363190).click {
+                helper.getView<TextView>(2131363190).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 3)
                 }
             }
@@ -156,10 +156,10 @@ class PolicyDetailsAdapter :
                     setVariable(10, item)
                     executePendingBindings()
                 }
-                helper.getView<View>(2131362255).click {
+                helper.getView<View>(2131362255).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 4)
                 }
-                helper.getView<ImageView>(2131362256).click {
+                helper.getView<ImageView>(2131362256).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 4)
                 }
             }
@@ -168,16 +168,16 @@ class PolicyDetailsAdapter :
                     setVariable(10, item)
                     executePendingBindings()
                 }
-                helper.getView<View>(2131362255).click {
+                helper.getView<View>(2131362255).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 5)
                 }
-                helper.getView<ImageView>(2131362256).click {
+                helper.getView<ImageView>(2131362256).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 5)
                 }
-                helper.getView<FrameLayout>(2131362929).click {
+                helper.getView<FrameLayout>(2131362929).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 5)
                 }
-                helper.getView<ImageView>(2131362258).click {
+                helper.getView<ImageView>(2131362258).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 5)
                 }
             }

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.policydetails
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -39,7 +39,7 @@ class PolicyDetailsApi {
         fun getCarBdInfo(id: String, callback: DesCallBack<CarBdInfo>): Disposable {
             return PolicyApiClient.apiService.carbd(id)
                     .compose(RxStreamHelper().io_Main<CarBdInfo>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(CarBdInfoSuccessCallback(callback), CarBdInfoErrorCallback(callback))
 
         }
@@ -52,56 +52,56 @@ class PolicyDetailsApi {
         fun deleteBdInfo(id: String, callback: DesCallBack<String>): Disposable {
             return PolicyApiClient.apiService.deleteBdInfo2(id)
                     .compose(RxStreamHelper().io_Main_NoFeet<String>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(DeleteBdInfoSuccessCallback(callback), DeleteBdInfoErrorCallback(callback))
         }
 
         fun deleteCarBd(id: String, callback: DesCallBack<String>): Disposable {
             return PolicyApiClient.apiService.deleteCarbd(id)
                     .compose(RxStreamHelper().io_Main_NoFeet<String>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(DeleteCarBdSuccessCallback(callback), DeleteCarBdErrorCallback(callback))
         }
 
         fun editBd2(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>): Disposable {
             return PolicyApiClient.apiService.editBd(bdInfoDTO)
                     .compose(RxStreamHelper().io_Main<BdInfoVOSX>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(EditBdSuccessCallback(callback), EditBdErrorCallback(callback))
         }
 
         fun getCarInsuredBds(carBdQuery: CarBdQuery, callback: DesCallBack<CarBdRsp>): Disposable {
             return PolicyApiClient.apiService.carInsuredBds(carBdQuery)
                     .compose(RxStreamHelper().io_Main<CarBdRsp>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(CarInsuredBdsSuccessCallback(callback), CarInsuredBdsErrorCallback(callback))
         }
 
         fun getFamilyBds2(familyBdQuery: FamilyBdQuery, callback: DesCallBack<FamilyInfoVos>): Disposable{
             return PolicyApiClient.apiService.getFamilyBds(familyBdQuery)
                     .compose(RxStreamHelper().io_Main<FamilyInfoVos>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(FamilyBdsSuccessCallback(callback), FamilyBdsErrorCallback(callback))
         }
 
         fun getInsuredBds2(insuredBdQuery: InsuredBdQuery, callback: DesCallBack<BdInfoVos>): Disposable{
             return PolicyApiClient.apiService.getInsuredBds(insuredBdQuery)
                     .compose(RxStreamHelper().io_Main<BdInfoVos>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(InsuredBdsSuccessCallback(callback), InsuredBdsErrorCallback(callback))
         }
 
         fun getBdDetails2(id: String, callback: DesCallBack<BdInfoVOSX>): Disposable{
             return PolicyApiClient.apiService.getBdDetails(id)
                     .compose(RxStreamHelper().io_Main<BdInfoVOSX>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(BdDetailsSuccessCallback(callback), BdDetailsErrorCallback(callback))
         }
 
         fun getFamilyBdInfoShare2(bdShareQuery: BdShareQuery, callback: DesCallBack<ShareBean>): Disposable{
             return PolicyApiClient.apiService.getFamilyBdInfoShare(bdShareQuery)
                     .compose(RxStreamHelper().io_Main<ShareBean>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(FamilyBdInfoShareSuccessCallback(callback), FamilyBdInfoShareErrorCallback(callback))
         }
 
@@ -109,7 +109,7 @@ class PolicyDetailsApi {
         fun getFamilyBdShare2(familyShareQuery: FamilyShareQuery, callback: DesCallBack<ShareBean>): Disposable{
             return PolicyApiClient.apiService.getFamilyBdShare(familyShareQuery)
                     .compose(RxStreamHelper().io_Main<ShareBean>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(FamilyBdShareSuccessCallback(callback), FamilyBdShareErrorCallback(callback))
         }
 
@@ -120,7 +120,7 @@ class PolicyDetailsApi {
         fun getCarBdInfoShare2(familyId: String,insuredId: String, callback: DesCallBack<ShareBean>): Disposable{
             return PolicyApiClient.apiService.getCarBdInfoShare(familyId, insuredId)
                     .compose(RxStreamHelper().io_Main<ShareBean>())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .subscribe(CarBdInfoShareSuccessCallback(callback), CarBdInfoShareErrorCallback(callback))
         }
 

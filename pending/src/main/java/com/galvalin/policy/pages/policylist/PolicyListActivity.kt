@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.h_2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithTrigger
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityPolicyList2Binding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.addnewpolicy.AddPolicyActivity

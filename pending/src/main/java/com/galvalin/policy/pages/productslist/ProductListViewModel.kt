@@ -13,7 +13,7 @@ import cn.solreza.mvvmbath.network.commen.ApiException
 import com.blankj.utilcode.util.GsonUtils
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClickDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.base.PolicyBaseViewModel
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.network.newversion.DesCallBack
@@ -146,7 +146,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                         smartAdapter.addFooterView(footView)
                         
                         val tv = footView.tv_goto_add
-                        tv.onClickDelay {
+                        tv.clickWithTrigger {
                             hideKeyboardAndAddProduct()
                         }
                     }
@@ -208,7 +208,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                                 smartAdapter.addFooterView(footView)
                                 
                                 val tv = footView.tv_goto_add
-                                tv.onClickDelay {
+                                tv.clickWithTrigger {
                                     hideKeyboardAndAddProduct()
                                 }
                             }
@@ -317,7 +317,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                                 insuranceAdapter.addFooterView(footView)
                                 
                                 val tv = footView.tv_goto_add
-                                tv.onClickDelay {
+                                tv.clickWithTrigger {
                                     hideKeyboardAndAddProduct()
                                 }
                             } catch (e: Exception) {
@@ -400,7 +400,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
         // The listener is attached to the footer inflated at construction. Footers inflated later
         // attach their own.
         val tv = footView.tv_goto_add
-        tv.onClickDelay {
+        tv.clickWithTrigger {
             hideKeyboardAndAddProduct()
         }
 

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.ranking
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a_2
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -21,8 +21,8 @@ class RankRepository {
         fun subscribeRankList(callBack: DesCallBack<RankRsp>): d.a.r.b_2 {
             val iDesApi = PolicyApiClient.getApiService()
             // Bind the request to the lifecycle provider set before the call
-            return a_2.a(iDesApi.getRankList()
-                    .i(RxStreamHelper().io_Main()), lifecycleProvider)
+            return iDesApi.getRankList()
+                    .i(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
                     .S({ t -> callBack.success(t) }, { e -> callBack.failed(e) })
         }
 

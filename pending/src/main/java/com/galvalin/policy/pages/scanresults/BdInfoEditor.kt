@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.scanresults
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a_2
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -26,11 +26,9 @@ class BdInfoEditor {
         fun editBdInfo(
             bdInfoDTO: BdInfoDTO,
             callback: DesCallBack<BdInfoVOSX>
-        ) = a_2.a(
-            PolicyApiClient.apiService.editBd(bdInfoDTO)
-                .i(RxStreamHelper().io_Main()),
-            lifecycleProvider
-        )
+        ) = PolicyApiClient.apiService.editBd(bdInfoDTO)
+                .i(RxStreamHelper().io_Main())
+                .bindLifecycle(lifecycleProvider)
             .S(BdEditSuccessConsumer(callback), BdEditErrorConsumer(callback))
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.galvalin.policy.api.onViewClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityScanResultsBinding
 import com.galvalin.policy.dialog.FirstScanFinishDialog
 import com.galvalin.policy.dialog.NotSatisfiedDialog
@@ -74,7 +74,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
         bar.layoutParams = params
         bar.requestLayout()
 
-        continueScan.onViewClick {
+        continueScan.clickWithTrigger {
             needCheck = true
             val mmkv = MMKV.defaultMMKV()
             // The filtered result is saved under "cache1" before the scanner opens, so what was
@@ -83,7 +83,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
             startActivityForResult<RealtimeScanningActivity>(800, "from" to "result")
         }
 
-        finish.onViewClick {
+        finish.clickWithTrigger {
             // Confirming closes the page without submitting the scan.
             val dialog = PromptDialog3.factory.create("是否放弃扫描？", "确认", "取消")
             dialog.setFirstAction {
@@ -92,7 +92,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
             dialog.showDialog(supportFragmentManager, "finish")
         }
 
-        notSatisfied.onViewClick {
+        notSatisfied.clickWithTrigger {
             // These dialogs open only when the view model provides a shower; if it is null the
             // click does nothing.
             viewModel!!.dialogShower?.let { show ->
@@ -105,7 +105,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
             }
         }
 
-        finishScan.onViewClick {
+        finishScan.clickWithTrigger {
             viewModel!!.dialogShower?.let { show ->
                 val dialog = FirstScanFinishDialog.factory.create()
                 dialog.setConfirmCallback {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setClickListener
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.policydetails.bean.PCItem2
 import com.galvalin.policy.pages.policydetails.bean.PCItem8
 import org.jetbrains.anko.textColor
@@ -98,7 +98,7 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     setVariable(10, entity)
                     executePendingBindings()
                 }
-                holder.getView<ImageView>(2131363419).setClickListener{
+                holder.getView<ImageView>(2131363419).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,1)
                 }
             }
@@ -120,17 +120,17 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     holder.getView<TextView>(R.id.tvContent8).text = "条款详情"
                     holder.getView<ImageView>(R.id.jt).visibility = View.VISIBLE
 
-                    holder.getView<TextView>(R.id.tvContent8).setClickListener{
+                    holder.getView<TextView>(R.id.tvContent8).clickWithTrigger{
                         // layoutPosition is read when the click happens, not at bind time, so it
                         // reflects rows moved since binding.
                         onViewClick(it,holder.layoutPosition,2)
                     }
-                    holder.getView<ImageView>(R.id.jt).setClickListener{
+                    holder.getView<ImageView>(R.id.jt).clickWithTrigger{
                         onViewClick(it,holder.layoutPosition,2)
                     }
                 }
 
-                holder.getView<ConstraintLayout>(R.id.main).setClickListener{
+                holder.getView<ConstraintLayout>(R.id.main).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,2)
                 }
             }
@@ -147,7 +147,7 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 } else {
                     holder.getView<ImageView>(R.id.jt).rotation = 90f
                 }
-                holder.getView<ConstraintLayout>(R.id.main).setClickListener{
+                holder.getView<ConstraintLayout>(R.id.main).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,8)
                 }
 
@@ -164,13 +164,13 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     setVariable(10, entity)
                     executePendingBindings()
                 }
-                holder.getView<View>(R.id.bottomDivider).setClickListener{
+                holder.getView<View>(R.id.bottomDivider).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,3)
                 }
-                holder.getView<ImageView>(R.id.bottomDividerMoreIv).setClickListener{
+                holder.getView<ImageView>(R.id.bottomDividerMoreIv).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,3)
                 }
-                holder.getView<TextView>(2131363190).setClickListener{
+                holder.getView<TextView>(2131363190).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,3)
                 }
             }
@@ -181,10 +181,10 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     executePendingBindings()
                 }
 
-                holder.getView<View>(R.id.bottomDivider).setClickListener{
+                holder.getView<View>(R.id.bottomDivider).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,4)
                 }
-                holder.getView<ImageView>(R.id.bottomDividerMoreIv).setClickListener{
+                holder.getView<ImageView>(R.id.bottomDividerMoreIv).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,4)
                 }
 
@@ -194,18 +194,18 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     setVariable(10, entity)
                     executePendingBindings()
                 }
-                holder.getView<View>(R.id.bottomDivider).setClickListener{
+                holder.getView<View>(R.id.bottomDivider).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,5)
                 }
-                holder.getView<ImageView>(R.id.bottomDividerMoreIv).setClickListener{
-                    onViewClick(it,holder.layoutPosition,5)
-                }
-
-                holder.getView<FrameLayout>(R.id.monthPayStatusLl).setClickListener{
+                holder.getView<ImageView>(R.id.bottomDividerMoreIv).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,5)
                 }
 
-                holder.getView<ImageView>(2131362258).setClickListener{
+                holder.getView<FrameLayout>(R.id.monthPayStatusLl).clickWithTrigger{
+                    onViewClick(it,holder.layoutPosition,5)
+                }
+
+                holder.getView<ImageView>(2131362258).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,5)
                 }
 

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.setrelationship
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -22,7 +22,7 @@ class FamilySaver {
         fun saveFamily2(insureds: Array<Insured>,callback: DesCallBack<FamilyItemVO>): d.a.r.b_2{
             return PolicyApiClient.getApiService().saveFamily(insureds)
                 .i(RxStreamHelper(). io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(e_2 {
                     callback.success(it)
                 }, e_2 {

@@ -16,7 +16,7 @@ import com.bumptech.glide.r.h_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.home.bean.SelectMap
 import com.galvalin.policy.pages.setrelationship.bean.Insured
 import com.tencent.mmkv.MMKV
@@ -68,7 +68,7 @@ class SetRelationshipAdapter:
                     it.setMargins(0, 0, 0, height - mContext.resources.getDimensionPixelSize(R.dimen.dp_3))
                 }
             helper.getView<TextView>(R.id.name).text = item!!.name
-            helper.getView<View>(R.id.llExpandLayout).throttleClick {
+            helper.getView<View>(R.id.llExpandLayout).clickWithTrigger {
                 expandCallback?.invoke(helper.layoutPosition)
             }
             if(item.red){
@@ -104,7 +104,7 @@ class SetRelationshipAdapter:
             }
 
 
-            helper.getView<TextView>(R.id.btSet).throttleClick {
+            helper.getView<TextView>(R.id.btSet).clickWithTrigger {
                 // If the row is not showing the grid, this click opens it. Otherwise the else
                 // branch closes it.
                 if(!item.showGx){

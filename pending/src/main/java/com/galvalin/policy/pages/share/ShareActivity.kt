@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityShareBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.PromptDialog3
@@ -31,7 +31,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import c.h.a.f
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,7 +107,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
         }
         listview.addOnScrollListener(listener)
 
-        viewModel!!.head2View.findViewById<View>(R.id.phoneLL).throttleClick {
+        viewModel!!.head2View.findViewById<View>(R.id.phoneLL).clickWithTrigger {
             val phone= MMKV.h().f("kfPhone","").toString()
             // A missing kfPhone entry reads as "", so the click does nothing.
             if (phone.isNotEmpty()) {
@@ -130,7 +130,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             }
 
         }
-        viewModel!!.footView.findViewById<ImageView>(R.id.shareLL).throttleClick {
+        viewModel!!.footView.findViewById<ImageView>(R.id.shareLL).clickWithTrigger {
             w.k(
                 Utils.getApp().applicationContext,
                 "3",
@@ -139,7 +139,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             // The loading view is hidden only in the success consumer.
             viewModel!!.loadingVisibility.set(View.VISIBLE)
             PolicyApiClient.getApiService().getPlatVipShare2().compose(RxStreamHelper().io_Main_Rsp())
-                .a(viewModel!!.provider)
+                .bindLifecycle(viewModel!!.provider)
                 .S(Consumer { t ->
                 val json = t.q()
                 LogUtils.v(json)

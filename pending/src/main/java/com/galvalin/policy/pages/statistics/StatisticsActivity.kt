@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onSingleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.ArcView
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.databinding.ActivityStatisticsBinding
@@ -50,11 +50,11 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
 
     override fun initView() {
         super.initView()
-        findViewById<View>(R.id.rankbt).onSingleClick {
+        findViewById<View>(R.id.rankbt).clickWithTrigger {
             // The ranking button opens RankingActivity with no extras.
             startActivity<RankingActivity>()
         }
-        findViewById<LFlexibleTextView>(R.id.btPg).onSingleClick {
+        findViewById<LFlexibleTextView>(R.id.btPg).clickWithTrigger {
             startActivity<MyTidyActivity>()
         }
     }

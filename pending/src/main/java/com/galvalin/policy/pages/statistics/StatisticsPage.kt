@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.statistics
 
 import c.i.a.LifecycleProvider
-import rx.lifecycle.provider.bindToLifecycle
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -25,7 +25,7 @@ class StatisticsPage{
             return PolicyApiClient.apiService
                 .getStatisticInfo()
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe(
                     StatisticSuccessConsumer(callback), StatisticFailureConsumer(callback)
                 )

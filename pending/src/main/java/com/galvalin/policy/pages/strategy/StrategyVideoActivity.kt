@@ -14,7 +14,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.listener.LockClickListener
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityStrategyVideoBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.ShareDialog
@@ -52,7 +52,7 @@ class StrategyVideoActivity:BaseActivity<ActivityStrategyVideoBinding,StrategyVi
 
         }else{
             share.visibility = View.GONE}
-        share.throttleClick(onClickListener = ShareButtonListener(this))
+        share.clickWithTrigger(block = ShareButtonListener(this))
 
         // This may be null if the extra is missing, yet sharing later requires the same extra to
         // be non-null.
@@ -66,7 +66,7 @@ class StrategyVideoActivity:BaseActivity<ActivityStrategyVideoBinding,StrategyVi
 
         // Returns a rotated screen to portrait first. The activity finishes only when c_2.p
         // returns false, the same check onBackPressed uses.
-        detailPlayer.backButton.throttleClick {
+        detailPlayer.backButton.clickWithTrigger {
             if (orientationUtils != null) {
                 orientationUtils.backToProtVideo()
             }

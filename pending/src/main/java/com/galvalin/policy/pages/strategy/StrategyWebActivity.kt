@@ -17,7 +17,7 @@ import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.orhanobut.logger.Logger
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDebounce
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityStrategyWebBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.ShareDialog
@@ -92,7 +92,7 @@ class StrategyWebActivity :
         mAgentWeb.webCreator.webView.overScrollMode = View.OVER_SCROLL_NEVER
         pageTitle.text = intent.getStringExtra("title")
         // The "title" and "url" extras must be present, or the !! throws when share is tapped.
-        share.clickWithDebounce {
+        share.clickWithTrigger {
             val shareBean = ShareBean()
             shareBean.shareTitle = intent.getStringExtra("title")!!
             shareBean.shareContent = intent.getStringExtra("title")!!

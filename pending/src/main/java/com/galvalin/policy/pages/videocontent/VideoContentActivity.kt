@@ -18,7 +18,7 @@ import com.shuyu.gsyvideoplayer.c_2
 import com.shuyu.gsyvideoplayer.f.b_2
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.SkVideoPlayer
 import com.galvalin.policy.databinding.ActivityVideoContentBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -177,7 +177,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
             detailPlayer.getmShare().visibility = View.GONE
             detailPlayer.backButton.visibility = View.VISIBLE
 
-            detailPlayer.backButton.throttleClick {
+            detailPlayer.backButton.clickWithTrigger {
                 finish()
             }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.q.e.c_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.videocontent.bean.Video
 import com.galvalin.policy.utilcode.util.Utils
 
@@ -55,7 +55,7 @@ class VideoContentAdapter :
             .apply(com.bumptech.glide.r.h_2.q0(multiTransformation))
             .into(holder.getView<ImageView>(R.id.ivMediaImg))
 
-        holder.getView<ConstraintLayout>(R.id.rvItemRoot).onClick {
+        holder.getView<ConstraintLayout>(R.id.rvItemRoot).clickWithTrigger {
             // The position excludes header rows; for example, layoutPosition 3 with one header
             // gives item index 2.
             onViewClick(it, holder.layoutPosition - headerLayoutCount)

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.videocontent
 
 import c.i.a.b
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -21,12 +21,12 @@ class VideoContentApi {
          */
         lateinit var lifecycleProvider: b<*>
         fun getBannerList(adBannerSettingQuery: AdBannerSettingQuery, callback: DesCallBack<VidoeListRsp>): Disposable {
-            return PolicyApiClient.apiService.bannerList(adBannerSettingQuery).compose(RxStreamHelper().io_Main()).a(lifecycleProvider)
+            return PolicyApiClient.apiService.bannerList(adBannerSettingQuery).compose(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
                     .subscribe({callback.success(it)},{callback.failed(it)})
         }
 
         fun getBannerDetails(id:String,callback: DesCallBack<VideoContentRsp>): Disposable{
-            return PolicyApiClient.apiService.bannerDetails(id).compose(RxStreamHelper().io_Main()).a(lifecycleProvider)
+            return PolicyApiClient.apiService.bannerDetails(id).compose(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
                     .subscribe({callback.success(it)},{callback.failed(it)})
         }
 
@@ -38,7 +38,7 @@ class VideoContentApi {
             return PolicyApiClient.apiService.setBannerStatus(id).compose(RxStreamHelper().io_Main_Rsp()).subscribe({callback.success(it.toString())},{callback.failed(it)})
         }
         fun getBannerShare2(id:String,callback: DesCallBack<ShareBean>): Disposable{
-            return PolicyApiClient.apiService.getBannerShare(id).compose(RxStreamHelper().io_Main()).a(lifecycleProvider).subscribe({callback.success(it)},{callback.failed(it)})
+            return PolicyApiClient.apiService.getBannerShare(id).compose(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider).subscribe({callback.success(it)},{callback.failed(it)})
         }
     }
 }

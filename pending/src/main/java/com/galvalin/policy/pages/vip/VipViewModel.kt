@@ -19,7 +19,7 @@ import com.galvalin.policy.R
 import com.galvalin.policy.base.PolicyBaseViewModel
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.VipInfoDialog
-import com.galvalin.policy.ext.click
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.coupons.bean.Coupon
 import com.galvalin.policy.pages.launch.bean.UserBean
@@ -370,7 +370,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
         }
 
         //购买
-        footerView.findViewById<TextView>(R.id.pay).click {
+        footerView.findViewById<TextView>(R.id.pay).clickWithTrigger {
             // clickEnabled is shared by every footer button, so one tap blocks all of them for
             // 1000 ms.
             if (clickEnabled) {
@@ -384,7 +384,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             }
         }
 
-        footerView.findViewById<ImageView>(R.id.information).click {
+        footerView.findViewById<ImageView>(R.id.information).clickWithTrigger {
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
@@ -392,7 +392,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
                         .newInstance("成为会员可查看该家庭所有成员的保险保障信息及缺口、风险抵御评分", "AI智能报告"), "info")
             }
         }
-        footerView.findViewById<ImageView>(R.id.information_2).click {
+        footerView.findViewById<ImageView>(R.id.information_2).clickWithTrigger {
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
@@ -400,7 +400,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
                         .newInstance("以Excel的方式全面直观展示家庭所有成员已有保险保障，且可导出电子档永久保存", "Excel表"), "info")
             }
         }
-        footerView.findViewById<ImageView>(R.id.information_3).click {
+        footerView.findViewById<ImageView>(R.id.information_3).clickWithTrigger {
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
@@ -408,7 +408,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
                         .newInstance("以一种思维形象化的方式展示家庭所有成员已有的保险保障缺口", "产品思维导图"), "info")
             }
         }
-        footerView.findViewById<ImageView>(R.id.information_4).click {
+        footerView.findViewById<ImageView>(R.id.information_4).clickWithTrigger {
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
@@ -416,7 +416,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
                         .newInstance("代理人发送给客户的家庭报告、家庭情况调查表都能够实时了解客户查看状态，掌握最佳销售时机", "互动记录"), "info")
             }
         }
-        footerView.findViewById<ImageView>(R.id.information_5).click {
+        footerView.findViewById<ImageView>(R.id.information_5).clickWithTrigger {
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
@@ -426,9 +426,9 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
         }
         // Uses the same debounce as the other info icons, but its dialog also has a confirm
         // action.
-        footerView.findViewById<ImageView>(R.id.information_6).click(block = RefundInfoClickListener(this))
+        footerView.findViewById<ImageView>(R.id.information_6).clickWithTrigger(block = RefundInfoClickListener(this))
 
-        footerView.findViewById<ImageView>(R.id.information_7).click {
+        footerView.findViewById<ImageView>(R.id.information_7).clickWithTrigger {
             if (clickEnabled) {
                 clickEnabled = false
                 Handler().postDelayed({ clickEnabled = true }, 1000)
@@ -437,7 +437,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             }
         }
         //挑选优惠券
-        footerView.findViewById<View>(R.id.purchase_bg).click {
+        footerView.findViewById<View>(R.id.purchase_bg).clickWithTrigger {
             // Passes the current coupon and its plan type; cp must already be assigned by a load,
             // a tap or selectCoupon.
             callbacks.chooseCp(cp.id, cp.vipSettingType)

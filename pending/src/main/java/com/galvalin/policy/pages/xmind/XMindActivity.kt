@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import c.h.a.f
-import rx.lifecycle.android.a
+import rx.lifecycle.android.bindLifecycle
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -29,7 +29,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.galvalin.error_reporting.ErrorReporter
 import com.galvalin.error_reporting.bean.ErrorTDO
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onThrottleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityXmindBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.ShareDialog
@@ -147,7 +147,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
             mid = viewModel!!.mAdapter.data[position].id
             shareName = viewModel!!.mAdapter.data[position].name
         }
-        share.onThrottleClick {
+        share.clickWithTrigger {
             ShareXmindDialog.newInstance().apply {
                 listener = {
                     if (it == 1) {
@@ -296,7 +296,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
                         PolicyApiClient.getApiService().getFamilyMindMapShare(FamilyExcelShareQuery(fid, mid))
                             .i(RxStreamHelper().io_Main())
-                            .a(this@XMindActivity)
+                            .bindLifecycle(this@XMindActivity)
                             .S(
                                 Consumer<ShareBean> { sb ->
                                     viewModel!!.loadingVisibility.set(View.GONE)

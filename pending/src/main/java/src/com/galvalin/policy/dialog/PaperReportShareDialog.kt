@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import kotlinx.android.synthetic.main.d_paper_report_share.*
 
 class PaperReportShareDialog : DialogFragment() {
@@ -36,12 +36,12 @@ class PaperReportShareDialog : DialogFragment() {
         params?.dimAmount = 0.85f
 
         // b1 reports 1 and b2 reports 2; callers branch on these codes.
-        b1.throttleClick {
+        b1.clickWithTrigger {
             optionSelectedListener?.invoke(1)
             dismiss()
         }
 
-        b2.throttleClick {
+        b2.clickWithTrigger {
             optionSelectedListener?.invoke(2)
             dismiss()
         }

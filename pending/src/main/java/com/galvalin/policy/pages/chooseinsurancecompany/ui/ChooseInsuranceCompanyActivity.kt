@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
-import com.galvalin.policy.ext.onViewClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.chooseinsurancecompany.presenter.ChooseInsurancePresenter
 import com.galvalin.policy.pages.chooseinsurancecompany.adapter.BankListAdapter
 import com.galvalin.policy.pages.chooseinsurancecompany.adapter.CompanyListAdapter
@@ -73,7 +73,7 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
         name = intent.getStringExtra("name")!!
         presenter = ChooseInsurancePresenter(this)
         initView()
-        clear.onViewClick {
+        clear.clickWithTrigger {
             clear.visibility = View.GONE
             searchEt.setText("")
             KeyboardUtils.hideSoftInput(searchEt)

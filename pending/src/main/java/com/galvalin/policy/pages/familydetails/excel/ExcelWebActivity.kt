@@ -20,7 +20,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityExcelWebBinding
 import com.galvalin.policy.pages.excel.ExcelWebViewModel
 import com.galvalin.policy.pages.familyreport.AddFamilyReportActivity
@@ -132,12 +132,12 @@ class ExcelWebActivity :
 
 
 
-        findViewById<ImageView>(R.id.qk).clickWithDelay {
+        findViewById<ImageView>(R.id.qk).clickWithTrigger {
             val id=intent.getStringExtra("id")
             startActivityForResult<AddFamilyReportActivity>(202,"id" to id,"type" to 3)
         }
 
-        findViewById<ImageView>(R.id.share).clickWithDelay(onclick = ShareClickHandler(this))
+        findViewById<ImageView>(R.id.share).clickWithTrigger(block = ShareClickHandler(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.familydetails.excel
 
 import android.widget.ImageView
-import rx.lifecycle.android.a
+import rx.lifecycle.android.bindLifecycle
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.xmind.bean.FamilyExcelShareQuery
@@ -12,7 +12,7 @@ class ShareClickHandler(val activity:ExcelWebActivity):(ImageView)->Unit{
             FamilyExcelShareQuery(activity.intent.getStringExtra("id")!!,"")
         )
             .i(RxStreamHelper().io_Main())
-            .a(activity)
+            .bindLifecycle(activity)
             .S(ShareBeanConsumer(this),LoadFailureConsumer)
     }
 }

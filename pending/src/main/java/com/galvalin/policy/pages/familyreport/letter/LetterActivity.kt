@@ -27,7 +27,7 @@ import com.galvalin.policy.databinding.ActivityLetterBinding
 import com.galvalin.policy.dialog.PasswordShareDialog
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.ShareDialog
-import com.galvalin.policy.ext.api
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.familydetails.excel.ExcelWebActivity
@@ -85,7 +85,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
         super.initView()
         LogUtils.v(intent.getStringExtra("url"))
         val isE = intent.getIntExtra("isE", 0)
-        qk.api {
+        qk.clickWithTrigger {
             mAgentWeb.jsAccessEntrace.quickCallJs("getUrlParam", { value ->
                 f_2.b(value.replace("\"", ""))
                 startActivityForResult<AddFamilyReportActivity>(

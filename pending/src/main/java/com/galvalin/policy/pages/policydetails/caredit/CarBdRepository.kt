@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.policydetails.caredit
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a_2
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -46,11 +46,9 @@ class CarBdRepository {
          * callback through exactly one of success or failed.
          */
         fun editCarBd3(carBdInfoDTO: CarBdInfoDTO, callback: DesCallBack<CarBd>): Disposable {
-            return a_2.a(
-                PolicyApiClient.getApiService().editCarBd(carBdInfoDTO)
-                    .compose(RxStreamHelper().io_Main<CarBd>()),
-                lifecycleProvider
-            ).subscribe(CarBdSuccessConsumer(callback), CarBdErrorConsumer(callback))
+            return PolicyApiClient.getApiService().editCarBd(carBdInfoDTO)
+                    .compose(RxStreamHelper().io_Main<CarBd>())
+                    .bindLifecycle(lifecycleProvider).subscribe(CarBdSuccessConsumer(callback), CarBdErrorConsumer(callback))
         }
 
         private class InsuredListSuccessConsumer(private val callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) :
@@ -73,11 +71,9 @@ class CarBdRepository {
          * lists by string key.
          */
         fun getInsuredList2(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): Disposable {
-            return a_2.a(
-                PolicyApiClient.getApiService().getInsuredList(InsuredQuery())
-                    .compose(RxStreamHelper().io_Main()),
-                lifecycleProvider
-            ).subscribe(InsuredListSuccessConsumer(callback), InsuredListErrorConsumer(callback))
+            return PolicyApiClient.getApiService().getInsuredList(InsuredQuery())
+                    .compose(RxStreamHelper().io_Main())
+                    .bindLifecycle(lifecycleProvider).subscribe(InsuredListSuccessConsumer(callback), InsuredListErrorConsumer(callback))
         }
     }
 }

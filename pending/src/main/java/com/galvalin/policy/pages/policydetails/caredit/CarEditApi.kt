@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.policydetails.caredit
 
 import c.i.a.LifecycleProvider
-import rx.lifecycle.provider.bindToLifecycle
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -22,7 +22,7 @@ class CarEditApi {
             // lets the caller cancel early.
             return PolicyApiClient.apiService.editCarBd(carBdInfoDTO)
                         .compose(RxStreamHelper().io_Main())
-                        .bindToLifecycle(lifecycleProvider)
+                        .bindLifecycle(lifecycleProvider)
                         .subscribe({ it: CarBd ->
                             callback.success(it)
                         }) { callback.failed(it) };
@@ -33,7 +33,7 @@ class CarEditApi {
             // assigned.
             return PolicyApiClient.apiService.getQntoken2()
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe({
                     callback.success(it)
                 }) { callback.failed(it) }

@@ -15,7 +15,7 @@ import cn.solreza.mvvmbath.base.BaseFragment
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.q.c.g_2
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setOnClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.FragmentPolicyCarBinding
 import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.policydetails.bean.CarBdInfo
@@ -90,14 +90,14 @@ class CarPolicyFragment : BaseFragment<FragmentPolicyCarBinding, CarPolicyViewMo
         // The activity's startActivityForResult is used, so the 102 result goes to
         // PolicyDetailsActivity, not this fragment. The cast throws if the host is another
         // activity.
-        requireView().findViewById<View>(R.id.btEdit1).setOnClick{
+        requireView().findViewById<View>(R.id.btEdit1).clickWithTrigger{
             val model = viewModel!!
             (activity as PolicyDetailsActivity).startActivityForResult<EditCarPolicyCarActivity>(102, "bd" to model.bd)
         }
         /**
                基本信息编辑
          */
-        requireView().findViewById<View>(R.id.btEdit2).setOnClick{
+        requireView().findViewById<View>(R.id.btEdit2).clickWithTrigger{
             val model = viewModel!!
             (activity as PolicyDetailsActivity).startActivityForResult<EditCarPolicyInfoActivity>(101, "bd" to model.bd)
         }

@@ -9,7 +9,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditBbInfoBinding
 import com.galvalin.policy.pages.addnewpolicy.AddPersonInfoActivity
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
@@ -100,7 +100,7 @@ class EditBbInfoActivity: BaseActivity<ActivityEditBbInfoBinding, EditBbInfoView
     override fun initView() {
         super.initView()
 
-        btXq.clickWithDelay {
+        btXq.clickWithTrigger {
             startActivityForResult<CustomerListActivity>(AddPersonInfoActivity.insuredRequestCode, "type" to 2, "familyId" to "")
         }
 

@@ -10,7 +10,7 @@ import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import d.a.t.e_2
 
 class EditBdInsuredRequest {
@@ -27,7 +27,7 @@ class EditBdInsuredRequest {
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(EditBdInsuredSuccessConsumer(callback),
                     EditBdInsuredFailureConsumer(callback));
 
@@ -51,7 +51,7 @@ class EditBdInsuredRequest {
             PolicyApiClient.apiService
                 .getDetailsBy3(insured3Query)
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(DetailsBy3SuccessConsumer(callback),
                     DetailsBy3FailureConsumer(callback));
 
@@ -75,7 +75,7 @@ class EditBdInsuredRequest {
             PolicyApiClient.apiService
                 .getInsuredList(InsuredQuery())
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(InsuredListSuccessConsumer(callback),
                     InsuredListFailureConsumer(callback));
 

@@ -6,7 +6,7 @@ import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import d.a.t.e_2
 
 class EditBdRequest {
@@ -23,7 +23,7 @@ class EditBdRequest {
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(EditBdSuccessConsumer(callback),
                     EditBdFailureConsumer(callback));
 

@@ -6,7 +6,7 @@ import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import d.a.t.e_2
 
 class EditBdRequestCopy {
@@ -22,7 +22,7 @@ class EditBdRequestCopy {
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(EditBdCopySuccessConsumer(callback),
                     EditBdCopyFailureConsumer(callback));
 

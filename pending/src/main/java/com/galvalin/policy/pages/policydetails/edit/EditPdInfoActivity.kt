@@ -9,7 +9,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithDelay
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.databinding.ActivityEditPdInfoBinding
 import com.galvalin.policy.dialog.ChooseListDialog
@@ -75,7 +75,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
 
     override fun initView() {
         super.initView()
-        policyName.clickWithDelay {
+        policyName.clickWithTrigger {
             startActivityForResult<ProductListActivity>(
                 300,
                 "companyId" to (viewModel!!.bdInfo.companyId),
@@ -85,7 +85,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
             )
         }
         // 类型
-        productTypeName.clickWithDelay {
+        productTypeName.clickWithTrigger {
             val chooseListDialog = ChooseListDialog.newInstance("选择类型", 2)
             chooseListDialog.setListener {
                 viewModel!!.updateProductType(it as BdReportTypes)
@@ -94,7 +94,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
         }
 
         // 保额
-        amount.clickWithDelay {
+        amount.clickWithTrigger {
             val currentInsuredAmount = viewModel!!.pcItem.insuredAmount
             var index = currentInsuredAmount
             // Only the bare number goes into the popup. Any "¥" prefix or "%" suffix is removed

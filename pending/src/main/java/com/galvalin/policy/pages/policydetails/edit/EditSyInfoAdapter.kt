@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.addnewpolicy.bean.BdSyDTOS
 import org.jetbrains.anko.d.a.d
 
@@ -53,13 +53,13 @@ class EditSyInfoAdapter :
             holder.getView<ConstraintLayout>(R.id.pancel).visibility = View.VISIBLE
         }
         // Position is read at click time, not captured at bind.
-        holder.getView<TextView>(R.id.tvBenifitAddRecord).onClick {
+        holder.getView<TextView>(R.id.tvBenifitAddRecord).clickWithTrigger {
             onViewClick.invoke(holder.layoutPosition, 1)
         }
-        holder.getView<TextView>(R.id.tvNewBaoe).onClick {
+        holder.getView<TextView>(R.id.tvNewBaoe).clickWithTrigger {
             onViewClick.invoke(holder.layoutPosition, 2)
         }
-        holder.getView<ImageView>(R.id.ivItemDelBenifit).onClick {
+        holder.getView<ImageView>(R.id.ivItemDelBenifit).clickWithTrigger {
             onViewClick.invoke(holder.layoutPosition, 3)
         }
         holder.getView<EditText>(R.id.etName).d { _, hasFocus ->
@@ -74,10 +74,10 @@ class EditSyInfoAdapter :
         }
         // A field that is already focused gets no focus change on a later tap, so the click also
         // scrolls.
-        holder.getView<EditText>(R.id.etName).onClick {
+        holder.getView<EditText>(R.id.etName).clickWithTrigger {
             smooth.invoke(holder.layoutPosition)
         }
-        holder.getView<EditText>(R.id.share).onClick {
+        holder.getView<EditText>(R.id.share).clickWithTrigger {
             smooth.invoke(holder.layoutPosition)
         }
         holder.getView<EditText>(R.id.share).addTextChangedListener(MaxValueTextWatcher(holder))

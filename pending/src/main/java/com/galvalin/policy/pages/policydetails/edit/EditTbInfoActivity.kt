@@ -9,7 +9,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onSingleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditTbInfoBinding
 import com.galvalin.policy.dialog.TimePickerDialog
 import com.galvalin.policy.pages.addnewpolicy.AddPersonInfoActivity
@@ -83,7 +83,7 @@ class EditTbInfoActivity :
     var needCheck = false
     override fun initView() {
         super.initView()
-        btXq.onSingleClick {
+        btXq.clickWithTrigger {
             startActivityForResult<CustomerListActivity>(
                 AddPersonInfoActivity.requestCode(),
                 "type" to 2,

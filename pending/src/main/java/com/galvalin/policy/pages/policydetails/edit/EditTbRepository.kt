@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.policydetails.edit
 
 import c.i.a.b
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -28,7 +28,7 @@ class EditTbRepository {
             return PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
                 .compose(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe({
                     callback.success(it)
                 }) {
@@ -43,7 +43,7 @@ class EditTbRepository {
             return PolicyApiClient.apiService
                 .getInsuredList(InsuredQuery())
                 .compose(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .subscribe({
                     callback.success(it)
                 }) {

@@ -18,7 +18,7 @@ import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.databinding.ActivityEditPdInfoScanBinding
 import com.galvalin.policy.dialog.ChooseListDialog
 import com.galvalin.policy.dialog.ChoosePolicyTimeDialog
-import com.galvalin.policy.ext.setOnDebounceClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.home.bean.BdReportTypes
 import com.galvalin.policy.pages.home.bean.SelectMap
 import com.galvalin.policy.pages.policydetails.bean.PCItem2
@@ -110,7 +110,7 @@ class EditPdInfoScanActivity :
 
     override fun initView() {
         super.initView()
-        policyName.setOnDebounceClick {
+        policyName.clickWithTrigger {
             startActivityForResult<ProductListActivity>(
                 300,
                 "companyId" to viewModel!!.scanRsp.bdBaseInfoParam.companyId,
@@ -119,14 +119,14 @@ class EditPdInfoScanActivity :
                 "type" to 1
             )
         }
-        productTypeName.setOnDebounceClick {
+        productTypeName.clickWithTrigger {
             ChooseListDialog.newInstance("选择类型", 2).apply {
                 listener = {
                     viewModel!!.applyProductType(it as BdReportTypes)
                 }
             }.showIn(supportFragmentManager, "xzlx")
         }
-        amount.setOnDebounceClick {
+        amount.clickWithTrigger {
             //判断是%还是多少元
             var amount = viewModel!!.pcItem.insuredAmount
             // The leading "¥" or trailing "%" is stripped so the popup edits the bare number. The

@@ -13,7 +13,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.h_2
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onViewClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditSyInfoScanBinding
 import com.galvalin.policy.pages.customerlist.CustomerListActivity
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
@@ -81,13 +81,13 @@ class EditSyInfoScanActivity : BaseActivity<ActivityEditSyInfoScanBinding,EditSy
 
     override fun initView() {
         super.initView()
-        b1.onViewClick {
+        b1.clickWithTrigger {
             selectTab(1)
         }
-        b2.onViewClick {
+        b2.clickWithTrigger {
             selectTab(2)
         }
-        saveButton.onViewClick(handler = SaveButtonHandler(this))
+        saveButton.clickWithTrigger(block = SaveButtonHandler(this))
         // Sets tab 1 as the default look before the branch below picks the tab to open.
         selectTab(1)
         // With no entries, tab 1 stays open and one empty BdSyParam is added so tab 2 has a row to

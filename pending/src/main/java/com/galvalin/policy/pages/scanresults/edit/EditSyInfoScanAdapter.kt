@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.BR
 import com.galvalin.policy.R
-import com.galvalin.policy.api.click
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.scanresults.bean.BdSyParam
 import org.jetbrains.anko.d.a.d
 
@@ -29,13 +29,13 @@ class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.
 
         // Action ids 1, 2 and 3 are what the view model's when branches dispatch on, so keep both
         // sides in step.
-        helper.getView<TextView>(R.id.mDeleteTv).click {
+        helper.getView<TextView>(R.id.mDeleteTv).clickWithTrigger {
             onViewClick(helper.layoutPosition,1)
         }
-        helper.getView<TextView>(R.id.mGuanxi).click {
+        helper.getView<TextView>(R.id.mGuanxi).clickWithTrigger {
             onViewClick(helper.layoutPosition,2)
         }
-        helper.getView<ImageView>(R.id.mDel).click {
+        helper.getView<ImageView>(R.id.mDel).clickWithTrigger {
             onViewClick(helper.layoutPosition,3)
         }
 
@@ -43,13 +43,13 @@ class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.
         helper.getView<EditText>(R.id.etName).d { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
         helper.getView<EditText>(R.id.share).d { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
 
-        helper.getView<EditText>(R.id.etName).click {
+        helper.getView<EditText>(R.id.etName).clickWithTrigger {
             smooth(helper.layoutPosition)
         }
 
         // Tapping a field that already has focus brings no focus change, so clicks also trigger
         // the scroll.
-        helper.getView<EditText>(R.id.share).click {
+        helper.getView<EditText>(R.id.share).clickWithTrigger {
             smooth(helper.layoutPosition)
         }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ToastUtils
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
-import com.galvalin.policy.api.click
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.base.PolicyBaseViewModel
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.PromptDialog3
@@ -44,7 +44,7 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         // data.
         mAdapter.setNewData(bd.bdSyParams)
         mAdapter.addFooterView(footerView)
-        footerView.findViewById<ImageView>(R.id.mAdd).click {
+        footerView.findViewById<ImageView>(R.id.mAdd).clickWithTrigger {
             mAdapter.apply {
                 // A new row is added only when every existing row has a name. An empty list always
                 // allows one.

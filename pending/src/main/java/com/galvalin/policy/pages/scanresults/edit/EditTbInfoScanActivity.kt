@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
-import com.galvalin.policy.api.setOnClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditTbInfoScanBinding
 import com.galvalin.policy.dialog.TimePickerDialog
 import com.galvalin.policy.pages.addnewpolicy.AddPersonInfoActivity
@@ -80,7 +80,7 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
 
     override fun initView() {
         super.initView()
-        findViewById<LFlexibleTextView>(R.id.btXq).setOnClick {
+        findViewById<LFlexibleTextView>(R.id.btXq).clickWithTrigger {
             // Uses the same request code that onActivityResult matches.
             startActivityForResult<CustomerListActivity>(AddPersonInfoActivity.requestCode(), "type" to 2, "familyId" to "")
         }

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.scanresults.edit
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -23,7 +23,7 @@ class InsuredListFetcher {
             return PolicyApiClient.getApiService()
                 .getInsuredList(InsuredQuery())
                 .i(RxStreamHelper(). io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(e_2 {
                     callback.success(it)
                 }, e_2 {

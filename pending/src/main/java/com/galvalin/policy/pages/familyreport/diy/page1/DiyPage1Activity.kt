@@ -18,7 +18,7 @@ import com.bumptech.glide.load.q.e.c_2
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.galvalin.policy.R
-import com.galvalin.policy.api.clickWithInterval
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityDiyPage1Binding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.PromptDialog3
@@ -94,7 +94,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
         // The back arrow and the back key share one flow. With no exitAction nothing happens;
         // otherwise the prompt goes to that action tagged "finish", and only its first button
         // closes the screen.
-        findViewById<ImageView>(R.id.finish).clickWithInterval {
+        findViewById<ImageView>(R.id.finish).clickWithTrigger {
             viewModel!!.exitAction?.let { action ->
                 PromptDialog3.factory.newInstance("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
                     .apply {

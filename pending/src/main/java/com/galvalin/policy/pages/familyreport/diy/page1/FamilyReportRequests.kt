@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.familyreport.diy.page1
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -27,7 +27,7 @@ class FamilyReportRequests {
             return PolicyApiClient.apiService
                 .getEditFamilyReport(id)
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(EditReportSuccessConsumer(callback), EditReportErrorConsumer(callback))
         }
 
@@ -35,7 +35,7 @@ class FamilyReportRequests {
             return PolicyApiClient.apiService
                 .getQntoken2()
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(QnTokenSuccessConsumer(callback), QnTokenErrorConsumer(callback))
         }
 

@@ -19,7 +19,7 @@ import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
 import com.galvalin.policy.base.PolicyBaseViewModel
 import com.galvalin.policy.dialog.PromptDialog
-import com.galvalin.policy.extension.singleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.familyreport.bean.FamilyEditReportRsp
 import com.galvalin.policy.pages.home.bean.QnRsp
@@ -157,7 +157,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
 
         // This toggles every plan of the current member at once and keeps checkAllPlan in step
         // with the icon.
-        headerView.findViewById<ImageView>(R.id.headerViewCheckbox).singleClick {
+        headerView.findViewById<ImageView>(R.id.headerViewCheckbox).clickWithTrigger {
             if (editReport.reportMemberVOS[selectedMemberIndex].checkAllPlan) {
                 editReport.reportMemberVOS[selectedMemberIndex].checkAllPlan = false
                 editReport.reportMemberVOS[selectedMemberIndex].planDTOS.forEach {

@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.familyreport.diy.page2
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a_2
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -22,9 +22,9 @@ class QnTokenRepo{
          */
         fun requestQnToken(callback: DesCallBack<QnRsp>): Disposable {
             // Bind the request to the lifecycle set in lifecycleProvider
-            return a_2.a(PolicyApiClient.getApiService()
+            return PolicyApiClient.getApiService()
                 .qntoken2
-                .i(RxStreamHelper().io_Main()), lifecycleProvider)
+                .i(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
                 .subscribe({
                     callback.success(it)
                 },{

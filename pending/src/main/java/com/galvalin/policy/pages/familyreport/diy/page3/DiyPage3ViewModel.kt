@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.galvalin.policy.ext.onThrottleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import logging.util.common.LogUtils2
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
@@ -89,7 +89,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
             footerView.findViewById<TextView>(R.id.tv_voicetime).text =
                 report.reportLeaveWordVO.voiceTime + "s"
 
-            footerView.findViewById<ImageView>(R.id.iv_voice_del).onThrottleClick {
+            footerView.findViewById<ImageView>(R.id.iv_voice_del).clickWithTrigger {
                 //删除播放
                 report.reportLeaveWordVO.apply {
                     // Clearing both fields removes the voice message from the report. Nothing here
@@ -102,7 +102,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
                 footerView.findViewById<TextView>(R.id.tv_voicetime).text = ""
             }
 
-            footerView.findViewById<FrameLayout>(R.id.layout_voicedemo).onThrottleClick {
+            footerView.findViewById<FrameLayout>(R.id.layout_voicedemo).clickWithTrigger {
                 //播放语音帧动画
                 try {
                     with(
@@ -311,7 +311,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
                             footerView.findViewById<TextView>(R.id.tv_voicetime).text =
                                 duration.toString() + "s"
 
-                            footerView.findViewById<ImageView>(R.id.iv_voice_del).onThrottleClick {
+                            footerView.findViewById<ImageView>(R.id.iv_voice_del).clickWithTrigger {
                                 //删除播放
                                 report.reportLeaveWordVO.apply {
                                     voiceUrl = ""
@@ -326,7 +326,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
                             }
 
                             footerView.findViewById<FrameLayout>(R.id.layout_voicedemo)
-                                .onThrottleClick {
+                                .clickWithTrigger {
                                     //播放语音帧动画
                                     try {
                                         with(

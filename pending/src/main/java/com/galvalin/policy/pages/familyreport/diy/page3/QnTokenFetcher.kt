@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.familyreport.diy.page3
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -21,7 +21,7 @@ class QnTokenFetcher{
             // both go to the same callback, through success or failed.
             return PolicyApiClient.getApiService().getQntoken2()
                 .i(RxStreamHelper().io_Main())
-                .a(lifecycleProvider)
+                .bindLifecycle(lifecycleProvider)
                 .S(SuccessCallbackConsumer(callback), FailureCallbackConsumer(callback))
         }
 

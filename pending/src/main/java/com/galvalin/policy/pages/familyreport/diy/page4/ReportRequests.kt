@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.familyreport.diy.page4
 
 import c.i.a.b_2
-import rx.lifecycle.provider.a
+import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -41,7 +41,7 @@ class ReportRequests {
             return PolicyApiClient.getApiService()
                     .createReport(reportDTO)
                     .i(RxStreamHelper<String>().io_Main_NoFeet())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .S(
                             ReportSuccessConsumer(callback),
                             ReportErrorConsumer(callback)
@@ -69,7 +69,7 @@ class ReportRequests {
         fun fetchQnToken(callback: DesCallBack<QnRsp>): d.a.r.b_2 {
             return PolicyApiClient.getApiService().qntoken2
                     .i(RxStreamHelper<QnRsp>().io_Main())
-                    .a(lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                     .S(QnSuccessConsumer(callback), QnErrorConsumer(callback))
         }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.q.e.c
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
-import com.galvalin.policy.api.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.base.BaseActivity
 import com.galvalin.policy.module.incomeinfo.mvp.view.IncomeRecordView
 import com.galvalin.policy.dialog.PromptDialog
@@ -83,12 +83,12 @@ class IncomeActivity : BaseActivity(), IncomeRecordView{
 
         tv_jiangpincount.text = SpanUtils().append("我的券：").append("0").setBold().append("张").create()
 
-        bg_incomeinfo.throttleClick {
+        bg_incomeinfo.clickWithTrigger {
             startActivity<IncomeRecordActivity>()
 
         }
 
-        bg_jiangpininfo.throttleClick {
+        bg_jiangpininfo.clickWithTrigger {
             startActivity<CouponsActivity>()
         }
 
@@ -100,7 +100,7 @@ class IncomeActivity : BaseActivity(), IncomeRecordView{
             mPresenter.loadWithdrawRecords()
         }
 
-        tixianshuoming.throttleClick {
+        tixianshuoming.clickWithTrigger {
             PromptDialog.Factory.newInstance("推荐奖励需要推荐用户充值成为会员，并且过了犹豫期才可提现。","确定").show(supportFragmentManager,"pd")
         }
 

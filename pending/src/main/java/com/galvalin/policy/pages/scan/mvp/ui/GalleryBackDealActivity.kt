@@ -22,7 +22,7 @@ import com.galvalin.policy.base.FullscreenBaseActivity
 import com.galvalin.policy.dialog.CompanyListDialog
 import com.galvalin.policy.dialog.ScanPostureErrDialog
 import com.galvalin.policy.dialog.ScanPostureErrDialog2
-import com.galvalin.policy.ext.throttleClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.scan.view.ScanView
 import com.galvalin.policy.scan.presenter.ScanPresenter
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
@@ -146,7 +146,7 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
             progress_1.progress = 0F
             mPresenter.stopScan()
         }
-        ccview.throttleClick(700) {
+        ccview.clickWithTrigger(700) {
             startActivityForResult<ChooseCompanySideActivity>(
                 600,
                 "type" to 3

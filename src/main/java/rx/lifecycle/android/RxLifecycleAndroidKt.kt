@@ -2,9 +2,9 @@ package rx.lifecycle.android
 
 import androidx.lifecycle.LifecycleOwner
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle
-import reactive.h_2
+import io.reactivex.Observable
 
-fun <T> h_2<T>.bindLifecycle(owner: LifecycleOwner): h_2<T> {
+fun <T> Observable<T>.bindLifecycle(owner: LifecycleOwner): Observable<T> {
     // The stream ends at the lifecycle event opposite to the one at subscription.
-    return this.i(AndroidLifecycle.a(owner).bindToLifecycle())
+    return this.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle())
 }

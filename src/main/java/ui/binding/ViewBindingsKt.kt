@@ -1,10 +1,12 @@
+@file:JvmName("ViewBindingsKt")
+
 package ui.binding
 
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.databinding.BindingAdapter
-import c.g.a.c.a_2
-import d.a.t.e_2
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 // Ignores repeated clicks inside the throttle window (300 ms unless given).
@@ -12,9 +14,9 @@ import java.util.concurrent.TimeUnit
 @BindingAdapter("bind_onClick", "bind_throttleFirst", requireAll = false)
 fun bindOnClick(view: View, consumer: ViewConsumer, throttleFirst: Long?) {
     // Throttling uses the first click in each window and drops the rest until the window ends.
-    a_2.a(view)
-        .Z(throttleFirst ?: 300L, TimeUnit.MILLISECONDS)
-        .R(object : e_2<Any> {
+    RxView.clicks(view)
+        .throttleFirst(throttleFirst ?: 300L, TimeUnit.MILLISECONDS)
+        .subscribe(object : Consumer<Any> {
             override fun accept(ignored: Any) {
                 // The emitted value is ignored. The consumer always receives the bound view.
                 consumer.accept(view)

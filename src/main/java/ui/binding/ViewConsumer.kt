@@ -1,9 +1,9 @@
 package ui.binding
 
 import android.view.View
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * A named View callback type that layouts can pass to bind_onClick.
  */
-interface ViewConsumer: e_2<View>
+interface ViewConsumer: Consumer<View>
