@@ -82,12 +82,12 @@ class PolicyListActivity : BaseActivity<ActivityPolicyList2Binding,PolicyListVie
             .append("”")
             .create()
 
-        findViewById<TextView>(R.id.tvnoinsureds2).clickWithTrigger({
+        findViewById<TextView>(R.id.tvnoinsureds2).clickWithTrigger(block = {
             // Manual and OCR entry both use addPolicyRequestCode, so returning from either reloads
             // the list.
             startActivityForResult<AddPolicyActivity>(getAddPolicyRequestCode(), "type" to 1)
         })
-        findViewById<TextView>(R.id.tvnoinsureds3).clickWithTrigger({
+        findViewById<TextView>(R.id.tvnoinsureds3).clickWithTrigger(block = {
             // An unset "openOcr" reads as 0, so OCR stays blocked behind the notice dialog until
             // the flag is stored non-zero.
             if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
