@@ -39,7 +39,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.galvalin.policy.R
-import com.galvalin.policy.api.onViewClick
+import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.LoadingView
 import com.galvalin.policy.customview.SkVideoPlayer2
 import com.galvalin.policy.databinding.ActivityHome2Binding
@@ -63,12 +63,10 @@ import io.reactivex.functions.Consumer
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.galvalin.policy.ext.singleClick
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.AdVideoWinVo
 import android.Manifest
 import android.widget.LinearLayout
-import com.galvalin.policy.api.onClick
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.scan.mvp.ui.RealtimeScanningActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -663,7 +661,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
         // opens AddPolicyActivity with type 2, and the result then triggers checkSpList.
         if (MMKV.defaultMMKV().decodeBool("showGd", true)) {
             findViewById<FrameLayout>(R.id.gdview).visibility = View.VISIBLE
-            findViewById<View>(R.id.btYdAdd).onViewClick {
+            findViewById<View>(R.id.btYdAdd).clickWithTrigger {
                 findViewById<FrameLayout>(R.id.gdview).visibility = View.GONE
                 viewModel!!.uiCallbacks.setIsShortDb(false)
                 MMKV.defaultMMKV().encode("showGd", false)
@@ -696,7 +694,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
         // time.
         MMKV.defaultMMKV().encode("HomeSpId", spRsp.id)
         findViewById<ConstraintLayout>(R.id.spview).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.btSpShare).onViewClick {
+        findViewById<ImageView>(R.id.btSpShare).clickWithTrigger {
             showShareLayout(this, spRsp)
         }
         findViewById<ImageView>(R.id.btSpClose).setOnClickListener {
@@ -832,7 +830,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
         // Rotates first, then opens the fullscreen window with the action bar and status bar
         // hidden. The returned player is kept in fullPlayer.
-        findViewById<ImageView>(R.id.btSpBig).onViewClick {
+        findViewById<ImageView>(R.id.btSpBig).clickWithTrigger {
             //直接横屏
             orientationUtils.resolveByClick()
 
@@ -859,7 +857,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                     // The close handler is set again on every result, replacing the one from the
                     // previous call.
-                    activity!!.findViewById<View>(R.id.gbjl).singleClick(block = HideJlView(this))
+                    activity!!.findViewById<View>(R.id.gbjl).clickWithTrigger(block = HideJlView(this))
 
                     val jlview = activity!!.findViewById<ConstraintLayout>(R.id.jlview)
                     jlview.visibility = View.VISIBLE
@@ -899,7 +897,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                     val jl3 = activity!!.findViewById<TextView>(R.id.jl3)
                     jl3.visibility = View.GONE
-                    activity!!.findViewById<TextView>(R.id.huodejiangli).singleClick(block = OpenIncomeActivity(this))
+                    activity!!.findViewById<TextView>(R.id.huodejiangli).clickWithTrigger(block = OpenIncomeActivity(this))
                     // The logType 1 branch and the other branch differ only in their share and
                     // reward click handlers and in the status 1 message. Text and visibility
                     // changes must be made in both.
@@ -922,9 +920,9 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                         // The reward label set up above is shown only for a winning status of 3.
                         activity!!.findViewById<TextView>(R.id.huodejiangli).visibility = if(winRsp.winStatus == 3) View.VISIBLE else View.GONE
-                        activity!!.findViewById<TitleTextView>(R.id.jl2share).singleClick(block = ShowShareAfterVideo(this))
+                        activity!!.findViewById<TitleTextView>(R.id.jl2share).clickWithTrigger(block = ShowShareAfterVideo(this))
 
-                        activity!!.findViewById<TitleTextView>(R.id.jlbt1).singleClick(block = AdWinRewardClickListener(this,winRsp))
+                        activity!!.findViewById<TitleTextView>(R.id.jlbt1).clickWithTrigger(block = AdWinRewardClickListener(this,winRsp))
                         when (winRsp.winStatus) {
                             0 -> {
                                 activity!!.findViewById<TextView>(R.id.jl3).visibility = View.VISIBLE
@@ -966,8 +964,8 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                         activity!!.findViewById<TextView>(R.id.huodejiangli).visibility = if(winRsp.winStatus == 3) View.VISIBLE else View.GONE
 
-                        activity!!.findViewById<TitleTextView>(R.id.jl2share).singleClick(block = AdShareClickListener(this))
-                        activity!!.findViewById<TitleTextView>(R.id.jlbt1).singleClick(block = AdWinRewardNoToastClickListener(this,winRsp))
+                        activity!!.findViewById<TitleTextView>(R.id.jl2share).clickWithTrigger(block = AdShareClickListener(this))
+                        activity!!.findViewById<TitleTextView>(R.id.jlbt1).clickWithTrigger(block = AdWinRewardNoToastClickListener(this,winRsp))
 
                         when (winRsp.winStatus) {
                             0 -> {
@@ -1013,10 +1011,10 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                 // Same overlay handling as ShowShareLayout, but the share text is read from the
                 // activity's mSpRsp when tapped.
-                winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).onClick {
+                winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).clickWithTrigger {
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE// 分享对话框隐藏
                 }
-                winResultHandler.activity.findViewById<LinearLayout>(R.id.b1h).onClick {
+                winResultHandler.activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
                     winResultHandler.activity.viewModel!!.shareState().set(0)
 
@@ -1033,7 +1031,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     ShareUtils.shareToWX(api, bean, bitmap)
                     winResultHandler.activity.shareSccess = false
                 }
-                winResultHandler.activity.findViewById<LinearLayout>(R.id.b2h).onClick {
+                winResultHandler.activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
                     winResultHandler.activity.viewModel!!.shareState().set(0)
 
@@ -1115,10 +1113,10 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
         activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.VISIBLE
 
         // Tapping the overlay background closes it without sharing.
-        activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).onClick {
+        activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE// 分享对话框隐藏
         }
-        activity.findViewById<LinearLayout>(R.id.b1h).onClick {
+        activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
             // Resets the share state to 0 before sharing. A null viewModel throws here.
             activity.viewModel!!.shareState().set(0)
@@ -1138,7 +1136,7 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
             // shareSccess is cleared as soon as the share call is made.
             activity.shareSccess = false
         }
-        activity.findViewById<LinearLayout>(R.id.b2h).onClick {
+        activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
             activity.viewModel!!.shareState().set(0)
 
