@@ -50,7 +50,7 @@ class EditBdInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        ProviderBinderB.setter.consumeProvider(lifecycleProvider)
+        ProviderBinderB.lifecycleProvider = lifecycleProvider
     }
 
     override fun onResume() {

@@ -119,7 +119,7 @@ class EditPdInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        UtilityProvider.setter.consumeProvider(lifecycleProvider)
+        UtilityProvider.lifecycleProvider = lifecycleProvider
     }
 
     override fun onResume() {

@@ -39,7 +39,7 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        BdInfoRepository.inject(lifecycleProvider)
+        BdInfoRepository.lifecycleProvider = lifecycleProvider
         // bd must be assigned before onCreate, because its beneficiary list becomes the adapter
         // data.
         mAdapter.setNewData(bd.bdSyParams)

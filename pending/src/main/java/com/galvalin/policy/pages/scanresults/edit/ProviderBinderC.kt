@@ -5,6 +5,6 @@ package com.galvalin.policy.pages.scanresults.edit
  */
 class ProviderBinderC {
     companion object Setter {
-        lateinit var lifecycleProvider: c.i.a.b_2<*>
+        lateinit var lifecycleProvider: com.trello.rxlifecycle3.LifecycleProvider<*>
     }
 }

@@ -2,17 +2,17 @@ package com.galvalin.policy.pages.scan.mvp.ui
 
 import android.widget.ImageView
 import com.galvalin.policy.R
-import reactive.i_2
-import reactive.j_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Counts consecutive err2 reports. Every other counter is cleared each time.
  */
 class Err2TipEmitter(
     private val consumer: FrameResultConsumer
-) : j_2<ImageView> {
+) : ObservableOnSubscribe<ImageView> {
 
-    override fun a(e: i_2<ImageView>) {
+    override fun subscribe(e: ObservableEmitter<ImageView>) {
         consumer.activity.err1 = 0
         consumer.activity.err2++
         consumer.activity.err3 = 0

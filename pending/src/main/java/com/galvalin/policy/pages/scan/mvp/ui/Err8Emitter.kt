@@ -2,14 +2,14 @@ package com.galvalin.policy.pages.scan.mvp.ui
 
 import android.widget.ImageView
 import com.galvalin.policy.R
-import reactive.i_2
-import reactive.j_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class Err8Emitter(private val activity: RealtimeScanningActivity) : j_2<ImageView> {
+class Err8Emitter(private val activity: RealtimeScanningActivity) : ObservableOnSubscribe<ImageView> {
     /**
      * Zeroes the other seven counters, so only consecutive err8 calls add up.
      */
-    override fun a(e: i_2<ImageView>) {
+    override fun subscribe(e: ObservableEmitter<ImageView>) {
         activity.err1 = 0
         activity.err2 = 0
         activity.err3 = 0

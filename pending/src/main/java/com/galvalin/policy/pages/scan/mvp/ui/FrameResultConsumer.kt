@@ -8,14 +8,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.galvalin.policy.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
-import org.jetbrains.anko.b_2
+import org.jetbrains.anko.imageResource
 import org.opencv.android.JavaCameraView
 import java.util.Date
 
@@ -24,7 +24,7 @@ import java.util.Date
  * frame time. It then either keeps scanning and shows posture tips, or, after enough consecutive
  * frames where x is 0, hands the frame to recognition.
  */
-class FrameResultConsumer<T>(private val activity: RealtimeScanningActivity) : Consumer<Bitmap> {
+class FrameResultConsumer(val activity: RealtimeScanningActivity) : Consumer<Bitmap> {
     override fun accept(bitmap: Bitmap) {
 
         activity.findViewById<ImageView>(R.id.img_view).setImageBitmap(bitmap)
@@ -186,7 +186,7 @@ class FrameResultConsumer<T>(private val activity: RealtimeScanningActivity) : C
                         }
                     } else {
                         //语音提示
-                        val imgRealTwo = Observable.create(Err2Emitter(this))
+                        val imgRealTwo = Observable.create(Err2Emitter(activity))
                             .observeOn(AndroidSchedulers.mainThread())
 
                         imgRealTwo.subscribeBy(onNext = ImageTipForwarderTwo(this))
@@ -206,7 +206,7 @@ class FrameResultConsumer<T>(private val activity: RealtimeScanningActivity) : C
                     -1 ->                                           //语音提示
                         Observable.create(Err1TipEmitterAlt(this))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ImageForwardFive(this))
+                            .subscribeBy(onNext = ImageForwardFive(activity))
                     1001 ->                                         //语音提示
                         Observable.create(Err2TipEmitter(this))
                             .observeOn(AndroidSchedulers.mainThread())
@@ -218,27 +218,27 @@ class FrameResultConsumer<T>(private val activity: RealtimeScanningActivity) : C
                     1003 ->                                         //语音提示
                         Observable.create(Err3TipEmitterAlt(this))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ImageForwardOne(this))
+                            .subscribeBy(onNext = ImageForwardOne(activity))
                     2001 ->                                         //语音提示
-                        Observable.create(Err4Emitter(this))
+                        Observable.create(Err4Emitter(activity))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ImageForwardTwo(this))
+                            .subscribeBy(onNext = ImageForwardTwo(activity))
                     2002 ->                                         //语音提示
-                        Observable.create(Err5Emitter(this))
+                        Observable.create(Err5Emitter(activity))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ImageForwardThree(this))
+                            .subscribeBy(onNext = ImageForwardThree(activity))
                     3002 ->                                         //语音提示
-                        Observable.create(Err6Emitter(this))
+                        Observable.create(Err6Emitter(activity))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ImageForwardFour(this))
+                            .subscribeBy(onNext = ImageForwardFour(activity))
                     3004 ->                                         //语音提示
-                        Observable.create(Err7Emitter(this))
+                        Observable.create(Err7Emitter(activity))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ImageForwardSix(this))
+                            .subscribeBy(onNext = ImageForwardSix(activity))
                     4001 ->                                         //语音提示
-                        Observable.create(Err8Emitter(this))
+                        Observable.create(Err8Emitter(activity))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ImageForwardSeven(this))
+                            .subscribeBy(onNext = ImageForwardSeven(activity))
                 }
             }
         } else {
@@ -267,12 +267,12 @@ class FrameResultConsumer<T>(private val activity: RealtimeScanningActivity) : C
                         activity.voiceCreate=false;
 
                         val mute =   activity.findViewById<ImageView>(R.id.mute)
-                        b_2.d(mute, 2131231297)
+                        mute.imageResource = 2131231297
 
                         // Turning volceOn off routes any later frames to the silent branch.
                         activity.volceOn = false
                         // Logs the confirmation count and the average frame time (l1 ms).
-                        f_2.b("图片确认完毕，确认次数:" + activity.confirmCount + ",平均每帧时间:" + l1 + "ms")
+                        Logger.d("图片确认完毕，确认次数:" + activity.confirmCount + ",平均每帧时间:" + l1 + "ms")
                         // Resetting both timing fields makes the average start fresh on the next
                         // scan.
                         activity.startTime = 0
@@ -281,7 +281,7 @@ class FrameResultConsumer<T>(private val activity: RealtimeScanningActivity) : C
                         MediaPlayer.create(activity, 2131820549).start()
 
                         activity.mPresenter.recognizeImage(bitmap, activity.type)
-                        activity.findViewById<JavaCameraView>(R.id.activity_camera_view).f()
+                        activity.findViewById<JavaCameraView>(R.id.activity_camera_view).disableView()
                         activity.timeDisposable?.dispose()
                         activity.findViewById<RoundCornerProgressBar>(R.id.progress_1).setProgress(0f)
                         activity.findViewById<RelativeLayout>(R.id.progressView).visibility = View.VISIBLE

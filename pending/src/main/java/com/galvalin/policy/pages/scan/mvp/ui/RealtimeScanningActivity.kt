@@ -28,7 +28,7 @@ import com.galvalin.policy.dialog.ConfirmDialog
 import com.galvalin.policy.dialog.ScanPostureErrDialog
 import com.galvalin.policy.dialog.ScanPostureErrDialog2
 import com.galvalin.policy.ext.clickWithTrigger
-import com.galvalin.policy.module.scan.OcrConfig
+import com.galvalin.policy.scan.state.ScanPathHolder
 import com.galvalin.policy.scan.presenter.ScanPresenter
 import com.galvalin.policy.scan.view.ScanView
 import com.galvalin.policy.pages.choosecompanywhenscan.ChooseCompanyWhenScanActivity
@@ -406,7 +406,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
             // Only "minDefinit" and "noCtnDefin" are applied. A parse failure or non-numeric value
             // skips the rest, and the helper keeps its own settings.
             val param: ArrayList<OcrParam> =
-                    GsonUtils.fromJson(OcrConfig.paramsJson(), object : TypeToken<ArrayList<OcrParam>>() {}.type)
+                    GsonUtils.fromJson(ScanPathHolder.cachedValue, object : TypeToken<ArrayList<OcrParam>>() {}.type)
             GsonUtils.toJson(param)
             for (item in param) {
                 when (item.getParamName()) {

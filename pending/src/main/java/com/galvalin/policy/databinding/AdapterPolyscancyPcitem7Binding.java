@@ -1,0 +1,69 @@
+package com.galvalin.policy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galvalin.policy.pages.policydetails.bean.PCItem7;
+
+public abstract class AdapterPolyscancyPcitem7Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  protected PCItem7 mPc;
+
+  protected AdapterPolyscancyPcitem7Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  public abstract void setPc(@Nullable PCItem7 pc);
+
+  @Nullable
+  public PCItem7 getPc() {
+    return mPc;
+  }
+
+  @NonNull
+  public static AdapterPolyscancyPcitem7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AdapterPolyscancyPcitem7Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AdapterPolyscancyPcitem7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AdapterPolyscancyPcitem7Binding>inflateInternal(inflater, com.galvalin.policy.R.layout.adapter_polyscancy_pcitem7, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static AdapterPolyscancyPcitem7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterPolyscancyPcitem7Binding>inflateInternal(inflater, com.galvalin.policy.R.layout.adapter_polyscancy_pcitem7, root, attachToRoot, component);
+  }
+
+  public static AdapterPolyscancyPcitem7Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdapterPolyscancyPcitem7Binding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterPolyscancyPcitem7Binding)bind(component, view, com.galvalin.policy.R.layout.adapter_polyscancy_pcitem7);
+  }
+}
