@@ -2,14 +2,14 @@ package com.galvalin.policy.pages.scanresults
 
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Passes each Throwable unchanged to callback.failed, leaving failure handling to the callback.
  */
 internal class BdEditErrorConsumer(
     private val callback: DesCallBack<BdInfoVOSX>
-) : e_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         callback.failed(t)
     }

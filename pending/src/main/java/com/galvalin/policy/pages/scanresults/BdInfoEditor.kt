@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.scanresults
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -17,7 +17,7 @@ class BdInfoEditor {
     companion object {
 
         // Has to be set before editBdInfo is called; the request is bound to this lifecycle.
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * Successful results go to callback.success and errors go to callback.failed, each through
@@ -27,8 +27,8 @@ class BdInfoEditor {
             bdInfoDTO: BdInfoDTO,
             callback: DesCallBack<BdInfoVOSX>
         ) = PolicyApiClient.apiService.editBd(bdInfoDTO)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-            .S(BdEditSuccessConsumer(callback), BdEditErrorConsumer(callback))
+            .subscribe(BdEditSuccessConsumer(callback), BdEditErrorConsumer(callback))
     }
 }

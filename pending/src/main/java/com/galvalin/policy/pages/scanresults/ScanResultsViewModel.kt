@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.scanresults
 
 import android.app.Application
 import android.view.View
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.network.commen.ApiException
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -39,12 +39,12 @@ import org.jetbrains.anko.startActivity
 import java.util.UUID
 
 class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(application) {
-    private var insuranceCompanies = GsonUtil.jsonToArrayList(MMKV.h().f("insuranceCompanyVOS", ""), InsuranceCompanyVOS::class.java)
+    private var insuranceCompanies = GsonUtil.jsonToArrayList(MMKV.defaultMMKV().decodeString("insuranceCompanyVOS", ""), InsuranceCompanyVOS::class.java)
     /**
      * This is the same cache read as reloadFromCache(); a parse failure gives an empty ScanRsp.
      */
     var scanRsp = try {
-        GsonUtils.fromJson(MMKV.h().f("cache", ""), ScanRsp::class.java)
+        GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("cache", ""), ScanRsp::class.java)
     } catch (e: Exception) {
         ScanRsp()
     }
@@ -63,18 +63,18 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
      */
     override fun onCreate() {
         super.onCreate()
-        BdInfoEditor.factory.setLifecycleProvider(lifecycleProvider)
+        BdInfoEditor.lifecycleProvider = lifecycleProvider
         // The map is replaced with a mutable copy first so the cast in the loop below succeeds; a
         // later company with the same id overwrites the earlier phone.
         companyPhones = companyPhones.toMutableMap()
         for (e in insuranceCompanies) {
             (companyPhones as MutableMap<String, String>)[e.id] = e.phone
         }
-        f.b(GsonUtils.toJson(scanRsp))
+        Logger.d(GsonUtils.toJson(scanRsp))
         rebuildItems()
 
         //设置点击事件
-        adapter.setOnViewClick { view: View, position: Int, type: Int ->
+        adapter.onViewClick = { view: View, position: Int, type: Int ->
             when (type) {
                 1 -> if (view.id == R.id.ll_add) {//添加险种
                     callbacks.editPd(PCItem2(), scanRsp)
@@ -159,8 +159,8 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "扫描结果"
-        MsTDO.getInstance().pageId = "5f01a9e8-4280-438d-b9a3-f61ce8aed077"
+        MsTDO.instance.pageName = "扫描结果"
+        MsTDO.instance.pageId = "5f01a9e8-4280-438d-b9a3-f61ce8aed077"
     }
 
     fun serializeFilteredScanRsp(): String {
@@ -227,7 +227,7 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
         for (data in scanRsp.bdSyParams) {
             bdInfoDTO.bdSyDTOS.add(BdSyDTOS(null, null, 0, data.syName, data.syOrder, data.syShare))
         }
-        f.b(GsonUtil.toJson(bdInfoDTO))
+        Logger.d(GsonUtil.toJson(bdInfoDTO))
 
         // Every failing check overwrites errorMsg, so only the last failure in code order is
         // shown. For example, a product missing its name and a blank insured name together report
@@ -271,7 +271,7 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
                 errorMsg = "${x}的类型！"
                 continue
             }
-            f.b(value.insuredAmount.toString())
+            Logger.d(value.insuredAmount.toString())
             // "份" alone means a share amount with no number.
             if (value.insuredAmount == "" || value.insuredAmount == "份") {
                 flag = false
@@ -343,11 +343,11 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
         }
         if (flag) {
             loadingVisibility.set(View.VISIBLE)
-            f.b(GsonUtils.toJson(bdInfoDTO))
-            BdInfoEditor.factory.submit(bdInfoDTO, object : DesCallBack<BdInfoVOSX> {
+            Logger.d(GsonUtils.toJson(bdInfoDTO))
+            BdInfoEditor.editBdInfo(bdInfoDTO, object : DesCallBack<BdInfoVOSX> {
                 override fun success(any: BdInfoVOSX) {
                     loadingVisibility.set(View.GONE)
-                    f.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     // The next step receives the new record's insuredId and the insured person's
                     // name from the server reply.
                     callbacks.next(any.insuredId, any.bdInsuredVO.name)
@@ -483,7 +483,7 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
      */
     fun reloadFromCache() {
         scanRsp = try {
-            GsonUtils.fromJson(MMKV.h().f("cache", ""), ScanRsp::class.java)
+            GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("cache", ""), ScanRsp::class.java)
         } catch (e: Exception) {
             ScanRsp()
         }

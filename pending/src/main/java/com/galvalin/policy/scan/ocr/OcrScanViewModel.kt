@@ -3,7 +3,7 @@ package com.galvalin.policy.scan.ocr
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.network.commen.ApiException
 import com.blankj.utilcode.util.GsonUtils
 import com.galvalin.policy.base.BaseModel
@@ -22,11 +22,14 @@ import com.galvalin.policy.utilcode.util.GsonUtil
 import com.galvalin.policy.utilcode.util.JSONUtils
 import com.galvalin.policy.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
-import reactive.h_2
-import d.a.r.b_2
-import d.a.y.d
-import g.c0
-import g.x
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.ByteArrayOutputStream
@@ -45,8 +48,8 @@ import java.util.concurrent.TimeUnit
 class OcrScanViewModel : BaseModel() {
 
     // OCR 进度条
-    var progressTimer: b_2? = null
-    private var scanDisposable: b_2? = null
+    var progressTimer: Disposable? = null
+    private var scanDisposable: Disposable? = null
     /**
      * Raw progress, 0 to 100. Each ramp adds its tick count to baseProgress, so a new ramp
      * continues from where the last one stopped instead of restarting at 0.
@@ -119,9 +122,9 @@ class OcrScanViewModel : BaseModel() {
         progressListener?.invoke(0F)
         // First ramp. It is capped at 80 so the bar never shows completion before the upload and
         // analysis answer.
-        progressTimer = h_2.C(0L, 50L, TimeUnit.MILLISECONDS).I(
-            d.a.q.c.a_2.a()
-        ).d(onNext = {
+        progressTimer = Observable.interval(0L, 50L, TimeUnit.MILLISECONDS).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribeBy(onNext = {
             progress = it
             baseProgress = progress
             progressListener?.invoke(progress.toFloat())
@@ -130,13 +133,13 @@ class OcrScanViewModel : BaseModel() {
                 progressTimer?.dispose()
             }
         })
-        addDisposable(h_2.l<String> {
+        addDisposable(Observable.create<String> {
             val baos = ByteArrayOutputStream()
             lastBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
 
             // The fixed file name means every scan overwrites the previous picture.
             val file: File = File(cacheDir, "policy_ocr_pic.jpg")
-            f_2.b(cacheDir)
+            Logger.d(cacheDir)
             // A FileNotFoundException or IOException is only printed. The path is still added to
             // the list below.
             try {
@@ -145,9 +148,9 @@ class OcrScanViewModel : BaseModel() {
                     fos.write(baos.toByteArray())
                     fos.flush()
                     fos.close()
-                    f_2.b("图片：${file.absolutePath}")
+                    Logger.d("图片：${file.absolutePath}")
                 } catch (e: IOException) {
-                    f_2.b(e.localizedMessage)
+                    Logger.d(e.localizedMessage)
                     e.printStackTrace()
                 }
             } catch (e: FileNotFoundException) {
@@ -164,12 +167,12 @@ class OcrScanViewModel : BaseModel() {
             load.load(list)
 
 
-            load.o(
+            load.setTargetDir(
                 Utils.getContext().getExternalFilesDir("policy_ocr_pic_compression")?.absolutePath
             )
             load.setCompressListener(object : OnCompressListener {
                 override fun onStart() {
-                    f_2.b("开始压缩")
+                    Logger.d("开始压缩")
                 }
 
                 // Luban may hand back null. That is turned into a NullPointerException here
@@ -179,26 +182,26 @@ class OcrScanViewModel : BaseModel() {
                     if (file == null) {
                         throw NullPointerException()
                     }
-                    f_2.b(file.absolutePath)
-                    f_2.b("压缩后图片大小:${FileSizeUtil.getFileOrFilesSize(file.absolutePath, 2)}kb")
+                    Logger.d(file.absolutePath)
+                    Logger.d("压缩后图片大小:${FileSizeUtil.getFileOrFilesSize(file.absolutePath, 2)}kb")
                     val context = Utils.getContext()
                     uploadPicture(context, file, imageType)
                 }
 
                 override fun onError(e: Throwable) {
-                    f_2.b("开始失败$e")
+                    Logger.d("开始失败$e")
                 }
             })
-            load.i()
-        }.R {})
+            load.launch()
+        }.subscribe {})
     }
 
 
     // Step 2: Upload picture for OCR.
     private fun uploadPicture(context: Context, file: File?, b: String) {
-        val requestFile = c0.create(g.w.d("application/octet-stream"), file)
-        val filePart: x.b_2 =
-            x.b_2.b(
+        val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file)
+        val filePart: MultipartBody.Part =
+            MultipartBody.Part.createFormData(
                 "img", file!!.name, requestFile
             )
 
@@ -210,18 +213,18 @@ class OcrScanViewModel : BaseModel() {
                     MMKV.defaultMMKV().decodeString(
                         "companyId", companyId
                     ), filePart
-                ).i(RxStreamHelper().io_Main()).S({
+                ).compose(RxStreamHelper().io_Main()).subscribe({
 
                     /**
                      * OCR 图片识别
                      */
 
-                    f_2.b(it)
+                    Logger.d(it)
                     ocrBean.ocrId = it
                     // Only the "result" image type attaches bdInfoParam, parsed from the JSON
                     // stored under MMKV key "cache1".
                     if (b == "result") {
-                        f_2.b(MMKV.defaultMMKV().decodeString("cache1", ""))
+                        Logger.d(MMKV.defaultMMKV().decodeString("cache1", ""))
                         val bdInfoParamBean =
                             GsonUtil.parseJsonWithGson(
                                 MMKV.defaultMMKV().decodeString("cache1", ""),
@@ -229,14 +232,14 @@ class OcrScanViewModel : BaseModel() {
                             )
                         ocrBean.bdInfoParam = bdInfoParamBean
                     }
-                    f_2.b("百度OCR返回数据正常，继续执行后台扫描")
+                    Logger.d("百度OCR返回数据正常，继续执行后台扫描")
 
                     progressTimer?.dispose()
                     // Step 3 Start backend analysis
                     requestScan()
                 }, {
                     progressTimer?.dispose()
-                    f_2.b(it.localizedMessage)
+                    Logger.d(it.localizedMessage)
 
                     if (it is ApiException) {
 
@@ -244,9 +247,9 @@ class OcrScanViewModel : BaseModel() {
 
                     // On upload failure the bar still runs from baseProgress to 100, with a 20 ms
                     // period instead of 50. The error message is shown only once it reaches 100.
-                    progressTimer = h_2.C(0L, 20L, TimeUnit.MILLISECONDS).I(
-                        d.a.q.c.a_2.a()
-                    ).d(onNext = {
+                    progressTimer = Observable.interval(0L, 20L, TimeUnit.MILLISECONDS).observeOn(
+                        AndroidSchedulers.mainThread()
+                    ).subscribeBy(onNext = {
                         progress = baseProgress + it
                         progressListener?.invoke(progress.toFloat())
                         if (progress >= 100) {
@@ -267,14 +270,14 @@ class OcrScanViewModel : BaseModel() {
     private fun requestScan() {
         progressTimer?.dispose()
         var scanSuccess = false
-        f_2.b(GsonUtil.toJson(ocrBean))
+        Logger.d(GsonUtil.toJson(ocrBean))
         // Continues from the current progress. If the first ramp already reached 80, this ramp is
         // capped on its first tick.
         baseProgress = progress
         progressTimer =
-            h_2.C(0L, 50L, TimeUnit.MILLISECONDS).W(d.a.z.a_2.c()).I(
-                d.a.q.c.a_2.a()
-            ).d(onNext = {
+            Observable.interval(0L, 50L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribeBy(onNext = {
                 progress = baseProgress + it
                 progressListener?.invoke(progress.toFloat())
                 if (progress >= 80) {
@@ -284,10 +287,10 @@ class OcrScanViewModel : BaseModel() {
                 }
             })
         // 请求后台扫描分析
-        f_2.b(MMKV.defaultMMKV().decodeString(
+        Logger.d(MMKV.defaultMMKV().decodeString(
             "companyId", companyId
         ))
-        f_2.b(MMKV.defaultMMKV().decodeString(
+        Logger.d(MMKV.defaultMMKV().decodeString(
             "companyName", companyName
         ))
         val disposable = RetrofitFactory.instance.scanAnalysis(
@@ -295,25 +298,25 @@ class OcrScanViewModel : BaseModel() {
                 "companyId", companyId
             ),
             GsonUtil.toJson(ocrBean)
-        ).compose(RxSchedulers.compose()).u {
-            h_2.F(it)
-        }.I(d.a.q.c.a_2.a()).d(onError = {
-            f_2.b(it.localizedMessage)
+        ).compose(RxSchedulers.compose()).flatMap {
+            Observable.just(it)
+        }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
+            Logger.d(it.localizedMessage)
             progressTimer?.dispose()
             errorListener?.invoke("服务器连接失败，请稍后重试")
         }, onComplete = {}, onNext = { s ->
-            f_2.b(s)
+            Logger.d(s)
             val analysisCount = JSONUtils.getInt(JSONUtils.getString(s, "data"), "analysisCount")
-            addDisposable(h_2.l<Unit> { e ->
+            addDisposable(Observable.create<Unit> { e ->
                 if (JSONUtils.getInt(s, "code") == 200) {
                     cache = JSONUtils.getString(s, "data")
                     progressTimer?.dispose()
                     baseProgress = progress
                     progressTimer =
-                        h_2.C(0L, 1000 / (100 - baseProgress), TimeUnit.MILLISECONDS)
-                            .W(d.a.z.a_2.c()).I(
-                                d.a.q.c.a_2.a()
-                            ).d(onNext = { aLong ->
+                        Observable.interval(0L, 1000 / (100 - baseProgress), TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.computation()).observeOn(
+                                AndroidSchedulers.mainThread()
+                            ).subscribeBy(onNext = { aLong ->
                                 progress = baseProgress + aLong
                                 progressListener?.invoke(progress.toFloat())
                                 if (progress >= 100) {
@@ -343,7 +346,7 @@ class OcrScanViewModel : BaseModel() {
                     }
                 } else if (JSONUtils.getInt(s, "code") == 113) {
                     progressTimer?.dispose()
-                    f_2.b("需要选择公司")
+                    Logger.d("需要选择公司")
                     // scanDisposable is this very analysis request, assigned after the chain is
                     // built. The request stops once a company has to be chosen.
                     if (scanDisposable != null) {
@@ -368,12 +371,12 @@ class OcrScanViewModel : BaseModel() {
                     // 未识别出任何内容
                     cache = "110" + JSONUtils.getString(s, "errorMsg")
                 }
-            }.d(onError = {}, onComplete = {
+            }.subscribeBy(onError = {}, onComplete = {
                 // 以 110、113 开头的是失败信息，不保存
                 if (!cache.startsWith("110") && !cache.startsWith("113")) {
                     // cacheSavedListener receives imageType, not the cache text.
-                    MMKV.defaultMMKV().j("cache", cache)
-                    h_2.b0(300L, TimeUnit.MILLISECONDS).I(d.a.q.c.a_2.a()).d(onNext = {
+                    MMKV.defaultMMKV().encode("cache", cache)
+                    Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                         cacheSavedListener?.invoke(imageType)
                     })
                 }
@@ -388,7 +391,7 @@ class OcrScanViewModel : BaseModel() {
     @SuppressLint("CheckResult")
     fun loadCompanyInfo(err: (Exception) -> Unit) {
         // 获取公司信息
-        addDisposable(h_2.b0(300L, TimeUnit.MILLISECONDS).u { it ->
+        addDisposable(Observable.timer(300L, TimeUnit.MILLISECONDS).flatMap { it ->
             val companyInfoBean = CompanyInfoBean()
             // If anything in this block throws, for example companies[0] on an empty list, err is
             // called. The partly filled companyInfoBean is still returned at the end.
@@ -397,12 +400,12 @@ class OcrScanViewModel : BaseModel() {
                     MMKV.defaultMMKV().decodeString("insuranceCompanyVOS", ""), InsuranceCompanyVOS::class.java
                 )
                 val user: UserBean? =
-                    GsonUtil.parseJsonWithGson(MMKV.defaultMMKV().e("user"), UserBean::class.java)
+                    GsonUtil.parseJsonWithGson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
                 // Falls back to the companyName field when "companyHis" is absent.
                 val companyHis = MMKV.defaultMMKV().decodeString("companyHis", companyName)
-                f_2.b(companyHis)
+                Logger.d(companyHis)
                 if (companyHis == null || "" == companyHis) {
-                    f_2.b(GsonUtils.toJson(companies))
+                    Logger.d(GsonUtils.toJson(companies))
                     var havFin = false
                     companies?.forEach {
                         // Only a scannable company whose id equals the user's companyId is taken.
@@ -421,18 +424,18 @@ class OcrScanViewModel : BaseModel() {
                                 insuranceCompanyVOS.ocrDegree = it.ocrDegree
                                 companies.add(CompanySection(insuranceCompanyVOS))
                                 MMKV.defaultMMKV()
-                                    .j("companyHis", GsonUtil.toJson(companies))
-                                MMKV.defaultMMKV().j("companyName", insuranceCompanyVOS.name)
-                                MMKV.defaultMMKV().j("companyId", insuranceCompanyVOS.id)
-                                MMKV.defaultMMKV().j("ocrDegree", insuranceCompanyVOS.ocrDegree)
-                                f_2.b(insuranceCompanyVOS.name)
-                                f_2.b(insuranceCompanyVOS.id)
+                                    .encode("companyHis", GsonUtil.toJson(companies))
+                                MMKV.defaultMMKV().encode("companyName", insuranceCompanyVOS.name)
+                                MMKV.defaultMMKV().encode("companyId", insuranceCompanyVOS.id)
+                                MMKV.defaultMMKV().encode("ocrDegree", insuranceCompanyVOS.ocrDegree)
+                                Logger.d(insuranceCompanyVOS.name)
+                                Logger.d(insuranceCompanyVOS.id)
                                 companyInfoBean.companyName = insuranceCompanyVOS.name
                                 companyInfoBean.ocrDegree = insuranceCompanyVOS.ocrDegree
                                 companyId = companyInfoBean.companyId
                                 companyName = companyInfoBean.companyName
-                                f_2.b(companyName)
-                                f_2.b(companyId)
+                                Logger.d(companyName)
+                                Logger.d(companyId)
 
                                 havFin = true
                             }
@@ -455,12 +458,12 @@ class OcrScanViewModel : BaseModel() {
 
                         companyName = companyInfoBean.companyName
                         MMKV.defaultMMKV()
-                            .j(
+                            .encode(
                                 "companyName", companyInfoBean.companyName
                             )
-                        MMKV.defaultMMKV().j("companyId", companyInfoBean.companyId)
-                        f_2.b(companyName)
-                        f_2.b(companyId)
+                        MMKV.defaultMMKV().encode("companyId", companyInfoBean.companyId)
+                        Logger.d(companyName)
+                        Logger.d(companyId)
                     }
 
 
@@ -478,23 +481,23 @@ class OcrScanViewModel : BaseModel() {
                         companies?.firstOrNull { it.id == companyId }?.ocrDegree.toString()
 
                     MMKV.defaultMMKV()
-                        .j(
+                        .encode(
                             "companyName", companyInfoBean.companyName
                         )
-                    MMKV.defaultMMKV().j("companyId", companyInfoBean.companyId)
-                    f_2.b(companyName)
-                    f_2.b(companyId)
+                    MMKV.defaultMMKV().encode("companyId", companyInfoBean.companyId)
+                    Logger.d(companyName)
+                    Logger.d(companyId)
 
                 }
             } catch (e: java.lang.Exception) {
                 err(e)
             }
 
-            h_2.F(companyInfoBean)
-        }.I(d.a.q.c.a_2.a()).d(onNext = {
+            Observable.just(companyInfoBean)
+        }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
 
-            f_2.b(companyName)
-            f_2.b(companyId)
+            Logger.d(companyName)
+            Logger.d(companyId)
             companyInfoListener?.invoke(it)
         }))
     }
@@ -510,10 +513,10 @@ class OcrScanViewModel : BaseModel() {
         val companyInfoBean = CompanyInfoBean()
         val companyName1 = cnm
         val companyId1 = cid
-        f_2.b(companyName1)
-        f_2.b(companyId1)
-        MMKV.defaultMMKV().j("companyName", companyName1)
-        MMKV.defaultMMKV().j("companyId", companyId1)
+        Logger.d(companyName1)
+        Logger.d(companyId1)
+        MMKV.defaultMMKV().encode("companyName", companyName1)
+        MMKV.defaultMMKV().encode("companyId", companyId1)
         companyId = companyId1
         companyName = companyName1
         companyInfoBean.companyId = companyId1
@@ -523,12 +526,12 @@ class OcrScanViewModel : BaseModel() {
         companyInfoBean.ocrDegree =
             companies?.firstOrNull { it.id == companyId }?.ocrDegree.toString()
 
-        f_2.b(
+        Logger.d(
             MMKV.defaultMMKV().decodeString(
                 "companyName", companyName
             )
         )
-        f_2.b(companyInfoBean.ocrDegree)
+        Logger.d(companyInfoBean.ocrDegree)
         companyInfoListener?.invoke(
             companyInfoBean
         )

@@ -22,37 +22,37 @@ class ScanPresenter() : BasePresenter<ScanView>() {
     fun registerCallbacks() {
         // Listeners use view?. so events arriving while no view is attached are dropped rather
         // than delivered.
-        model.setProgressListener {
+        model.progressListener = {
             view?.setProgress(it)
         }
 
         /**
          * 设置重试弹窗
          */
-        model.setRetryListener {
+        model.errorListener = {
             view?.showRetry(it)
         }
 
         /**
          * 设置成功
          */
-        model.setSuccessListener { s ->
+        model.successListener = { s ->
             view?.showSuccess(s)
         }
 
-        model.setChooseCompanyListener {
+        model.e113Listener = {
             view?.showChooseCompanyPop(it)
         }
-        model.setCompanyInfoListener {
+        model.companyInfoListener = {
             // Only the company name and OCR degree reach the view.
             view?.setCompanyInfo(it.companyName,it.ocrDegree)
         }
 
-        model.setScanFinishListener {
+        model.cacheSavedListener = {
             view?.scanFinish(it)
         }
 
-        model.setErrorListener() {
+        model.loadCompanyInfo {
              view?.showErr(it)
         }
     }

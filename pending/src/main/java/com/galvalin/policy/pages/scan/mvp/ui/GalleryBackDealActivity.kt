@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import c.h.a.f
+import com.orhanobut.logger.Logger
 
 import kotlinx.android.synthetic.main.activity_gallery_back_deal.*
 
@@ -90,22 +90,22 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
     val mPresenter = ScanPresenter()
 
     private fun openGallery() {
-        PictureSelector.create(this).f(PictureMimeType.q())
-            .e(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
-            .f(3)
-                .r(1)
-                .k(false).g(false).i(false).h(true).j(true)
-                .b(PictureConfig.CHOOSE_REQUEST)
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
+            .imageSpanCount(3)
+                .selectionMode(1)
+                .isPreviewImage(false).isCamera(false).isEnableCrop(false).isCompress(true).isGif(true)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
 
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).n0().H()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun start() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-        mPresenter.model.setSaveDir("${getExternalFilesDir(null)}")
+        mPresenter.model.cacheDir = "${getExternalFilesDir(null)}"
         // Throws if the caller didn't pass "from". Every exit back to live scanning forwards this
         // value.
         type = intent.getStringExtra("from")!!
@@ -293,7 +293,7 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
             if (resultCode == Activity.RESULT_OK) {
                 mPresenter.registerCallbacks()
                 val selectList = PictureSelector.obtainMultipleResult(data)
-                val file = File(selectList[0].e())
+                val file = File(selectList[0].getPath())
                 try {
                   // decodeFile returns null when the file can't be decoded. The width access then
                   // throws, the catch below swallows it, and the image view stays empty.
@@ -349,8 +349,8 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
     override fun setCompanyInfo(name: String, ocrDegree: String) {
         companyName.text = name
         progress_tv.text = ocrDegree.toString()
-        f.b(name)
-        f.b(ocrDegree)
+        Logger.d(name)
+        Logger.d(ocrDegree)
     }
 
     override fun showRetry(errInfo: String) {
