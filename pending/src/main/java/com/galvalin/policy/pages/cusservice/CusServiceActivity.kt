@@ -40,7 +40,7 @@ class CusServiceActivity : BaseActivity<ActivityCusServiceBinding, CusServiceVie
                             intent.data = data
                             startActivity(intent)
                         } else {
-                            PromptDialog.factory.newInstance(
+                            PromptDialog.create(
                                 "你已阻止应用拨打电话的权限,请在'设置'中打开", "确定"
                             ).show(supportFragmentManager, "pd")
                         }

@@ -5,7 +5,7 @@ import android.view.View
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.blankj.utilcode.util.GsonUtils
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.base.PolicyBaseViewModel
@@ -29,15 +29,15 @@ class CusServiceViewModel(application: Application) : PolicyBaseViewModel(applic
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "我的客服"
-        MsTDO.getInstance().pageId = "32dc1bca-2b87-4156-b87b-2fa8343fe768"
+        MsTDO.instance.pageName = "我的客服"
+        MsTDO.instance.pageId = "32dc1bca-2b87-4156-b87b-2fa8343fe768"
     }
 
     override fun onCreate() {
         super.onCreate()
         QuestionsRepository.bindLifecycle(lifecycleProvider)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            f_2.b(GsonUtils.toJson(mAdapter.data[position]))
+            Logger.d(GsonUtils.toJson(mAdapter.data[position]))
             events.lookQuestion(mAdapter.data[position])
         }
         loadQuestions()
@@ -45,7 +45,7 @@ class CusServiceViewModel(application: Application) : PolicyBaseViewModel(applic
 
     private fun loadQuestions() {
         loadingVisibility.set(View.VISIBLE)
-        QuestionsRepository.getQuestions(object : DesCallBack<QuestionsRsp>() {
+        QuestionsRepository.getQuestions(object : DesCallBack<QuestionsRsp> {
             override fun success(any: QuestionsRsp) {
                 loadingVisibility.set(View.GONE)
                 mAdapter.setNewData(any.list)
@@ -57,7 +57,7 @@ class CusServiceViewModel(application: Application) : PolicyBaseViewModel(applic
                 loadingVisibility.set(View.GONE)
                 when (e) {
                     is ApiException -> {
-                        showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"), "err")
+                        showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
 
                     }
                 }

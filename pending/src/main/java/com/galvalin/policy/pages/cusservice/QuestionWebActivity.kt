@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -74,7 +74,7 @@ class QuestionWebActivity : BaseActivity<ActivityQuestionWebBinding, QuestionWeb
                     mAgentWeb.jsAccessEntrace.quickCallJs(
                         "webviewJsBridge.lumuBehaviorSDK.startRecord",
                         ValueCallback<String> {
-                            f_2.b("开始回调")
+                            Logger.d("开始回调")
                         })
                 }
 
@@ -94,7 +94,7 @@ class QuestionWebActivity : BaseActivity<ActivityQuestionWebBinding, QuestionWeb
                                     )
                                     startActivity(intent)
                                 } else {
-                                    PromptDialog.factory.newInstance(
+                                    PromptDialog.create(
                                         "你已阻止应用拨打电话的权限,请在'设置'中打开", "确定"
                                     ).show(supportFragmentManager, "pd")
                                 }
@@ -147,7 +147,7 @@ class QuestionWebActivity : BaseActivity<ActivityQuestionWebBinding, QuestionWeb
         mAgentWeb.jsAccessEntrace.quickCallJs(
             "webviewJsBridge.lumuBehaviorSDK.endRecord",
             ValueCallback<String> {
-                f_2.b("结束回调")
+                Logger.d("结束回调")
 
             })
         mAgentWeb.webLifeCycle.onPause()

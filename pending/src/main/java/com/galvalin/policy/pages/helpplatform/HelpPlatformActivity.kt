@@ -32,7 +32,7 @@ import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.GlideEngine
 import com.galvalin.policy.utilcode.util.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import io.reactivex.rxkotlin.subscribeBy
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
@@ -214,7 +214,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
                         .j(true)
                         .b(188)
                 } else
-                    PromptDialog.factory.create(
+                    PromptDialog.create(
                         "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
                         "确定"
                     ).show(supportFragmentManager, "pd")
@@ -224,7 +224,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
         // This only sets the result; it is delivered to the caller when the activity finishes. The
         // product type name is always "其他".
         viewModel!!.uiEvents.productSelectListener = {
-            f_2.b("uc.setProduct. = ")
+            Logger.d("uc.setProduct. = ")
 
             setResult(400, Intent().putExtra("pd", InsuranceNameBean().apply {
                 this.name=it

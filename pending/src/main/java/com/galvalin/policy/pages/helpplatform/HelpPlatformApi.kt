@@ -20,11 +20,11 @@ class HelpPlatformApi {
          * The stream goes through a_2.a with lifecycleProvider, and results are forwarded to the
          * callback.
          */
-        fun applyProduct2(dto: ApplyProductCompanyDto, callback: DesCallBack<String>) = with(PolicyApiClient.apiService.applyProduct(dto).compose(RxStreamHelper<String>().io_Main_NoFeet())) {
+        fun applyProduct2(dto: ApplyProductCompanyDto, callback: DesCallBack<String>) = with(PolicyApiClient.apiService.applyProduct(dto).compose(RxStreamHelper().io_Main_NoFeet())) {
             bindLifecycle(lifecycleProvider).subscribe({ callback.success(it) }, { callback.failed(it) })
         }
 
-        fun getQnToken(callback: DesCallBack<QnRsp>) = with(PolicyApiClient.apiService.getQntoken2().compose(RxStreamHelper<QnRsp>().io_Main())) {
+        fun getQnToken(callback: DesCallBack<QnRsp>) = with(PolicyApiClient.apiService.getQntoken2().compose(RxStreamHelper().io_Main<QnRsp>())) {
             bindLifecycle(lifecycleProvider).subscribe({ callback.success(it) }, { callback.failed(it) })
         }
     }

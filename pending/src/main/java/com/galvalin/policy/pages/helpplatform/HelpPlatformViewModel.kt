@@ -27,7 +27,7 @@ import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.pages.home.bean.QnRsp
 import com.galvalin.policy.pages.launch.bean.UserBean
 import com.tencent.mmkv.MMKV
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -183,7 +183,7 @@ class HelpPlatformViewModel(application: Application) : PolicyBaseViewModel(appl
             model.loadingVisibility.set(View.GONE)
             LogUtils.v(any)
             if (model.applyDto.type == 1) {
-                f_2.b("uc.setProduct.invoke")
+                Logger.d("uc.setProduct.invoke")
                 model.uiEvents.setProduct.invoke(model.applyDto.productName)
             }
 

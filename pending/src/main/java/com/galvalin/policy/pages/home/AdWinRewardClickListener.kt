@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.AdVideoWinVo
@@ -35,7 +35,7 @@ class AdWinRewardClickListener(
             handler.activity.startActivity<VipActivity>()
         } else {
             //分享
-            f_2.b("视频看完了，点击分享")
+            Logger.d("视频看完了，点击分享")
             handler.activity.shareLayoutH.visibility = View.VISIBLE
             // Tapping the panel itself only hides it and shares nothing.
             handler.activity.shareLayoutH.clickWithTrigger {

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.LoginSettings
@@ -138,7 +138,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     // first "s" broadcast. Repeated "s" broadcasts therefore report the share win
                     // (type 2) only once, and a broadcast with no pending share is ignored.
                     if (!shareSccess) {
-                        f.b("分享成功")
+                        Logger.d("分享成功")
                         shareSccess = true
                         mSpRsp?.let {
                             viewModel!!.reportAdWin(it, 2)
@@ -233,7 +233,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
     override fun initViewObservable() {
         viewModel!!.uiCallbacks.observeAlias {
-            f.b("setJpushAlias:$it")
+            Logger.d("setJpushAlias:$it")
             try {
                 // The alias is set with sequence 1; any failure is only logged.
                 JPushInterface.setAlias(
@@ -242,7 +242,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     it
                 )
             } catch (e: Exception) {
-                f.b(e.localizedMessage)
+                Logger.d(e.localizedMessage)
             }
         }
         viewModel!!.uiCallbacks.observeAddPolicy {
@@ -312,7 +312,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
             if (it.shareContent.isNullOrEmpty()) it.shareContent = ""
             if (it.shareUrl.isNullOrEmpty()) it.shareUrl = ""
             mSpRsp = it
-            f.b(GsonUtils.toJson(it))
+            Logger.d(GsonUtils.toJson(it))
             if (it.repeatDisplay == 1) {
                 // repeatDisplay == 1 shows the panel on every response, whatever HomeSpId holds.
                 showSpPanel(it)
@@ -775,7 +775,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
             findViewById<SkVideoPlayer2>(R.id.detailPlayer)
         )
         orientationUtils.setEnable(false)
-        f.b(spRsp.name)
+        Logger.d(spRsp.name)
         val gsyVideoOption = GSYVideoOptionBuilder()
         gsyVideoOption.setThumbImageView(imageView)
             .setIsTouchWiget(false)
@@ -791,7 +791,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
             .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onEnterFullscreen(url: String?, vararg objects: Any) {
                     super.onEnterFullscreen(url, *objects)
-                    f.b("进入全屏")
+                    Logger.d("进入全屏")
                     isFullScreen = true
                     // Rotation following is switched off again after each fullscreen change and on
                     // prepare. The orientation then changes only through resolveByClick and
@@ -801,7 +801,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                 override fun onQuitFullscreen(url: String, vararg objects: Any) {
                     super.onQuitFullscreen(url, *objects)
-                    f.b("退出全屏")
+                    Logger.d("退出全屏")
                     orientationUtils.backToProtVideo()
                     isFullScreen = false
                     orientationUtils.setEnable(false)
@@ -809,7 +809,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                 override fun onAutoComplete(url: String?, vararg objects: Any) {
                     super.onAutoComplete(url, *objects)
-                    f.b("视频播放完毕")
+                    Logger.d("视频播放完毕")
                     //上报广告数据
                     if (!isFullScreen) {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
@@ -1006,7 +1006,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
          */
         internal class ShowShareAfterVideo(private val winResultHandler: WinResultHandler):(TitleTextView)->Unit{
             override fun invoke(view: TitleTextView) {
-                c.h.a.f.b("视频看完了，点击分享")
+                com.orhanobut.logger.Logger.d("视频看完了，点击分享")
                 winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.VISIBLE
 
                 // Same overlay handling as ShowShareLayout, but the share text is read from the
@@ -1165,7 +1165,7 @@ internal class RequestOcrPermissions(private val activity: HomeActivity): ()->Un
         // A missing "openOcr" value decodes as 0, so OCR stays off until a non-zero value is
         // stored.
         if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
-            PromptDialog.factory.newInstance("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了").showDialog(activity.supportFragmentManager, "notice")
+            PromptDialog.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了").showDialog(activity.supportFragmentManager, "notice")
         } else
             RxPermissions(activity)
                     .request(
@@ -1182,7 +1182,7 @@ internal class RequestOcrPermissions(private val activity: HomeActivity): ()->Un
                 } else {
                     // RxPermissions emits false if any one of the three permissions is refused, so
                     // this prompt covers a partial denial too.
-                    PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(activity.supportFragmentManager, "pd")
+                    PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(activity.supportFragmentManager, "pd")
 
                 }
             }}

@@ -68,7 +68,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private var spRequested: Boolean = false
 
     val promptDialog: PromptDialog2 by lazy {
-        PromptDialog2.newInstance("\u4e3a\u4e86\u60a8\u7684\u8d26\u53f7\u5b89\u5168\uff0c\u8bf7\u7ed1\u5b9a\u624b\u673a\u53f7\uff01", "\u7ed1\u5b9a")
+        PromptDialog2.create("\u4e3a\u4e86\u60a8\u7684\u8d26\u53f7\u5b89\u5168\uff0c\u8bf7\u7ed1\u5b9a\u624b\u673a\u53f7\uff01", "\u7ed1\u5b9a")
     }
 
     /**
@@ -128,7 +128,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 h().set(8)
                 LogUtils2.log(GsonUtils.toJson(any))
                 uiCallbacks.setJpushAlias(any.id)
-                MsTDO.getInstance().apply {
+                MsTDO.instance.apply {
                     userId = any.id
                     userName = any.name
                     userPhone = any.phone
@@ -170,7 +170,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // Only ApiException shows its message to the user; other failures just run the
                 // h().set(8) step.
                 if (e is ApiException) {
-                    val promptDialog = PromptDialog.newInstance(e.msg.toString(), "\u786e\u5b9a")
+                    val promptDialog = PromptDialog.create(e.msg.toString(), "\u786e\u5b9a")
                     i()?.invoke(promptDialog, "err")
                 }
             } catch (ex: Exception) {

@@ -181,7 +181,7 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
                                                                                            .i(RxStreamHelper().io_Main_NoFeet())
                                                                                            .S(SuccessStringConsumer, ErrorIgnoreConsumer)
                                                                                    }else{
-                                                                                       PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。","确定").show(
+                                                                                       PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定").show(
                                                                                            supportFragmentManager,
                                                                                            "err")
                                                                                    }
@@ -194,7 +194,7 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
                                                                                            .i(RxStreamHelper().io_Main_NoFeet())
                                                                                            .S(ShareSuccessStringConsumer, ShareErrorIgnoreConsumer)
                                                                                    }else{
-                                                                                       PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。","确定").show(
+                                                                                       PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定").show(
                                                                                            supportFragmentManager,
                                                                                            "err")
                                                                                    }
@@ -241,7 +241,7 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
                                    viewModel!!.loadingVisibility.set(View.GONE)
                                }
                            } else {
-                               PromptDialog.newInstance("你已阻止应用下载图片的权限,请在'设置'中打开", "确定")
+                               PromptDialog.create("你已阻止应用下载图片的权限,请在'设置'中打开", "确定")
                                    .show(supportFragmentManager, "pd")
                            }
                        }

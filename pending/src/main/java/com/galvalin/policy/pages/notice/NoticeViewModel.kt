@@ -33,7 +33,7 @@ import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.productslist.ProductListActivity
 import com.galvalin.policy.pages.vip.VipActivity
 import com.galvalin.policy.pages.webpage.ui.WebPage2Activity
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import g.e0
 import org.jetbrains.anko.startActivity
 
@@ -178,7 +178,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                 if (e is ApiException) {
                                     val errorAction = showDialog
                                     if (errorAction != null) {
-                                        errorAction.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                        errorAction.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                                     }
                                 }
                             }
@@ -231,7 +231,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 0 -> {
                     //系统消息
                     val message = adapter.data[position] as Message
-                    f_2.b(GsonUtils.toJson(message))
+                    Logger.d(GsonUtils.toJson(message))
                     if (view.id == R.id.content) {
                         //标记消息已读
                         if (message.isRead == 0) {
@@ -313,7 +313,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 1 -> {
                     //通保
                     val info = adapter.data[position] as OtherMessage
-                    f_2.b(GsonUtils.toJson(info))
+                    Logger.d(GsonUtils.toJson(info))
                     when (view.id) {
                         R.id.delete -> {
                             loadingVisibility.set(View.VISIBLE)
@@ -377,7 +377,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                             NoticeRepository.sharePoster(info.id, object : DesCallBack<String> {
                                 override fun success(any: String) {
                                     loadingVisibility.set(View.GONE)
-                                    f_2.b(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
+                                    Logger.d(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                     val action = showDialog
                                     if (action != null) {
                                         val dialog = SharePicDialog.create(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
@@ -393,7 +393,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                     loadingVisibility.set(View.GONE)
                                     val action = showDialog
                                     if (action != null) {
-                                        action.invoke(PromptDialog.factory.create(e.localizedMessage, "确定"), "err")
+                                        action.invoke(PromptDialog.create(e.localizedMessage, "确定"), "err")
                                     }
                                 }
                             })
@@ -406,7 +406,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 2 -> {
                     //申报
                     val info = adapter.data[position] as OtherMessage
-                    f_2.b(GsonUtils.toJson(info))
+                    Logger.d(GsonUtils.toJson(info))
                     when (view.id) {
                         R.id.delete -> {
                             //删除消息
@@ -467,7 +467,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                             NoticeRepository.sharePoster(info.id, object : DesCallBack<String> {
                                 override fun success(any: String) {
                                     loadingVisibility.set(View.GONE)
-                                    f_2.b(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
+                                    Logger.d(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                     val action = showDialog
                                     if (action != null) {
                                         val dialog = SharePicDialog.create(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
@@ -483,7 +483,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                     loadingVisibility.set(View.GONE)
                                     val action = showDialog
                                     if (action != null) {
-                                        action.invoke(PromptDialog.factory.create(e.localizedMessage, "确定"), "err")
+                                        action.invoke(PromptDialog.create(e.localizedMessage, "确定"), "err")
                                     }
                                 }
                             })
@@ -516,7 +516,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
         // the counts stay in step with the server.
         NoticeRepository.getMessageCount(object : DesCallBack<MessageCountRsp> {
             override fun success(any: MessageCountRsp) {
-                f_2.b(GsonUtils.toJson(any))
+                Logger.d(GsonUtils.toJson(any))
                 try {
                     // A count above 0 shows the badge with its number, for example 3 shows "3". A
                     // count of 0 or below hides the badge and resets the text to "...".
@@ -541,7 +541,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 if (e is ApiException) {
                     val action = showDialog
                     if (action != null) {
-                        action.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                        action.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                     }
                 }
             }
@@ -559,7 +559,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 NoticeRepository.getMessages(noticeQuery, object : DesCallBack<MessageRsp> {
                     override fun success(any: MessageRsp) {
                         loadingVisibility.set(View.GONE)
-                        f_2.b(GsonUtils.toJson(any))
+                        Logger.d(GsonUtils.toJson(any))
                         // The replace-or-append choice here uses the pageNum echoed in the
                         // response. Tabs 1 and 2 use messageQuery.pageNum instead.
                         if (any.pageNum == 1) {
@@ -584,7 +584,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         if (e is ApiException) {
                             val action = showDialog
                             if (action != null) {
-                                action.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                action.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                             }
                         }
                     }
@@ -597,7 +597,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 NoticeRepository.getOtherMessages(messageQuery, object : DesCallBack<OtherMessageRsp> {
                     override fun success(any: OtherMessageRsp) {
                         loadingVisibility.set(View.GONE)
-                        f_2.b(GsonUtils.toJson(any))
+                        Logger.d(GsonUtils.toJson(any))
                         if (messageQuery.pageNum == 1) {
                             adapter.setNewData(any.list as List<MultiItemEntity>)
                         } else {
@@ -618,7 +618,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         if (e is ApiException) {
                             val action = showDialog
                             if (action != null) {
-                                action.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                action.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                             }
                         }
                     }
@@ -629,7 +629,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 NoticeRepository.getOtherMessages(messageQuery, object : DesCallBack<OtherMessageRsp> {
                     override fun success(any: OtherMessageRsp) {
                         loadingVisibility.set(View.GONE)
-                        f_2.b(GsonUtils.toJson(any))
+                        Logger.d(GsonUtils.toJson(any))
                         if (messageQuery.pageNum == 1) {
                             adapter.setNewData(any.list as List<MultiItemEntity>)
                         } else {
@@ -650,7 +650,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         if (e is ApiException) {
                             val action = showDialog
                             if (action != null) {
-                                action.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                action.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                             }
                         }
                     }

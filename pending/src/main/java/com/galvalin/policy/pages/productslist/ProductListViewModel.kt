@@ -165,7 +165,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                     loading = false
                     showfyy.set(View.GONE)
                     LogUtils2.log(GsonUtils.toJson(e))
-                    if (e is ApiException) showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                    if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             })
             addSubscription(disposable)
@@ -223,7 +223,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                             loading = false
                             showfyy.set(View.GONE)
                             LogUtils2.log(GsonUtils.toJson(e))
-                            if (e is ApiException) showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                            if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                         }
                     }
             )
@@ -332,7 +332,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                         }
                     } else {
                         showDialog?.invoke(
-                                PromptDialog.factory.create(
+                                PromptDialog.create(
                                         JSONUtils.netResultString(t), "确定"
                                 ), "err"
                         )
@@ -344,7 +344,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                     loading = false
                     showfyy.set(View.GONE)
                     LogUtils2.log(GsonUtils.toJson(e))
-                    if (e is ApiException) showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                    if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         )
@@ -389,8 +389,8 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
      */
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "产品列表"
-        MsTDO.getInstance().pageId = "723c3bb0-b8d6-44ca-9e21-8c298ec65a20"
+        MsTDO.instance.pageName = "产品列表"
+        MsTDO.instance.pageId = "723c3bb0-b8d6-44ca-9e21-8c298ec65a20"
     }
 
     override fun onCreate() {

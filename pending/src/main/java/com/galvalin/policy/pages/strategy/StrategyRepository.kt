@@ -17,13 +17,13 @@ class StrategyRepository {
         ): Disposable {
             // The page size is fixed at 20, so callers page by number only.
             return PolicyApiClient.apiService.getStrategy(page, typeId, 20)
-                .compose(RxStreamHelper<StrategyRsp>().io_Main())
+                .compose(RxStreamHelper().io_Main<StrategyRsp>())
                 .subscribe({ callback.success(it) }, { callback.failed(it) })
         }
 
         fun fetchStrategyTypes(callback: DesCallBack<ArrayList<Types>>): Disposable {
             return PolicyApiClient.apiService.getStrategyTypes()
-                .compose(RxStreamHelper<ArrayList<Types>>().io_Main())
+                .compose(RxStreamHelper().io_Main<ArrayList<Types>>())
                 .subscribe({ callback.success(it) }, { callback.failed(it) })
         }
 
@@ -32,7 +32,7 @@ class StrategyRepository {
          */
         fun saveStrategyStatus2(id: Int, callback: DesCallBack<String>): Disposable =
             PolicyApiClient.apiService.saveStrategyStatus(id,100)
-                .compose(RxStreamHelper<String>().io_Main_NoFeet())
+                .compose(RxStreamHelper().io_Main_NoFeet())
                 .subscribe({ callback.success(it) }, { callback.failed(it) })
     }
 }

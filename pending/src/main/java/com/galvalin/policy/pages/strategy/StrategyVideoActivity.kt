@@ -195,13 +195,13 @@ class StrategyVideoActivity:BaseActivity<ActivityStrategyVideoBinding,StrategyVi
                     if (api.isWXAppInstalled) {
                         ShareUtils.shareToWX(api,  bean, bm)
                     }else{
-                        PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。","确定").show(activity.supportFragmentManager,"err")
+                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定").show(activity.supportFragmentManager,"err")
                     }
                 }else{//分享微信朋友圈
                     if (api.isWXAppInstalled) {
                         ShareUtils.shareToWXST(api,  bean, bm)
                     }else{
-                        PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。","确定").show(activity.supportFragmentManager,"err")
+                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定").show(activity.supportFragmentManager,"err")
                     }
                 }
             }

@@ -14,7 +14,7 @@ class StrategyVideoViewModel(application: Application) :PolicyBaseViewModel(appl
         super.onResume()
         // Page name and id are set on every resume, so they are current again after returning from
         // another screen.
-        MsTDO.getInstance().setPageName("秘籍视频")
-        MsTDO.getInstance().setPageId("9304cde0-514a-4e4d-94e0-b37218a41621")
+        MsTDO.instance.setPageName("秘籍视频")
+        MsTDO.instance.setPageId("9304cde0-514a-4e4d-94e0-b37218a41621")
     }
 }

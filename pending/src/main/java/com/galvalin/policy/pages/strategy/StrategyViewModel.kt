@@ -75,7 +75,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
 
             val getDetail = StrategyRepository.getDetail(
                 mAdapter.data[position].id,
-                object : DesCallBack<String>() {
+                object : DesCallBack<String> {
                     override fun success(rsp: String) {
                         LogUtils.v(rsp)
                         // The read count is raised locally, only after the detail request
@@ -88,7 +88,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                         LogUtils.v(GsonUtils.toJson(e))
                         if (e is ApiException) {
                             showDialog?.invoke(
-                                PromptDialog.factory.create(
+                                PromptDialog.create(
                                     "${e.msg}",
                                     "确定"
                                 ), "err"
@@ -104,13 +104,13 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
         super.onResume()
         // These values are set again on every resume, so they match this page whenever it comes
         // back to the front.
-        MsTDO.getInstance().pageName="秘籍列表"
-        MsTDO.getInstance().pageId="a33ea437-6ef9-4c7b-8b6a-fa9cb24488d1"
+        MsTDO.instance.pageName="秘籍列表"
+        MsTDO.instance.pageId="a33ea437-6ef9-4c7b-8b6a-fa9cb24488d1"
     }
 
     private fun loadTypes() {
         loadingVisibility.set(View.VISIBLE)
-        val getTypes = StrategyRepository.getTypes(object : DesCallBack<ArrayList<Types>>() {
+        val getTypes = StrategyRepository.getTypes(object : DesCallBack<ArrayList<Types>> {
             override fun success(rsptypes: ArrayList<Types>) {
                 // This expects at least one type. The first type becomes the selected tab and sets
                 // the filter for the first strategy load.
@@ -127,7 +127,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                 LogUtils.v(GsonUtils.toJson(e))
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.factory.create(
+                        PromptDialog.create(
                             "${e.msg}",
                             "确定"
                         ), "err"
@@ -146,7 +146,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
         val getStrategies = StrategyRepository.getStrategies(
             pageNumber,
             selectedTypeId,
-            object : DesCallBack<StrategyRsp>() {
+            object : DesCallBack<StrategyRsp> {
                 override fun success(rsp: StrategyRsp) {
                     loadingVisibility.set(View.GONE)
                     LogUtils.v(GsonUtils.toJson(rsp))
@@ -166,7 +166,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                     LogUtils.v(GsonUtils.toJson(e))
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.factory.create(
+                            PromptDialog.create(
                                 "${e.msg}",
                                 "确定"
                             ), "err"

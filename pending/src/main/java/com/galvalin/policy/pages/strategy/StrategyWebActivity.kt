@@ -39,7 +39,7 @@ class StrategyWebActivity :
     // sends 0.
     private fun saveShareStatus() {
         PolicyApiClient.apiService.saveStrategyStatus(intent.getIntExtra("id",0),101)
-            .compose(RxStreamHelper<String>().io_Main_NoFeet())
+            .compose(RxStreamHelper().io_Main_NoFeet())
             .subscribe({}, {})
     }
 
@@ -117,10 +117,10 @@ class StrategyWebActivity :
                                     // The second argument mirrors the branch taken: 1 here, 2 in
                                     // the other branch.
                                     PolicyApiClient.apiService.updateShare(16,1)
-                                        .compose(RxStreamHelper<String>().io_Main_NoFeet())
+                                        .compose(RxStreamHelper().io_Main_NoFeet())
                                         .subscribe({ },{})
                                 } else
-                                    PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                         .show(supportFragmentManager, "err")
                             } else {
                                 if (wxApi.isWXAppInstalled) {
@@ -128,10 +128,10 @@ class StrategyWebActivity :
                                     saveShareStatus()
 
                                     PolicyApiClient.apiService.updateShare(16,2)
-                                        .compose(RxStreamHelper<String>().io_Main_NoFeet())
+                                        .compose(RxStreamHelper().io_Main_NoFeet())
                                         .subscribe({ },{})
                                 } else
-                                    PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                         .show(supportFragmentManager, "err")
 
                             }

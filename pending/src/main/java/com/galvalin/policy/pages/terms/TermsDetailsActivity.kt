@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.error_reporting.bean.MsTDO
@@ -45,7 +45,7 @@ class TermsDetailsActivity : AppCompatActivity() {
         // Both extras are required; a missing one throws here, before any request.
         id = intent.getStringExtra("id")!!
         name = intent.getStringExtra("name")!!
-        f_2.b(id)
+        Logger.d(id)
         finish.onClick {
             finish()
         }
@@ -61,7 +61,7 @@ class TermsDetailsActivity : AppCompatActivity() {
             }, NoOpAction, {
                 //下一步
                 loadingView.visibility = View.GONE
-                f_2.b(it)
+                Logger.d(it)
                 // Only code 200 builds the list; any other code shows errorMsg in a dialog.
                 if (JSONUtils.getInt(it,"code")==200){
                     val mutableListOf = GsonUtil.jsonToArrayList(it,"data",TermsDataBean :: class.java)
@@ -119,7 +119,7 @@ class TermsDetailsActivity : AppCompatActivity() {
 
                     adapter.setOnItemClickListener(ExpandToggleListener(adapter))
                 }else{
-                    PromptDialog.factory.newInstance(JSONUtils.getString(it,"errorMsg").toString(),"确定").show(supportFragmentManager,"pd")
+                    PromptDialog.create(JSONUtils.getString(it,"errorMsg").toString(),"确定").show(supportFragmentManager,"pd")
                 }
 
 

@@ -26,7 +26,7 @@ import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import kotlinx.android.synthetic.main.activity_video_content.*
 import kotlinx.coroutines.GlobalScope
@@ -44,7 +44,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
     @SuppressLint("StaticFieldLeak")
     fun getBitmapImage(type:Int){
         GlobalScope.launch {
-            f_2.b("gogogo")
+            Logger.d("gogogo")
             bitmap = e_2.w(this@VideoContentActivity).f().H0(viewModel!!.shareBean!!.shareImg).K0(100, 100).get() as Bitmap?
             val width = bitmap!!.width
             val height = bitmap!!.height
@@ -62,14 +62,14 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
                 if (api.isWXAppInstalled) {
                     ShareUtils.shareToWX(api,viewModel!!.shareBean,overlay)
                 } else {
-                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager,"err")
+                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager,"err")
                 }
 
             }else if (type==2){
                 if (api.isWXAppInstalled) {
                     ShareUtils.shareToWXST(api,viewModel!!.shareBean,overlay)
                 } else {
-                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager,"err")
+                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager,"err")
                 }
             }
         }
@@ -136,7 +136,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
         super.initView()
         detailPlayer.setOnShareListener(object : SkVideoPlayer.OnShareListener{
             override fun onShare(type:Int) {
-                f_2.b(type.toString())
+                Logger.d(type.toString())
                 // Share data is fetched once through the view model. Later shares reuse it,
                 // because getBitmapImage needs shareBean to be non-null.
                 if (viewModel!!.shareBean != null){
@@ -161,7 +161,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
             finish()
         }
         viewModel!!.events.shareBeanReceived{ sb ->
-            f_2.b(GsonUtils.toJson(sb))
+            Logger.d(GsonUtils.toJson(sb))
             viewModel!!.dialogLauncher()?.invoke(ShareDialog.factory.newInstance(isFavor =  true,isLinks = false).apply {
                 shareListener = {getBitmapImage(it)}
             },"share")
@@ -187,7 +187,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
             // before the video is ready does nothing.
             orientationUtils.setEnable(false)
 
-            f_2.b(it.title)
+            Logger.d(it.title)
 
             val gsyVideoOption = com.shuyu.gsyvideoplayer.d.a_2()
             gsyVideoOption.setThumbImageView(imageView!!)
@@ -203,7 +203,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
                     .setVideoAllCallBack(object: b_2() {
                         override fun onEnterFullscreen(url: String?, vararg objects: Any) {
                             super.onEnterFullscreen(url, *objects)
-                            f_2.b("进入全屏")
+                            Logger.d("进入全屏")
                         }
 
                         override fun onPrepared(url: String, vararg objects: Any) {
@@ -217,7 +217,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
 
                         override fun onQuitFullscreen(url: String, vararg objects: Any) {
                             super.onQuitFullscreen(url, *objects)
-                            f_2.b("退出全屏")
+                            Logger.d("退出全屏")
                             if (orientationUtils != null) {
                                 orientationUtils.backToProtVideo()
                             }

@@ -20,7 +20,7 @@ import com.galvalin.policy.pages.videocontent.bean.AdBannerSettingQuery
 import com.galvalin.policy.pages.videocontent.bean.VideoContentRsp
 import com.galvalin.policy.pages.videocontent.bean.VidoeListRsp
 
-import c.h.a.f
+import com.orhanobut.logger.Logger
 
 class VideoContentViewModel(application: Application) : PolicyBaseViewModel(application) {
     val adapter: VideoContentAdapter by lazy {
@@ -85,10 +85,10 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
                     }
 
                     override fun failed(e: Throwable) {
-                        f.b(e.localizedMessage)
+                        Logger.d(e.localizedMessage)
                         // Only ApiException shows a dialog; other errors are just logged.
                         if (e is ApiException) {
-                            promptAction()?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
+                            promptAction()?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                         }
                     }
                 })
@@ -99,7 +99,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
-                    promptAction()?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
+                    promptAction()?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                 }
             }
         })
@@ -114,7 +114,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
         VideoContentApi.getBannerShare2(query.ingoreId, object : DesCallBack<ShareBean> {
             override fun success(sb: ShareBean) {
                 loadingVisibility.set(View.GONE)
-                f.b(GsonUtils.toJson(sb))
+                Logger.d(GsonUtils.toJson(sb))
                 shareBean = sb
                 share()
                 events.setShare(sb)
@@ -123,7 +123,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
-                    promptAction()?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
+                    promptAction()?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                 }
             }
         })
@@ -146,7 +146,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
 
                 override fun failed(e: Throwable) {
                     if (e is ApiException) {
-                        promptAction()?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
+                        promptAction()?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                     }
                 }
             })
@@ -181,7 +181,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().setPageName("首页BANNER视频")
-        MsTDO.getInstance().setPageId("3102a96a-c600-408c-a68d-e34e57f453d6")
+        MsTDO.instance.setPageName("首页BANNER视频")
+        MsTDO.instance.setPageId("3102a96a-c600-408c-a68d-e34e57f453d6")
     }
 }

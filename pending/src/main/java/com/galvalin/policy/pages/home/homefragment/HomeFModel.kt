@@ -175,7 +175,7 @@ class HomeFModel(application: Application) : PolicyBaseViewModel(application) {
                 super.failed(e)
                 getLoadingVisible().set(View.GONE)
                 if (e is ApiException){
-                    showDialog?.invoke(PromptDialog.newInstance("${e.msg}","确定"),"err")
+                    showDialog?.invoke(PromptDialog.create("${e.msg}","确定"),"err")
                 }
             }
         }))

@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.home.homefragment
 
 import android.view.View
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import cn.solreza.mvvmbath.R
 
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class NoticeCallBack(private val model: HomeFModel) : DesCallBack<HNotice> {
     override fun success(any: HNotice) {
-        f_2.b(GsonUtils.toJson(any))
+        Logger.d(GsonUtils.toJson(any))
         // Only a notice with a non-empty id is shown. Otherwise the panel and the current
         // countdown stay as they are.
         if (any.id != ""){
@@ -56,6 +56,6 @@ class NoticeCallBack(private val model: HomeFModel) : DesCallBack<HNotice> {
 
     override fun failed(e: Throwable) {
         super.failed(e)
-        f_2.b(e.localizedMessage)
+        Logger.d(e.localizedMessage)
     }
 }
