@@ -28,10 +28,10 @@ class AdShareClickListener(
             handler.activity.shareLayoutH.visibility = View.GONE
         }
         handler.activity.b1h.clickWithTrigger {
-            // The panel is hidden and shareStatus set to 0 before sharing. A null viewModel throws
+            // The panel is hidden and the loading view shown before sharing. A null viewModel throws
             // at the !!.
             handler.activity.shareLayoutH.visibility = View.GONE
-            (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+            handler.activity.viewModel!!.loadingVisibility.set(0)
             val shareBean: ShareBean = ShareBean()
             // A null mSpRsp yields the literal text "null" in title, content and url.
             shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
@@ -55,7 +55,7 @@ class AdShareClickListener(
         // Identical to b1h except that it calls shareToWXST.
         handler.activity.b2h.clickWithTrigger {
             handler.activity.shareLayoutH.visibility = View.GONE
-            (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+            handler.activity.viewModel!!.loadingVisibility.set(0)
             val shareBean: ShareBean = ShareBean()
             shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
             shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()

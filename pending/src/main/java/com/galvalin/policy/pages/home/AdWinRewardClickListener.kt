@@ -42,10 +42,10 @@ class AdWinRewardClickListener(
                 handler.activity.shareLayoutH.visibility = View.GONE
             }
             handler.activity.b1h.clickWithTrigger {
-                // Hides the panel and resets shareStatus to 0 before sharing. viewModel must be
+                // Hides the panel and shows the loading view before sharing. viewModel must be
                 // non-null here or the !! throws.
                 handler.activity.shareLayoutH.visibility = View.GONE
-                (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(0)
                 val shareBean: ShareBean = ShareBean()
                 // If mSpRsp is null, toString() gives the text "null" for title, content and url,
                 // not an empty string.
@@ -72,7 +72,7 @@ class AdWinRewardClickListener(
             // Same steps as b1h, but sends through shareToWXST instead of shareToWX.
             handler.activity.b2h.clickWithTrigger {
                 handler.activity.shareLayoutH.visibility = View.GONE
-                (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(0)
 
                 val shareBean: ShareBean = ShareBean()
                 shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()

@@ -40,10 +40,10 @@ class AdWinRewardNoToastClickListener (
                 handler.activity.shareLayoutH.visibility = View.GONE
             }
             handler.activity.b1h.clickWithTrigger {
-                // Hides the panel and resets shareStatus to 0 first. viewModel!! throws if it is
+                // Hides the panel and shows the loading view first. viewModel!! throws if it is
                 // null.
                 handler.activity.shareLayoutH.visibility = View.GONE
-                (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(0)
                 val shareBean: ShareBean = ShareBean()
                 // A null mSpRsp makes each field the string "null", not empty.
                 shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
@@ -68,7 +68,7 @@ class AdWinRewardNoToastClickListener (
             // b2h mirrors b1h but shares through shareToWXST.
             handler.activity.b2h.clickWithTrigger {
                 handler.activity.shareLayoutH.visibility = View.GONE
-                (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(0)
                 val shareBean: ShareBean = ShareBean()
                 shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
                 shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()

@@ -125,7 +125,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
             intentFilter.addAction("sendByWeiXinOk")
             reciver = MyBroadcastReciver()
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-            ContextCompat.registerReceiver(this, reciver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            registerReceiver(reciver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -210,20 +210,20 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
     }
 
     override fun initImmersionBar() {
-        com.gyf.immersionbar.h.q0(this).run {
-            n0()
-            l0(true, 0.2F)
-            P(true)
+        com.gyf.immersionbar.ImmersionBar.with(this).run {
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2F)
+            keyboardEnable(true)
             // When the first argument is true the icon group is hidden. Otherwise termsFragment is
             // executed and the group is shown again.
-            Z { isPopup, keyboardHeight ->
+            setOnKeyboardListener { isPopup, keyboardHeight ->
                 if (isPopup) findViewById<Group>(R.id.icon_group).visibility = View.GONE
                 else {
-                    viewModel!!.termsFragment.execute()
+                    viewModel!!.termsFragment.submitSearch()
                     findViewById<Group>(R.id.icon_group).visibility = View.VISIBLE
                 }
             }
-            H()
+            init()
         }
     }
 
@@ -232,7 +232,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
     }
 
     override fun initViewObservable() {
-        viewModel!!.uiCallbacks.observeAlias {
+        viewModel!!.uiCallbacks.setJpushAlias = {
             Logger.d("setJpushAlias:$it")
             try {
                 // The alias is set with sequence 1; any failure is only logged.
@@ -245,20 +245,20 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                 Logger.d(e.localizedMessage)
             }
         }
-        viewModel!!.uiCallbacks.observeAddPolicy {
+        viewModel!!.uiCallbacks.add = {
             viewModel!!.setAddPolicyResult(false)
             // Request code 100 routes the result to onActivityResult, where the first return
             // triggers checkSpList.
             startActivityForResult<AddPolicyActivity>(100, "type" to 1)
         }
-        viewModel!!.uiCallbacks.observeRequestOcr(RequestOcrPermissions(this))
-        viewModel!!.uiCallbacks.observeAddFragment { data ->
+        viewModel!!.uiCallbacks.scan = RequestOcrPermissions(this)
+        viewModel!!.uiCallbacks.addFragment = { data ->
             supportFragmentManager.beginTransaction().add(R.id.container, data).commit()
         }
-        viewModel!!.uiCallbacks.observeReplaceFragment { data ->
+        viewModel!!.uiCallbacks.replaceFragment = { data ->
             supportFragmentManager.beginTransaction().replace(R.id.container, data).commit()
         }
-        viewModel!!.uiCallbacks.observeTabIndex {
+        viewModel!!.uiCallbacks.checkTab = {
             // Exactly one tab label gets #0B81F0 and the rest black, and the icons change with it.
             // Values outside 0..3 leave the bar unchanged.
             when (it) {
@@ -305,8 +305,8 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
             }
 
         }
-        viewModel!!.uiCallbacks.observeWinResult(WinResultHandler(this))
-        viewModel!!.uiCallbacks.observeSpRsp {
+        viewModel!!.uiCallbacks.showWin = WinResultHandler(this)
+        viewModel!!.uiCallbacks.showSp = {
             // Blank or null share fields become "", so ShareBean always receives non-null strings.
             if (it.shareTitle.isNullOrEmpty()) it.shareTitle = ""
             if (it.shareContent.isNullOrEmpty()) it.shareContent = ""
@@ -332,7 +332,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                 }
             }
         }
-        viewModel!!.uiCallbacks.observeAd {
+        viewModel!!.uiCallbacks.showAd = {
             // ad_tv starts hidden in every branch and only becomes visible 3000 ms after the panel
             // opens.
             findViewById<TextView>(R.id.ad_tv).visibility = View.GONE
@@ -350,12 +350,12 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     Handler().postDelayed({
                         findViewById<TextView>(R.id.ad_tv).visibility = View.VISIBLE
                     }, 3000)
-                    GlideApp.with(this).load(it.imgUrl).diskCacheStrategy(com.bumptech.glide.load.o.j.a)
+                    GlideApp.with(this).load(it.imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true).transition(
                             DrawableTransitionOptions.withCrossFade(300)
                         ).into(findViewById<ImageView>(R.id.adimg))
                     findViewById<ImageView>(R.id.adimg).setOnClickListener { v ->
-                        com.baidu.mobstat.w.k(
+                        com.baidu.mobstat.StatService.onEvent(
                             Utils.getApp().applicationContext,
                             "4",
                             "小道消息点击"
@@ -405,12 +405,12 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                         Handler().postDelayed({
                             findViewById<TextView>(R.id.ad_tv).visibility = View.VISIBLE
                         }, 3000)
-                        GlideApp.with(this).load(it.imgUrl).diskCacheStrategy(com.bumptech.glide.load.o.j.a)
+                        GlideApp.with(this).load(it.imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(true).transition(
                                 DrawableTransitionOptions.withCrossFade(300)
                             ).into(findViewById<ImageView>(R.id.adimg))
                         findViewById<ImageView>(R.id.adimg).setOnClickListener { v ->
-                            com.baidu.mobstat.w.k(
+                            com.baidu.mobstat.StatService.onEvent(
                                 Utils.getApp().applicationContext,
                                 "4",
                                 "小道消息点击"
@@ -463,7 +463,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     MMKV.defaultMMKV().encode("HomeAdId", it.id)
                     findViewById<TextView>(R.id.ad_tv).visibility = View.GONE
                     findViewById<FrameLayout>(R.id.adview).visibility = View.VISIBLE
-                    GlideApp.with(this).load(it.imgUrl).diskCacheStrategy(com.bumptech.glide.load.o.j.a)
+                    GlideApp.with(this).load(it.imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true).transition(
                             DrawableTransitionOptions.withCrossFade(300)
                         ).into(findViewById<ImageView>(R.id.adimg))
@@ -471,7 +471,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                         findViewById<TextView>(R.id.ad_tv).visibility = View.VISIBLE
                     }, 3000)
                     findViewById<ImageView>(R.id.adimg).setOnClickListener { v ->
-                        com.baidu.mobstat.w.k(
+                        com.baidu.mobstat.StatService.onEvent(
                             Utils.getApp().applicationContext,
                             "4",
                             "小道消息点击"
@@ -508,7 +508,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
         }
 
-        viewModel!!.uiCallbacks.observeLogin {
+        viewModel!!.uiCallbacks.initAndBindPhone = {
             viewModel!!.setAddPolicyResult(false)
             viewModel!!.loadingVisibility.set(View.VISIBLE)
             // The stored user decides whether the auth page has a back button. A user without a
@@ -663,7 +663,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
             findViewById<FrameLayout>(R.id.gdview).visibility = View.VISIBLE
             findViewById<View>(R.id.btYdAdd).clickWithTrigger {
                 findViewById<FrameLayout>(R.id.gdview).visibility = View.GONE
-                viewModel!!.uiCallbacks.setIsShortDb(false)
+                viewModel!!.setAddPolicyResult(false)
                 MMKV.defaultMMKV().encode("showGd", false)
                 val intent = Intent(this, AddPolicyActivity::class.java)
                 intent.putExtra("type", 2)
@@ -694,9 +694,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
         // time.
         MMKV.defaultMMKV().encode("HomeSpId", spRsp.id)
         findViewById<ConstraintLayout>(R.id.spview).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.btSpShare).clickWithTrigger {
-            showShareLayout(this, spRsp)
-        }
+        findViewById<ImageView>(R.id.btSpShare).clickWithTrigger(block = ShowShareLayout(this, spRsp))
         findViewById<ImageView>(R.id.btSpClose).setOnClickListener {
             findViewById<ConstraintLayout>(R.id.spview).visibility = View.GONE
             try {
@@ -864,7 +862,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                     GlideApp.with(activity!!).load(R.drawable.ic_jl_bg_pop)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .j0(true)
+                        .skipMemoryCache(true)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(activity!!.findViewById<ImageView>(R.id.jlhbbg))
 
@@ -872,7 +870,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     GlideApp.with(activity!!)
                         .load(R.drawable.ic_jl_light)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .j0(true)
+                        .skipMemoryCache(true)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(activity!!.findViewById<ImageView>(R.id.light))
 
@@ -1016,7 +1014,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                 }
                 winResultHandler.activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
-                    winResultHandler.activity.viewModel!!.shareState().set(0)
+                    winResultHandler.activity.viewModel!!.loadingVisibility.set(0)
 
                     val bean = ShareBean()
                     // If mSpRsp is null, toString() yields the text "null" rather than throwing.
@@ -1033,7 +1031,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                 }
                 winResultHandler.activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
-                    winResultHandler.activity.viewModel!!.shareState().set(0)
+                    winResultHandler.activity.viewModel!!.loadingVisibility.set(0)
 
                     val bean = ShareBean()
                     bean.shareTitle = winResultHandler.activity.mSpRsp?.shareTitle.toString()
@@ -1078,7 +1076,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
             // The add-policy dialog is requested before the showGd flag is written, and the
             // refresh is passed in as its callback.
             activity!!.viewModel!!.showAddPolicyDialog(RefreshViewModelAction(this))
-            MMKV.h().l("showGd",false)
+            MMKV.defaultMMKV().encode("showGd",false)
         }
 
         /**
@@ -1119,7 +1117,7 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
         activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
             // Resets the share state to 0 before sharing. A null viewModel throws here.
-            activity.viewModel!!.shareState().set(0)
+            activity.viewModel!!.loadingVisibility.set(0)
 
             val bean = ShareBean()
             bean.shareTitle = spRsp.shareTitle
@@ -1138,7 +1136,7 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
         }
         activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
-            activity.viewModel!!.shareState().set(0)
+            activity.viewModel!!.loadingVisibility.set(0)
 
             val bean = ShareBean()
             bean.shareTitle = spRsp.shareTitle

@@ -47,12 +47,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     //上报广告视频结果
     fun reportAdWin(spRsp: SpRsp, winType: Int) {
-        h().set(0)
+        loadingVisibility.set(0)
         val dto = AdVideoWinDto(spRsp.id, winType)
         LogUtils2.log(GsonUtils.toJson(dto))
-        HomeAdApi.reportAdVideoWin(dto, object : DesCallBack<AdVideoWinVo> {
+        HomeAdApi.submitAdVideoWin(dto, object : DesCallBack<AdVideoWinVo> {
             override fun success(winRsp: AdVideoWinVo) {
-                h().set(8)
+                loadingVisibility.set(8)
                 LogUtils2.log(GsonUtils.toJson(winRsp))
                 uiCallbacks.showWin(winRsp)
             }
@@ -60,7 +60,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             override fun failed(e: Throwable) {
                 super.failed(e)
                 LogUtils2.log(e.message.toString())
-                h().set(8)
+                loadingVisibility.set(8)
             }
         })
     }
@@ -92,10 +92,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     override fun onCreate() {
         super.onCreate()
-        HomeAdApi.setup(lifecycleProvider)
+        HomeAdApi.lifecycleProvider = lifecycleProvider
         uiCallbacks.addFragment(homeFragment)
         // The manufacturer and model are joined with no separator, so "A" and "B1" give "AB1".
-        HomeAdApi.getOcrParams(DeviceUtils.getManufacturer() + DeviceUtils.getModel(), OcrCallback())
+        HomeAdApi.fetchOcrParams(DeviceUtils.getManufacturer() + DeviceUtils.getModel(), OcrCallback())
     }
 
     class OcrCallback : DesCallBack<ArrayList<OcrParam>> {
@@ -104,7 +104,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // The OCR list is cached as a JSON string; a failure leaves the earlier cached value
             // as it was.
             val cachedValue = GsonUtils.toJson(ocrparam)
-            ScanPathHolder.setCachedValue(cachedValue)
+            ScanPathHolder.cachedValue = cachedValue
         }
 
         override fun failed(e: Throwable) {
@@ -114,8 +114,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadUser() {
         try {
-            h().set(0)
-            HomeAdApi.getUserInfo(LoginCallback())
+            loadingVisibility.set(0)
+            HomeAdApi.fetchUserInfo(LoginCallback())
         } catch (e: Exception) {
         }
     }
@@ -125,7 +125,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // Any exception here skips every later step, so the token and the cached user may go
             // unsaved without any sign.
             try {
-                h().set(8)
+                loadingVisibility.set(8)
                 LogUtils2.log(GsonUtils.toJson(any))
                 uiCallbacks.setJpushAlias(any.id)
                 MsTDO.instance.apply {
@@ -137,16 +137,16 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     userLastLoginTime = any.userLastLoginTime
                     userOrgan = any.companyName
                     userCity = any.cityName
-                    bindPhone = any.isBindPhone
+                    isBindPhone = any.isBindPhone
                 }
                 CrashReport.setUserId(any.id)
-                CrashReport.putUserData(d(), "userName", any.name)
-                CrashReport.putUserData(d(), "userPhone", any.phone)
+                CrashReport.putUserData(context, "userName", any.name)
+                CrashReport.putUserData(context, "userPhone", any.phone)
                 // The token lives only in MMKV, while the user JSON goes to both MMKV and the
                 // "userinfojson" prefs.
-                MMKV.h().j("token", any.token)
+                MMKV.defaultMMKV().encode("token", any.token)
 
-                MMKV.h().j("user", GsonUtil.toJson(any))
+                MMKV.defaultMMKV().encode("user", GsonUtil.toJson(any))
                 PrefsUtils(Utils.getContext(), "userinfojson").put("user", GsonUtil.toJson(any))
 
                 if (any.isBindPhone == 0) {
@@ -157,7 +157,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                             uiCallbacks.initAndBindPhone()
                             promptDialog.dismiss()
                         }
-                        i()?.invoke(promptDialog, "p")
+                        showDialog?.invoke(promptDialog, "p")
                     }
                 }
             } catch (e: Exception) {
@@ -166,12 +166,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
         override fun failed(e: Throwable) {
             try {
-                h().set(8)
+                loadingVisibility.set(8)
                 // Only ApiException shows its message to the user; other failures just run the
-                // h().set(8) step.
+                // loadingVisibility.set(8) step.
                 if (e is ApiException) {
                     val promptDialog = PromptDialog.create(e.msg.toString(), "\u786e\u5b9a")
-                    i()?.invoke(promptDialog, "err")
+                    showDialog?.invoke(promptDialog, "err")
                 }
             } catch (ex: Exception) {
             }
@@ -181,7 +181,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     //加载广告
     fun loadAd() {
-        HomeAdApi.getAd(object : DesCallBack<AdRsp> {
+        HomeAdApi.fetchAdList(object : DesCallBack<AdRsp> {
             override fun success(adRsp: AdRsp) {
                 uiCallbacks.showAd(adRsp)
             }
@@ -202,7 +202,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun showAddPolicyDialog(dismissListener: () -> Unit) {
         // 只有能显示对话框时才创建
-        val showDialog = i()
+        val showDialog = this.showDialog
         // If i() returns null, no dialog is created and dismissListener is never called.
         if (showDialog != null) {
             val addPolicyDialog = AddPolicyDialog.newInstance()
@@ -218,7 +218,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     }
                     2 -> {
                         setAddPolicyResult(false)
-                        d()?.apply {
+                        context?.apply {
                             startActivity<BdHelperActivity>("url" to url)
                         }
                     }
@@ -284,7 +284,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         spRequested = true
-        HomeAdApi.getSpList(object : DesCallBack<ArrayList<SpRsp>> {
+        HomeAdApi.fetchAdVideoList(object : DesCallBack<ArrayList<SpRsp>> {
             override fun success(spList: ArrayList<SpRsp>) {
                 // An empty list and a failed request both fall back to loadAd; otherwise only the
                 // first entry is shown.
@@ -314,9 +314,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         lateinit var replaceFragment: ((Fragment) -> Unit)
         lateinit var addFragment: ((Fragment) -> Unit)
         lateinit var initAndBindPhone: () -> Unit
-        lateinit var showWin: ((AdVideoWinVo?) -> Unit)
-        lateinit var showSp: ((SpRsp?) -> Unit)
-        lateinit var showAd: ((AdRsp?) -> Unit)
+        lateinit var showWin: ((AdVideoWinVo) -> Unit)
+        lateinit var showSp: ((SpRsp) -> Unit)
+        lateinit var showAd: ((AdRsp) -> Unit)
         lateinit var setJpushAlias: ((String) -> Unit)
     }
 }

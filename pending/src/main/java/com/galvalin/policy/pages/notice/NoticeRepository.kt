@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.notice
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -10,52 +10,53 @@ import com.galvalin.policy.pages.notice.bean.MessageQuery
 import com.galvalin.policy.pages.notice.bean.MessageRsp
 import com.galvalin.policy.pages.notice.bean.NoticeQuery
 import com.galvalin.policy.pages.notice.bean.OtherMessageRsp
-import d.a.t.e_2
-import g.e0
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import okhttp3.ResponseBody
 
 class NoticeRepository {
 
     companion object {
 
         // Lifecycle the requests below are bound to; has to be set before they are made.
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * Reads lifecycleProvider, so calling this before it is assigned throws
          * UninitializedPropertyAccessException; the same holds for the next two list requests and
          * checkPoster.
          */
-        fun getMessageCount2(callback: DesCallBack<MessageCountRsp>): d.a.r.b_2 {
+        fun getMessageCount2(callback: DesCallBack<MessageCountRsp>): Disposable {
             return PolicyApiClient.apiService.getMessageCount()
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(e_2 {
+                .subscribe(Consumer {
                     // The response is handed to callback.success, and any error to
                     // callback.failed.
                     callback.success(it)
-                }, e_2 {
+                }, Consumer {
                     callback.failed(it)
                 })
         }
 
-        fun getMessageList2(noticeQuery: NoticeQuery, callback: DesCallBack<MessageRsp>): d.a.r.b_2 {
+        fun getMessageList2(noticeQuery: NoticeQuery, callback: DesCallBack<MessageRsp>): Disposable {
             return PolicyApiClient.apiService.getMessageList(noticeQuery)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(e_2 {
+                .subscribe(Consumer {
                     callback.success(it)
-                }, e_2 {
+                }, Consumer {
                     callback.failed(it)
                 })
         }
 
-        fun getOtherMessageList2(messageQuery: MessageQuery, callback: DesCallBack<OtherMessageRsp>): d.a.r.b_2 {
+        fun getOtherMessageList2(messageQuery: MessageQuery, callback: DesCallBack<OtherMessageRsp>): Disposable {
             return PolicyApiClient.apiService.getOtherMessageList(messageQuery)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(e_2 {
+                .subscribe(Consumer {
                     callback.success(it)
-                }, e_2 {
+                }, Consumer {
                     callback.failed(it)
                 })
         }
@@ -63,13 +64,13 @@ class NoticeRepository {
         /**
          * Uses io_Main_NoFeet rather than the io_Main used by the count and list requests.
          */
-        fun checkPoster(msgId: String, callback: DesCallBack<String>): d.a.r.b_2 {
+        fun checkPoster(msgId: String, callback: DesCallBack<String>): Disposable {
             return PolicyApiClient.apiService.posterCheck(msgId)
-                .i(RxStreamHelper().io_Main_NoFeet())
+                .compose(RxStreamHelper().io_Main_NoFeet())
                 .bindLifecycle(lifecycleProvider)
-                .S(e_2 {
+                .subscribe(Consumer {
                     callback.success(it)
-                }, e_2 {
+                }, Consumer {
                     callback.failed(it)
                 })
         }
@@ -78,12 +79,12 @@ class NoticeRepository {
          * Unlike the other requests, this one is not given lifecycleProvider, so it can be called
          * before that is set. value may be null and is passed on unchanged.
          */
-        fun updateMessageOpt(messageId: Int, option: Int, value: String?, callback: DesCallBack<e0>): d.a.r.b_2 {
+        fun updateMessageOpt(messageId: Int, option: Int, value: String?, callback: DesCallBack<ResponseBody>): Disposable {
             return PolicyApiClient.apiService.udMessageOpt(messageId, option, value)
-                .i(RxStreamHelper().io_Main_Rsp())
-                .S(e_2 {
+                .compose(RxStreamHelper().io_Main_Rsp())
+                .subscribe(Consumer {
                     callback.success(it)
-                }, e_2 {
+                }, Consumer {
                     callback.failed(it)
                 })
         }

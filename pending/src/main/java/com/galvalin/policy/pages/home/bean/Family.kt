@@ -18,6 +18,5 @@ data class Family(
      * The multi-type adapter picks the row layout from this, so type must match a registered
      * layout.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }

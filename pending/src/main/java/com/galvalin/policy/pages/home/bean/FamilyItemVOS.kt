@@ -20,6 +20,5 @@ data class FamilyItemVOS(
      * The multi-item adapter picks each row's layout from this value. type has no default, so
      * every item must be given one.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }

@@ -146,12 +146,12 @@ class HomeFModel(application: Application) : PolicyBaseViewModel(application) {
      * 加载首页数据包括banner
      */
     fun loadHomeData(){
-        getLoadingVisible().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         // The notice request below starts right away and does not wait for this one. Either can
         // finish first.
-        addDisposable(HomeNetApi.getHomeData(object :DesCallBack<HomeDataBean>{
+        addDisposable(HomeNetApi.fetchHomeData(object :DesCallBack<HomeDataBean>{
             override fun success(any: HomeDataBean) {
-                getLoadingVisible().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 // A count of 0 hides the badge. 100 or more shows "99+", so 250 shows "99+" and 42
                 // shows "42".
                 unreadVisible.set(if (any.userBean.unreadCount == 0){
@@ -173,12 +173,12 @@ class HomeFModel(application: Application) : PolicyBaseViewModel(application) {
             // message; other errors get only the base handling.
             override fun failed(e: Throwable) {
                 super.failed(e)
-                getLoadingVisible().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if (e is ApiException){
                     showDialog?.invoke(PromptDialog.create("${e.msg}","确定"),"err")
                 }
             }
         }))
-        addDisposable(HomeNetApi.getNotice(NoticeCallBack(this)))
+        addDisposable(HomeNetApi.fetchLastMsg(NoticeCallBack(this)))
     }
 }

@@ -44,11 +44,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFModel>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        // Runs after each banner load, whether it succeeded or failed.
-        viewModel!!.bannerCallbacks.onComplete {
-            (activity as HomeActivity).viewModel!!.addPolicyResult = false
+        // Runs before every navigation away from this page.
+        viewModel!!.bannerCallbacks.stopChangeIcon = {
+            (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
         }
-        viewModel!!.bannerCallbacks.onSuccess {
+        viewModel!!.bannerCallbacks.setBanner = onSuccess@{
             // True only when the guide overlay was shown in this callback, so a banner tap can
             // dismiss it as well.
             var flag = false
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFModel>() {
             ind.setIndicator(CircleIndicator(activity))
             banner.setOnBannerListener(object : OnBannerListener<Any?>{
                 override fun OnBannerClick(data: Any?, position: Int) {
-                    (activity as HomeActivity).viewModel!!.addPolicyResult = false
+                    (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
                     // Assumes every banner item is an AdBannerSetting; any other type throws
                     // ClassCastException.
                     val banner = data as AdBannerSetting
