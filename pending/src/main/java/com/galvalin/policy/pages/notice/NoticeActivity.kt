@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloader
-import com.liulishuo.filedownloader.i_2
+import com.liulishuo.filedownloader.FileDownloadListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
@@ -26,7 +26,7 @@ import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import common.log.util.LogUtils2
-import d.a.y.e
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -36,12 +36,12 @@ import java.util.Date
 
 class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
     override fun initImmersionBar() {
-        val immersionBar = ImmersionBar.q0(this)
+        val immersionBar = ImmersionBar.with(this)
         // The white comes from the agentweb library's resources, not this app's R.
-        immersionBar.i0(com.just.agentweb.R.color.white)
-        immersionBar.l0(true, 0.2f)
-        immersionBar.j(true)
-        immersionBar.H()
+        immersionBar.statusBarColor(com.just.agentweb.R.color.white)
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -82,26 +82,26 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
 
     override fun initViewObservable() {
        viewModel!!.callbacks.run {
-           onRefreshFinished {
+           refreshLoadmoreFinish = {
                findViewById<SmartRefreshLayout>(R.id.refreshLayout).run {
-                   q()
-                   A()
+                   finishRefresh()
+                   resetNoMoreData()
                }
                // The Boolean from the view model picks which of the two closing calls runs. Both
                // branches follow the same two calls above.
                when(it){
-                   true -> findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
-                   else -> findViewById<SmartRefreshLayout>(R.id.refreshLayout).l()
+                   true -> findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
+                   else -> findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                }
            }
-           onShareImage { urls->
+           share = { urls->
 
                RxPermissions(this@NoticeActivity)
-                   .n(
+                   .request(
                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
                        Manifest.permission.READ_EXTERNAL_STORAGE
                    )
-                   .e {
+                   .subscribeBy {
                        // Nothing is downloaded unless both storage permissions are granted. A
                        // refusal only shows the prompt below.
                        if (it){
@@ -118,19 +118,19 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
                      // does not overwrite an earlier one.
                      val FILE_PATH = "${getExternalFilesDir(null)}/mynotice${Date().time}.png"
 
-                                   FileDownloader.h(this@NoticeActivity)
-                                   var task= FileDownloader.d().c(urls)
+                                   FileDownloader.setup(this@NoticeActivity)
+                                   var task= FileDownloader.getImpl().create(urls)
                                    task.run {
-                                       g(true)
-                                       // The same FILE_PATH is read back in b() once the download
+                                       setForceReDownload(true)
+                                       // The same FILE_PATH is read back in completed() once the download
                                        // succeeds.
-                                       i(FILE_PATH)
-                                       L(object : i_2(){
-                                           override fun k(task: BaseDownloadTask?) {
+                                       setPath(FILE_PATH)
+                                       setListener(object : FileDownloadListener(){
+                                           override fun warn(task: BaseDownloadTask?) {
 
                                            }
 
-                                           override fun f(
+                                           override fun pending(
                                                task: BaseDownloadTask?,
                                                soFarBytes: Int,
                                                totalBytes: Int
@@ -138,7 +138,7 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
 
                                            }
 
-                                           override fun b(task: BaseDownloadTask?) {
+                                           override fun completed(task: BaseDownloadTask?) {
                                                LogUtils2.log("下载成功")
                                                try{
 
@@ -155,18 +155,18 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
                                                        // no effect on the output.
                                                        mBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
                                                        it.onNext(bos.toByteArray())
-                                                   }.W(Schedulers.b())
-                                                       .I(AndroidSchedulers.mainThread())
-                                                       .R {
+                                                   }.subscribeOn(Schedulers.io())
+                                                       .observeOn(AndroidSchedulers.mainThread())
+                                                       .subscribe {
                                                                // The loader is hidden before the dialog opens. If
-                                                               // the view model has no shareAction, no dialog
+                                                               // the view model has no showDialog, no dialog
                                                                // appears.
                                                                viewModel!!.loadingVisibility.set(View.GONE)
-                                                               viewModel!!.shareAction?.let { shareAction ->
+                                                               viewModel!!.showDialog?.let { shareAction ->
                                                                        val share=ShareDialog.newInstance(true, false).apply {
                                                                            // ptype 1 goes to shareImgToWx. Any other value goes
                                                                            // to shareImgToWxSt.
-                                                                           shareListener={ptype->
+                                                                           setShareListener {ptype->
                                                                                if (ptype==1){
                                                                                    // The WeChat check runs when a target is tapped, not
                                                                                    // when the dialog is built, so an install made in
@@ -178,8 +178,8 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
                                                                                        PolicyApiClient
                                                                                            .apiService
                                                                                            .updateShare(11,1)
-                                                                                           .i(RxStreamHelper().io_Main_NoFeet())
-                                                                                           .S(SuccessStringConsumer, ErrorIgnoreConsumer)
+                                                                                           .compose(RxStreamHelper().io_Main_NoFeet())
+                                                                                           .subscribe(SuccessStringConsumer, ErrorIgnoreConsumer)
                                                                                    }else{
                                                                                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定").show(
                                                                                            supportFragmentManager,
@@ -191,8 +191,8 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
                                                                                        PolicyApiClient
                                                                                            .apiService
                                                                                            .updateShare(11,2)
-                                                                                           .i(RxStreamHelper().io_Main_NoFeet())
-                                                                                           .S(ShareSuccessStringConsumer, ShareErrorIgnoreConsumer)
+                                                                                           .compose(RxStreamHelper().io_Main_NoFeet())
+                                                                                           .subscribe(ShareSuccessStringConsumer, ShareErrorIgnoreConsumer)
                                                                                    }else{
                                                                                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定").show(
                                                                                            supportFragmentManager,
@@ -217,18 +217,18 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
 
                                            }
 
-                                           override fun g(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                           override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
                                            }
 
-                                           override fun d(task: BaseDownloadTask?, e: Throwable?) {
+                                           override fun error(task: BaseDownloadTask?, e: Throwable?) {
                                                // A failed download only hides the loader and logs
                                                // the error. The user gets no prompt.
                                                viewModel!!.loadingVisibility.set(View.GONE)
                                                LogUtils2.log(e.toString())
                                            }
 
-                                           override fun h(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                           override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
                                            }
                                        })

@@ -39,8 +39,8 @@ class NoticeAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
 
     private val layoutIds = SparseIntArray()
     init {
-        addItemType(0, R.layout.item_message)
-        addItemType(1, R.layout.item_other_message)
+        addItemType(0, R.layout.adapter_message_item)
+        addItemType(1, R.layout.adapter_othermessage_item)
     }
 
     /**

@@ -14,10 +14,10 @@ class NoticeDetailsActivity : AppCompatActivity() {
         setContentView(R.layout.activity_notice_details)
 
         ImmersionBar.with(this).run {
-            i0(com.just.agentweb.R.color.white)
-            l0(true,0.2f)
-            j(true)
-            H()
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true,0.2f)
+            fitsSystemWindows(true)
+            init()
         }
 
         // finish here is the view from the layout; inside the block, finish() calls the Activity

@@ -34,7 +34,7 @@ import com.galvalin.policy.pages.productslist.ProductListActivity
 import com.galvalin.policy.pages.vip.VipActivity
 import com.galvalin.policy.pages.webpage.ui.WebPage2Activity
 import com.orhanobut.logger.Logger
-import g.e0
+import okhttp3.ResponseBody
 import org.jetbrains.anko.startActivity
 
 /**
@@ -124,7 +124,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
         // If dialogAction() returns null, no dialog is shown and nothing is sent.
         val action = showDialog
         if (action != null) {
-            val dialog = EditNoticeDialog.factory.create()
+            val dialog = EditNoticeDialog.newInstance()
             // Listener value 0 means delete all; any other value means mark all as read.
             dialog.setListener { x ->
 
@@ -141,13 +141,13 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                 // A second, confirming dialog is shown, so a bulk change needs two taps.
                 val confirmAction = showDialog
                 if (confirmAction != null) {
-                    val confirmDialog = PromptDialog3.factory.create(if (x == 0) "是否删除全部消息？" else "是否将全部消息设为已读？", "确认", "取消")
+                    val confirmDialog = PromptDialog3.create(if (x == 0) "是否删除全部消息？" else "是否将全部消息设为已读？", "确认", "取消")
                     confirmDialog.setFirstAction {
                         loadingVisibility.set(View.VISIBLE)
                         // A null id applies the operation to every message of msgType, not to a
                         // single row.
-                        NoticeRepository.operateMessage(optType, msgType, null, object : DesCallBack<e0> {
-                            override fun success(any: e0) {
+                        NoticeRepository.updateMessageOpt(optType, msgType, null, object : DesCallBack<ResponseBody> {
+                            override fun success(any: ResponseBody) {
                                 loadMessageCount()
                                 loadingVisibility.set(View.VISIBLE)
                                 // After a bulk change, the current tab is reloaded from page 1.
@@ -218,7 +218,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
         // The repository is attached to this lifecycle before the first count or list request is
         // made.
-        NoticeRepository.attach(lifecycleProvider)
+        NoticeRepository.lifecycleProvider = lifecycleProvider
         loadMessageCount()
 
         loadingVisibility.set(View.VISIBLE)
@@ -226,7 +226,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
 
         // The row type is chosen from pageType at click time. The casts below therefore rely on
         // the adapter holding only Message rows on tab 0 and OtherMessage rows on tabs 1 and 2.
-        adapter.setOnViewClick { view, position ->
+        adapter.onViewClick = { view, position ->
             when (pageType) {
                 0 -> {
                     //系统消息
@@ -235,8 +235,8 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     if (view.id == R.id.content) {
                         //标记消息已读
                         if (message.isRead == 0) {
-                            NoticeRepository.operateMessage(1, 3, message.id, object : DesCallBack<e0> {
-                                override fun success(any: e0) {
+                            NoticeRepository.updateMessageOpt(1, 3, message.id, object : DesCallBack<ResponseBody> {
+                                override fun success(any: ResponseBody) {
                                     (adapter.data[position] as Message).isRead = 1
                                     adapter.notifyDataSetChanged()
                                     loadMessageCount()
@@ -294,8 +294,8 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         // The delete request is registered with addDisposable, so it is tied to
                         // this ViewModel. The row at position is only removed after the server
                         // confirms.
-                        addDisposable(NoticeRepository.operateMessage(2, 3, message.id, object : DesCallBack<e0> {
-                            override fun success(any: e0) {
+                        addDisposable(NoticeRepository.updateMessageOpt(2, 3, message.id, object : DesCallBack<ResponseBody> {
+                            override fun success(any: ResponseBody) {
                                 loadingVisibility.set(View.GONE)
                                 ToastUtils.showShort("删除成功")
                                 loadMessageCount()
@@ -317,8 +317,8 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     when (view.id) {
                         R.id.delete -> {
                             loadingVisibility.set(View.VISIBLE)
-                            addDisposable(NoticeRepository.operateMessage(2, 2, info.id, object : DesCallBack<e0> {
-                                override fun success(any: e0) {
+                            addDisposable(NoticeRepository.updateMessageOpt(2, 2, info.id, object : DesCallBack<ResponseBody> {
+                                override fun success(any: ResponseBody) {
                                     loadingVisibility.set(View.GONE)
                                     ToastUtils.showShort("删除成功")
                                     loadMessageCount()
@@ -334,15 +334,15 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         }
                         // Policy details are opened with bdInfoId. When carTb is not 0, bdtype 2
                         // is passed as well.
-                        R.id.btnToView -> {
+                        R.id.item -> {
                             if (info.carTb == 0) {
                                 context?.startActivity<PolicyDetailsActivity>(Pair("id", info.bdInfoId.toString()), Pair("type", 3))
                             } else {
                                 context?.startActivity<PolicyDetailsActivity>(Pair("id", info.bdInfoId.toString()), Pair("bdtype", 2), Pair("type", 3))
                             }
                             if (info.state == 0) {
-                                NoticeRepository.operateMessage(1, 2, info.id, object : DesCallBack<e0> {
-                                    override fun success(any: e0) {
+                                NoticeRepository.updateMessageOpt(1, 2, info.id, object : DesCallBack<ResponseBody> {
+                                    override fun success(any: ResponseBody) {
                                         (adapter.data[position] as OtherMessage).state = 1
                                         adapter.notifyDataSetChanged()
                                         loadMessageCount()
@@ -356,10 +356,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         }
                         // Sharing marks the message as read and requests the poster in parallel.
                         // The two requests do not wait for each other.
-                        R.id.btnShare -> {
+                        R.id.bt1 -> {
                             if (info.state == 0) {
-                                NoticeRepository.operateMessage(1, 2, info.id, object : DesCallBack<e0> {
-                                    override fun success(any: e0) {
+                                NoticeRepository.updateMessageOpt(1, 2, info.id, object : DesCallBack<ResponseBody> {
+                                    override fun success(any: ResponseBody) {
                                         (adapter.data[position] as OtherMessage).state = 1
                                         adapter.notifyDataSetChanged()
                                         loadMessageCount()
@@ -374,13 +374,13 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                             // The poster URL is BASEURL + "api/message/poster/" + id, built from
                             // the message id. That URL is both shown in SharePicDialog and handed
                             // to callbacks.share.
-                            NoticeRepository.sharePoster(info.id, object : DesCallBack<String> {
+                            NoticeRepository.checkPoster(info.id, object : DesCallBack<String> {
                                 override fun success(any: String) {
                                     loadingVisibility.set(View.GONE)
                                     Logger.d(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                     val action = showDialog
                                     if (action != null) {
-                                        val dialog = SharePicDialog.create(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
+                                        val dialog = SharePicDialog.newInstance(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                         dialog.setListener {
                                             callbacks.share.invoke(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                         }
@@ -413,8 +413,8 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                             loadingVisibility.set(View.VISIBLE)
                             // On tab 2, msgType 1 is used for every operation, matching
                             // messageQuery.type for this tab.
-                            addDisposable(NoticeRepository.operateMessage(2, 1, info.id, object : DesCallBack<e0> {
-                                override fun success(any: e0) {
+                            addDisposable(NoticeRepository.updateMessageOpt(2, 1, info.id, object : DesCallBack<ResponseBody> {
+                                override fun success(any: ResponseBody) {
                                     loadingVisibility.set(View.GONE)
                                     ToastUtils.showShort("删除成功")
                                     loadMessageCount()
@@ -430,12 +430,12 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         }
                         // For 税务 rows, familyId is passed as the "id" extra of
                         // CustomerDetailsActivity.
-                        R.id.btnToView -> {
+                        R.id.item -> {
                             //查看客户
                             context?.startActivity<CustomerDetailsActivity>(Pair("id", info.familyId.toString()))
                             if (info.state == 0) {
-                                NoticeRepository.operateMessage(1, 1, info.id, object : DesCallBack<e0> {
-                                    override fun success(any: e0) {
+                                NoticeRepository.updateMessageOpt(1, 1, info.id, object : DesCallBack<ResponseBody> {
+                                    override fun success(any: ResponseBody) {
                                         (adapter.data[position] as OtherMessage).state = 1
                                         adapter.notifyDataSetChanged()
                                         loadMessageCount()
@@ -447,12 +447,12 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                 })
                             }
                         }
-                        // Tab 2 rows use btnShare2 rather than btnShare. Otherwise the flow is the
+                        // Tab 2 rows share through bt2 rather than bt1. Otherwise the flow is the
                         // same as sharing on tab 1.
-                        R.id.btnShare2 -> {
+                        R.id.bt2 -> {
                             if (info.state == 0) {
-                                NoticeRepository.operateMessage(1, 1, info.id, object : DesCallBack<e0> {
-                                    override fun success(any: e0) {
+                                NoticeRepository.updateMessageOpt(1, 1, info.id, object : DesCallBack<ResponseBody> {
+                                    override fun success(any: ResponseBody) {
                                         (adapter.data[position] as OtherMessage).state = 1
                                         adapter.notifyDataSetChanged()
                                         loadMessageCount()
@@ -464,13 +464,13 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                 })
                             }
                             loadingVisibility.set(View.VISIBLE)
-                            NoticeRepository.sharePoster(info.id, object : DesCallBack<String> {
+                            NoticeRepository.checkPoster(info.id, object : DesCallBack<String> {
                                 override fun success(any: String) {
                                     loadingVisibility.set(View.GONE)
                                     Logger.d(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                     val action = showDialog
                                     if (action != null) {
-                                        val dialog = SharePicDialog.create(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
+                                        val dialog = SharePicDialog.newInstance(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                         dialog.setListener {
                                             callbacks.share.invoke(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                         }
@@ -514,7 +514,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
     private fun loadMessageCount() {
         // Refreshes all three badges in one request. It is called after every read or delete so
         // the counts stay in step with the server.
-        NoticeRepository.getMessageCount(object : DesCallBack<MessageCountRsp> {
+        NoticeRepository.getMessageCount2(object : DesCallBack<MessageCountRsp> {
             override fun success(any: MessageCountRsp) {
                 Logger.d(GsonUtils.toJson(any))
                 try {
@@ -556,7 +556,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
     fun loadList() {
         when (pageType) {
             0 -> {
-                NoticeRepository.getMessages(noticeQuery, object : DesCallBack<MessageRsp> {
+                NoticeRepository.getMessageList2(noticeQuery, object : DesCallBack<MessageRsp> {
                     override fun success(any: MessageRsp) {
                         loadingVisibility.set(View.GONE)
                         Logger.d(GsonUtils.toJson(any))
@@ -594,7 +594,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
             // comes back.
             1 -> {
                 //通保
-                NoticeRepository.getOtherMessages(messageQuery, object : DesCallBack<OtherMessageRsp> {
+                NoticeRepository.getOtherMessageList2(messageQuery, object : DesCallBack<OtherMessageRsp> {
                     override fun success(any: OtherMessageRsp) {
                         loadingVisibility.set(View.GONE)
                         Logger.d(GsonUtils.toJson(any))
@@ -626,7 +626,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
             }
             2 -> {
                 //申报（税务）
-                NoticeRepository.getOtherMessages(messageQuery, object : DesCallBack<OtherMessageRsp> {
+                NoticeRepository.getOtherMessageList2(messageQuery, object : DesCallBack<OtherMessageRsp> {
                     override fun success(any: OtherMessageRsp) {
                         loadingVisibility.set(View.GONE)
                         Logger.d(GsonUtils.toJson(any))

@@ -16,11 +16,11 @@ class StrategyActivity : BaseActivity<ActivityStrategyBinding,StrategyViewModel>
     }
 
     override fun initImmersionBar() {
-        val immersionBar = ImmersionBar.q0(this)
-        immersionBar.i0(R.color.white)
-        immersionBar.l0(true,0.2f);
-        immersionBar.j(true)
-        immersionBar.H()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.statusBarDarkFont(true,0.2f);
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
     }
 
     override fun initVariableId(): Int {

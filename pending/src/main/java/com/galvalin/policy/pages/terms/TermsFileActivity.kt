@@ -29,11 +29,11 @@ class TermsFileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_terms)
-        ImmersionBar.q0(this).apply {
-            i0(com.just.agentweb.R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            H()
+        ImmersionBar.with(this).apply {
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
         findViewById<ImageView>(R.id.finish).onClick { finish() }
         // The "url" extra is required; if it is missing this throws before any download starts.

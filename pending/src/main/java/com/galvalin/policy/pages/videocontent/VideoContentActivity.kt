@@ -1,5 +1,7 @@
 package com.galvalin.policy.pages.videocontent
 
+import com.gyf.immersionbar.ImmersionBar
+
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -13,7 +15,6 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 
 import com.bumptech.glide.e_2
-import com.gyf.immersionbar.h_2
 import com.shuyu.gsyvideoplayer.c_2
 import com.shuyu.gsyvideoplayer.f.b_2
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
@@ -125,10 +126,10 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
     }
 
     override fun initImmersionBar() {
-        h_2.q0(this).apply {
-            i0(2131099686)
-            j(true)
-            H()
+        ImmersionBar.with(this).apply {
+            statusBarColor(2131099686)
+            fitsSystemWindows(true)
+            init()
         }
     }
 
