@@ -36,20 +36,20 @@ class StrategyActivity : BaseActivity<ActivityStrategyBinding,StrategyViewModel>
     override fun initViewObservable() {
         // Called when a page load finishes. The two refresh-layout calls before the branch always
         // run; noMoreData only picks the last call.
-        viewModel!!.callbacks.setLoadFinishListener(object : (Boolean) -> Unit {
+        viewModel!!.callbacks.refreshLoadmoreFinish = object : (Boolean) -> Unit {
             override fun invoke(noMoreData: Boolean) {
-                refreshLayout.q()
-                refreshLayout.A()
+                refreshLayout.finishRefresh()
+                refreshLayout.resetNoMoreData()
                 if (noMoreData){
-                    refreshLayout.p()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }else{
-                    refreshLayout.l()
+                    refreshLayout.finishLoadMore()
                 }
             }
 
-        })
+        }
 
-        viewModel!!.callbacks.setItemClickListener(object : (StrategyBean) -> Unit {
+        viewModel!!.callbacks.details = object : (StrategyBean) -> Unit {
             override fun invoke(it: StrategyBean) {
                 // A handleType of 1 opens handleValue as a web page. Any other value, unknown ones
                 // included, is played as a video URL. Only the video screen gets type 1, which
@@ -66,7 +66,7 @@ class StrategyActivity : BaseActivity<ActivityStrategyBinding,StrategyViewModel>
 
             }
 
-        })
+        }
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ import com.galvalin.policy.pages.strategy.bean.StrategyBean
 import com.galvalin.policy.utilcode.util.Utils
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-class StrategyAdapter:BaseQuickAdapter<StrategyBean,StrategyAdapter.ListViewHolder>(R.layout.recycler_strategy,ArrayList<StrategyBean>()) {
+class StrategyAdapter:BaseQuickAdapter<StrategyBean,StrategyAdapter.ListViewHolder>(R.layout.adapter_strategy_item,ArrayList<StrategyBean>()) {
         override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
         // Inflates through data binding so the binding can be stored on the row root. A layout
         // with no data-binding root returns null and falls back to plain inflation.
@@ -35,7 +35,7 @@ class StrategyAdapter:BaseQuickAdapter<StrategyBean,StrategyAdapter.ListViewHold
         binding.setVariable(3,bean)
         binding.executePendingBindings()
 
-        GlideApp.with(mContext).load(bean!!.image).diskCacheStrategy(DiskCacheStrategy.a).j0(true).transition(DrawableTransitionOptions.withCrossFade(300)).a0(R.drawable.bg_loading_error).apply(RequestOptions.bitmapTransform(transformation)).into(holder.getView<ImageView>(R.id.img))
+        GlideApp.with(mContext).load(bean!!.image).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade(300)).placeholder(R.drawable.bg_loading_error).apply(RequestOptions.bitmapTransform(transformation)).into(holder.getView<ImageView>(R.id.pic))
     }
 
     inner class ListViewHolder(view: View) : BaseViewHolder(view) {
@@ -61,8 +61,8 @@ class StrategyAdapter:BaseQuickAdapter<StrategyBean,StrategyAdapter.ListViewHold
                 RoundedCornersTransformation.CornerType.ALL
             )
         // MultiTransformation applies in the order given, so the corners are rounded on the output
-        // of g_2.
-        this.transformation = MultiTransformation(g_2(), transformation)
+        // of CenterCrop.
+        this.transformation = MultiTransformation(CenterCrop(), transformation)
 
     }
 }

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.strategy
 
-import com.lifecycle.core.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 
 class StrategyPropertyA {
 

@@ -7,14 +7,14 @@ import com.galvalin.policy.base.PolicyBaseViewModel
 class StrategyVideoViewModel(application: Application) :PolicyBaseViewModel(application){
     override fun onCreate() {
         super.onCreate()
-        StrategyProperty.setter.set(events)
+        StrategyPropertyA.value = lifecycleProvider
     }
 
     override fun onResume() {
         super.onResume()
         // Page name and id are set on every resume, so they are current again after returning from
         // another screen.
-        MsTDO.instance.setPageName("秘籍视频")
-        MsTDO.instance.setPageId("9304cde0-514a-4e4d-94e0-b37218a41621")
+        MsTDO.instance.pageName = "秘籍视频"
+        MsTDO.instance.pageId = "9304cde0-514a-4e4d-94e0-b37218a41621"
     }
 }

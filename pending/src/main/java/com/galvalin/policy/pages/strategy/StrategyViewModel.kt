@@ -53,8 +53,8 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
             if (position != selectedTabPosition){
                 // Clear the old tab's flag before setting the new one, so only one tab is ever
                 // selected. The guard above means tapping the current tab does not reload.
-                tabAdapter.data[selectedTabPosition].select = false
-                tabAdapter.data[position].select = true
+                tabAdapter.data[selectedTabPosition].isSelect = false
+                tabAdapter.data[position].isSelect = true
                 selectedTypeId = tabAdapter.data[position].id
                 selectedTabPosition = position
                 tabAdapter.notifyDataSetChanged()
@@ -73,7 +73,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                 _,_,position->
             callbacks.details(mAdapter.data[position])
 
-            val getDetail = StrategyRepository.getDetail(
+            val getDetail = StrategyRepository.saveStrategyStatus2(
                 mAdapter.data[position].id,
                 object : DesCallBack<String> {
                     override fun success(rsp: String) {
@@ -96,7 +96,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                         }
                     }
                 })
-            attachDisposable(getDetail)
+            addDisposable(getDetail)
         }
     }
 
@@ -110,11 +110,11 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
 
     private fun loadTypes() {
         loadingVisibility.set(View.VISIBLE)
-        val getTypes = StrategyRepository.getTypes(object : DesCallBack<ArrayList<Types>> {
+        val getTypes = StrategyRepository.fetchStrategyTypes(object : DesCallBack<ArrayList<Types>> {
             override fun success(rsptypes: ArrayList<Types>) {
                 // This expects at least one type. The first type becomes the selected tab and sets
                 // the filter for the first strategy load.
-                rsptypes[0].select = true
+                rsptypes[0].isSelect = true
                 tabAdapter.setNewData(rsptypes)
                 selectedTypeId = rsptypes[0].id
                 // The loading indicator stays visible here. loadStrategies shows it again and
@@ -136,14 +136,14 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
             }
         })
 
-        attachDisposable(
+        addDisposable(
             getTypes
         )
     }
 
     private fun loadStrategies(){
         loadingVisibility.set(View.VISIBLE)
-        val getStrategies = StrategyRepository.getStrategies(
+        val getStrategies = StrategyRepository.fetchStrategies(
             pageNumber,
             selectedTypeId,
             object : DesCallBack<StrategyRsp> {
@@ -174,7 +174,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                     }
                 }
             })
-        attachDisposable(
+        addDisposable(
             getStrategies
         )
     }

@@ -7,7 +7,7 @@ import com.galvalin.policy.base.PolicyBaseViewModel
 class StrategyWebViewModel(application: Application) : PolicyBaseViewModel(application) {
     override fun onCreate() {
         super.onCreate()
-        StrategyPropertyB.setter.reset(pages)
+        StrategyPropertyB.value = lifecycleProvider
     }
 
     override fun onResume() {

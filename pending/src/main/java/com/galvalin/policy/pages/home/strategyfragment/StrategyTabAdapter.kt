@@ -14,7 +14,7 @@ import java.util.ArrayList
  * The adapter starts with an empty list, and items are supplied later through its data.
  */
 class StrategyTabAdapter :
-    BaseQuickAdapter<Types, StrategyTabAdapter.ListViewHolder>(R.layout.item_strategy_speak, ArrayList()) {
+    BaseQuickAdapter<Types, StrategyTabAdapter.ListViewHolder>(R.layout.adapter_strategytab_iten, ArrayList()) {
     override fun convert(helper: ListViewHolder?, item: Types?) {
         with(helper!!.binding) {
             // data binding variable id of the item
