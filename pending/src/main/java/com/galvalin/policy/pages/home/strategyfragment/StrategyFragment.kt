@@ -23,12 +23,12 @@ import org.jetbrains.anko.startActivity
  */
 class StrategyFragment : BaseFragment<ActivityStrategyBinding, StrategyViewModel>() {
 
-    override fun getVariableId(): Int {
+    override fun initVariableId(): Int {
         // data binding variable id of the view model
         return 13
     }
 
-    override fun getLayoutId(
+    override fun initContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -48,36 +48,37 @@ class StrategyFragment : BaseFragment<ActivityStrategyBinding, StrategyViewModel
             .layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
     }
 
-    override fun createViewModel(): StrategyViewModel {
+    override fun initViewModel(): StrategyViewModel {
         // create() builds a new instance on every call instead of fetching a retained one.
         // activity!! throws if the fragment is not attached.
         return ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)
             .create(StrategyViewModel::class.java)
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun initViewObservable() {
+        super.initViewObservable()
 
-        viewModel!!.callbacks.onScrollToTop {
+        viewModel!!.callbacks.toTop = {
             requireView().findViewById<RecyclerView>(R.id.list).scrollToPosition(0)
         }
 
-        // q() and A() run on every finish. The flag only decides whether p() or l() follows them.
-        viewModel!!.callbacks.onRefreshFinished {onLoadMore ->
+        // finishRefresh() and resetNoMoreData() run on every finish. The flag only decides which finishLoadMore
+        // call follows them.
+        viewModel!!.callbacks.refreshLoadmoreFinish = {onLoadMore ->
             // update the refresh layout once loading is done
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).q()
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).A()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
             if (onLoadMore) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             } else {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).l()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
         }
 
         // handleType 1 opens the web page, and any other value opens the video page with the cover
         // image and type 1 added. Both paths first reset the host's add-policy result, and the
         // cast fails unless the host is HomeActivity.
-        viewModel!!.callbacks.onStrategyClick {
+        viewModel!!.callbacks.details = {
             if(it.handleType == 1){
                 (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
                 requireActivity().startActivity<StrategyWebActivity>(

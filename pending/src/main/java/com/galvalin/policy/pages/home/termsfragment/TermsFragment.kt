@@ -32,12 +32,12 @@ class TermsFragment : BaseFragment<FragmentTermsBinding,ProductListViewModel>(){
         super.onDestroyView()
     }
 
-    override fun getVariableId(): Int {
+    override fun initVariableId(): Int {
         // data binding variable id of the view model
         return 13
     }
 
-    override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)= R.layout.fragment_terms
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)= R.layout.fragment_terms
 
     override fun initData() {
         super.initData()
@@ -65,13 +65,13 @@ class TermsFragment : BaseFragment<FragmentTermsBinding,ProductListViewModel>(){
         requireView().findViewById<RecyclerView>(R.id.list).adapter = viewModel!!.insuranceAdapter
     }
 
-    override fun createViewModel(): ProductListViewModel {
+    override fun initViewModel(): ProductListViewModel {
         return ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)
             .create(ProductListViewModel::class.java)
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun initViewObservable() {
+        super.initViewObservable()
 
         viewModel!!.callbacks.onShowSmartList {
             requireView().findViewById<RecyclerView>(R.id.list).adapter = viewModel!!.smartAdapter
@@ -101,16 +101,16 @@ class TermsFragment : BaseFragment<FragmentTermsBinding,ProductListViewModel>(){
             KeyboardUtils.hideSoftInput(requireView().findViewById<EditText>(R.id.searchEt))
         }
 
-        // Same finish handling as the strategy list: q() and A() always run, then p() or l()
-        // depending on the flag.
+        // Same finish handling as the strategy list: finishRefresh() and resetNoMoreData() always run, then
+        // finishLoadMoreWithNoMoreData() or finishLoadMore() depending on the flag.
         viewModel!!.callbacks.onLoadFinished {onLoadMore ->
             // update the refresh layout once loading is done
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).q()
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).A()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
             if (onLoadMore) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             } else {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).l()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
         }
     }
