@@ -64,13 +64,13 @@ class StrategyVideoActivity:BaseActivity<ActivityStrategyVideoBinding,StrategyVi
         detailPlayer.titleTextView.visibility = View.VISIBLE
         detailPlayer.backButton.visibility = View.VISIBLE
 
-        // Returns a rotated screen to portrait first. The activity finishes only when c_2.p
+        // Returns a rotated screen to portrait first. The activity finishes only when backFromWindowFull
         // returns false, the same check onBackPressed uses.
         detailPlayer.backButton.clickWithTrigger {
             if (orientationUtils != null) {
                 orientationUtils.backToProtVideo()
             }
-            if (!com.shuyu.gsyvideoplayer.c_2.p(this)) {
+            if (!com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
                 finish()
             }
         }
@@ -121,14 +121,14 @@ class StrategyVideoActivity:BaseActivity<ActivityStrategyVideoBinding,StrategyVi
     var isPlay = false
     var isPause = false
 
-    // Undo any rotation first. When the c_2.p check is true, the press ends here and the activity
+    // Undo any rotation first. When backFromWindowFull returns true, the press ends here and the activity
     // stays open.
     override fun onBackPressed() {
 
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo()
         }
-        if (com.shuyu.gsyvideoplayer.c_2.p(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -170,8 +170,8 @@ class StrategyVideoActivity:BaseActivity<ActivityStrategyVideoBinding,StrategyVi
 
             // Nothing is shown when the view model has no showDialog handler.
             activity.viewModel!!.showDialog?.let {
-                val shareDialog = ShareDialog.factory.newInstance(true, isCopy = false)
-                shareDialog.shareListener = ShareTargetListener(activity,api ,shareBean,bm)
+                val shareDialog = ShareDialog.newInstance(true, false)
+                shareDialog.setShareListener(ShareTargetListener(activity,api ,shareBean,bm))
                 it(shareDialog, "share")
 
             }

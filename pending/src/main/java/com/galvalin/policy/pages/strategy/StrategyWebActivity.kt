@@ -101,8 +101,8 @@ class StrategyWebActivity :
             // The thumbnail is decoded and scaled to 100x100 on every tap, not cached.
             val thumb = BitmapFactory.decodeResource(resources, 2131689472)
             val thumbBmp = Bitmap.createScaledBitmap(thumb, 100, 100, false)
-            viewModel!!.dialogLauncher?.invoke(
-                ShareDialog.factory.create(true, false)
+            viewModel!!.showDialog?.invoke(
+                ShareDialog.newInstance(true, false)
                     .apply {
                         setShareListener {
                             // A listener value of 1 goes to shareToWX; any other value goes to
