@@ -454,13 +454,13 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btAdd, viewModelAddPhotoCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btUpdate, viewModelSubmitCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.mboundView1, viewModelExampleCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.title3, viewModelTypeExampleCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.a(this.tvCompany, viewModelPhoneChangedCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.a(this.tvPhone, viewModelPhoneChangedCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.a(this.tvProduct, viewModelPhoneChangedCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btAdd, viewModelAddPhotoCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btUpdate, viewModelSubmitCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView1, viewModelExampleCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.title3, viewModelTypeExampleCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.tvCompany, viewModelPhoneChangedCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.tvPhone, viewModelPhoneChangedCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.tvProduct, viewModelPhoneChangedCommand);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

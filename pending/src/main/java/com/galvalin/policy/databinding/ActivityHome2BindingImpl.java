@@ -303,11 +303,11 @@ public class ActivityHome2BindingImpl extends ActivityHome2Binding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null view model, each button receives a null command here.
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btAddI, ViewModelPolicyCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btHome, ViewModelHomeCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btMine, ViewModelMineCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btStrategy, ViewModelStrategyCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btTerms, ViewModelTermsCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btAddI, ViewModelPolicyCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btHome, ViewModelHomeCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btMine, ViewModelMineCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btStrategy, ViewModelStrategyCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btTerms, ViewModelTermsCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

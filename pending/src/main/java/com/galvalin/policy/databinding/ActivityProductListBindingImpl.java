@@ -447,7 +447,7 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
             // layout.
             cn.solreza.mvvmbath.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelSearchCommand);
             cn.solreza.mvvmbath.binding.viewadapter.smartrefresh.ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.textChangedCommand(this.searchEt, viewModelTextChangeCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.searchEt, viewModelTextChangeCommand);
             // The company name text and xzgs share one command, so tapping either one has the same
             // effect.
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.tvCompanyname, viewModelChooseCompanyCommand, false);

@@ -476,7 +476,7 @@ private InverseBindingListener searchEtandroidTextAttrChanged = new InverseBindi
             ViewAdapterKt.onClickCommand(this.clear, currentViewModelGetResetCommand, false);
             ViewAdapter.onRefreshCommand(this.refreshLayout, currentViewModelGetSearchCommand);
             ViewAdapter.onLoadMoreCommand(this.refreshLayout, currentViewModelGetLoadMoreCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.textChangedCommand(this.searchEt, currentViewModelGetTextChangeCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.searchEt, currentViewModelGetTextChangeCommand);
             // tvCompanyname and xzgs both fire the same choose-company command.
             ViewAdapterKt.onClickCommand(this.tvCompanyname, currentViewModelGetChooseCompanyCommand, false);
             ViewAdapterKt.onClickCommand(this.xzgs, currentViewModelGetChooseCompanyCommand, false);
@@ -516,7 +516,7 @@ private InverseBindingListener searchEtandroidTextAttrChanged = new InverseBindi
 
             // Passes the icon resource id read above, which is 0 when the view model or the field
             // is null.
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageRes(this.sousuokongbai, currentViewModelIconGet);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.sousuokongbai, currentViewModelIconGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
