@@ -131,7 +131,7 @@ public class ActivityQuestionWebBindingImpl extends ActivityQuestionWebBinding {
                 }
 
 
-                // read cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapter.onClickCommand(finish, viewModelOnBackCommand, false)
+                // read cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(finish, viewModelOnBackCommand, false)
                 ViewAdapterKt.onClickCommand(this.finish, viewModelOnBackCommand, false);
         }
     }
