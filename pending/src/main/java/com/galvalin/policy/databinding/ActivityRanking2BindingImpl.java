@@ -275,7 +275,7 @@ public class ActivityRanking2BindingImpl extends ActivityRanking2Binding {
 
                 // read cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.adapter(mboundView1, viewModelAdapter)
                 ViewAdapter.adapter(this.mboundView1, viewModelAdapter);
-                // read cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(finish, viewModelOnBackCommand, false)
+                // read cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapter.onClickCommand(finish, viewModelOnBackCommand, false)
                 ViewAdapterKt.onClickCommand(this.finish, viewModelOnBackCommand, false);
         }
         // Views are written only after all reads. Each write block reuses its read block's mask.
