@@ -40,7 +40,7 @@ class CusServiceActivity : BaseActivity<ActivityCusServiceBinding, CusServiceVie
                             intent.data = data
                             startActivity(intent)
                         } else {
-                            PromptDialog.factory.newInstance(
+                            PromptDialog.create(
                                 "你已阻止应用拨打电话的权限,请在'设置'中打开", "确定"
                             ).show(supportFragmentManager, "pd")
                         }
@@ -61,10 +61,10 @@ class CusServiceActivity : BaseActivity<ActivityCusServiceBinding, CusServiceVie
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q0(this)
-            .i0(com.just.agentweb.R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+        ImmersionBar.with(this)
+            .statusBarColor(com.just.agentweb.R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 }

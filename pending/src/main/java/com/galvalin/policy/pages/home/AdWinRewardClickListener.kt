@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.AdVideoWinVo
@@ -35,17 +35,17 @@ class AdWinRewardClickListener(
             handler.activity.startActivity<VipActivity>()
         } else {
             //分享
-            f_2.b("视频看完了，点击分享")
+            Logger.d("视频看完了，点击分享")
             handler.activity.shareLayoutH.visibility = View.VISIBLE
             // Tapping the panel itself only hides it and shares nothing.
             handler.activity.shareLayoutH.clickWithTrigger {
                 handler.activity.shareLayoutH.visibility = View.GONE
             }
             handler.activity.b1h.clickWithTrigger {
-                // Hides the panel and resets shareStatus to 0 before sharing. viewModel must be
+                // Hides the panel and shows the loading view before sharing. viewModel must be
                 // non-null here or the !! throws.
                 handler.activity.shareLayoutH.visibility = View.GONE
-                (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(0)
                 val shareBean: ShareBean = ShareBean()
                 // If mSpRsp is null, toString() gives the text "null" for title, content and url,
                 // not an empty string.
@@ -72,7 +72,7 @@ class AdWinRewardClickListener(
             // Same steps as b1h, but sends through shareToWXST instead of shareToWX.
             handler.activity.b2h.clickWithTrigger {
                 handler.activity.shareLayoutH.visibility = View.GONE
-                (handler.activity.viewModel!! as HomeViewModel).shareStatus().set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(0)
 
                 val shareBean: ShareBean = ShareBean()
                 shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()

@@ -53,8 +53,8 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
             if (position != selectedTabPosition){
                 // Clear the old tab's flag before setting the new one, so only one tab is ever
                 // selected. The guard above means tapping the current tab does not reload.
-                tabAdapter.data[selectedTabPosition].select = false
-                tabAdapter.data[position].select = true
+                tabAdapter.data[selectedTabPosition].isSelect = false
+                tabAdapter.data[position].isSelect = true
                 selectedTypeId = tabAdapter.data[position].id
                 selectedTabPosition = position
                 tabAdapter.notifyDataSetChanged()
@@ -73,9 +73,9 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                 _,_,position->
             callbacks.details(mAdapter.data[position])
 
-            val getDetail = StrategyRepository.getDetail(
+            val getDetail = StrategyRepository.saveStrategyStatus2(
                 mAdapter.data[position].id,
-                object : DesCallBack<String>() {
+                object : DesCallBack<String> {
                     override fun success(rsp: String) {
                         LogUtils.v(rsp)
                         // The read count is raised locally, only after the detail request
@@ -88,7 +88,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                         LogUtils.v(GsonUtils.toJson(e))
                         if (e is ApiException) {
                             showDialog?.invoke(
-                                PromptDialog.factory.create(
+                                PromptDialog.create(
                                     "${e.msg}",
                                     "确定"
                                 ), "err"
@@ -96,7 +96,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                         }
                     }
                 })
-            attachDisposable(getDetail)
+            addDisposable(getDetail)
         }
     }
 
@@ -104,17 +104,17 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
         super.onResume()
         // These values are set again on every resume, so they match this page whenever it comes
         // back to the front.
-        MsTDO.getInstance().pageName="秘籍列表"
-        MsTDO.getInstance().pageId="a33ea437-6ef9-4c7b-8b6a-fa9cb24488d1"
+        MsTDO.instance.pageName="秘籍列表"
+        MsTDO.instance.pageId="a33ea437-6ef9-4c7b-8b6a-fa9cb24488d1"
     }
 
     private fun loadTypes() {
         loadingVisibility.set(View.VISIBLE)
-        val getTypes = StrategyRepository.getTypes(object : DesCallBack<ArrayList<Types>>() {
+        val getTypes = StrategyRepository.fetchStrategyTypes(object : DesCallBack<ArrayList<Types>> {
             override fun success(rsptypes: ArrayList<Types>) {
                 // This expects at least one type. The first type becomes the selected tab and sets
                 // the filter for the first strategy load.
-                rsptypes[0].select = true
+                rsptypes[0].isSelect = true
                 tabAdapter.setNewData(rsptypes)
                 selectedTypeId = rsptypes[0].id
                 // The loading indicator stays visible here. loadStrategies shows it again and
@@ -127,7 +127,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                 LogUtils.v(GsonUtils.toJson(e))
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.factory.create(
+                        PromptDialog.create(
                             "${e.msg}",
                             "确定"
                         ), "err"
@@ -136,17 +136,17 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
             }
         })
 
-        attachDisposable(
+        addDisposable(
             getTypes
         )
     }
 
     private fun loadStrategies(){
         loadingVisibility.set(View.VISIBLE)
-        val getStrategies = StrategyRepository.getStrategies(
+        val getStrategies = StrategyRepository.fetchStrategies(
             pageNumber,
             selectedTypeId,
-            object : DesCallBack<StrategyRsp>() {
+            object : DesCallBack<StrategyRsp> {
                 override fun success(rsp: StrategyRsp) {
                     loadingVisibility.set(View.GONE)
                     LogUtils.v(GsonUtils.toJson(rsp))
@@ -166,7 +166,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                     LogUtils.v(GsonUtils.toJson(e))
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.factory.create(
+                            PromptDialog.create(
                                 "${e.msg}",
                                 "确定"
                             ), "err"
@@ -174,7 +174,7 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                     }
                 }
             })
-        attachDisposable(
+        addDisposable(
             getStrategies
         )
     }

@@ -1,0 +1,3 @@
+package com.galvalin.policy.pages.notice.bean
+
+open class NBean
