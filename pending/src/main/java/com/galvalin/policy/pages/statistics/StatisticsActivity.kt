@@ -42,10 +42,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
 
     override fun initImmersionBar() {
         val headbar = ImmersionBar.with(this)
-        headbar.i0(R.color.white)
-        headbar.l0(true, 0.2f)
-        headbar.j(true)
-        headbar.H()
+        headbar.statusBarColor(R.color.white)
+        headbar.statusBarDarkFont(true, 0.2f)
+        headbar.fitsSystemWindows(true)
+        headbar.init()
     }
 
     override fun initView() {
@@ -61,7 +61,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
 
     @SuppressLint("Range")
     override fun initViewObservable() {
-        (getViewModel() as StatisticsViewModel).resultHolder.observe {
+        (viewModel as StatisticsViewModel).resultHolder.observe {
             // The scroll container is made visible on the first emission and is never hidden again
             // here.
             findViewById<ScrollView>(R.id.sc).visibility = View.VISIBLE
@@ -69,9 +69,9 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
 
             // secondaryVisibility shows the secondary content only when bdCount is zero.
             if (it.bdCount == 0) {
-                (getViewModel() as StatisticsViewModel).secondaryVisibility.set(View.VISIBLE)
+                (viewModel as StatisticsViewModel).secondaryVisibility.set(View.VISIBLE)
             } else {
-                (getViewModel() as StatisticsViewModel).secondaryVisibility.set(View.GONE)
+                (viewModel as StatisticsViewModel).secondaryVisibility.set(View.GONE)
             }
             // The font size call follows the " 名" append, so it styles that segment rather than
             // the index.
@@ -288,10 +288,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
                 // default_head is loaded through a nested request with the same options, used in
                 // place of headImg as set up by this chain.
                 GlideApp.with(this).load(it.bbrBdList[0].headImg)
-                    .apply(RequestOptions().d())
+                    .apply(RequestOptions().circleCrop())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .n1(
-                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().d())
+                    .thumbnail(
+                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().circleCrop())
                     )
                     .into(findViewById<ImageView>(R.id.ph1))
                 findViewById<TextView>(R.id.p1n1).text = it.bbrBdList[0].name
@@ -299,10 +299,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
             }
             if (it.bbrBdList.size > 1) {
                 GlideApp.with(this).load(it.bbrBdList[1].headImg)
-                    .apply(RequestOptions().d())
+                    .apply(RequestOptions().circleCrop())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .n1(
-                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().d())
+                    .thumbnail(
+                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().circleCrop())
                     )
                     .into(findViewById<ImageView>(R.id.ph2))
                 findViewById<TextView>(R.id.p1n2).text = it.bbrBdList[1].name
@@ -314,10 +314,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
             }
             if (it.bbrBdList.size > 2) {
                 GlideApp.with(this).load(it.bbrBdList[2].headImg)
-                    .apply(RequestOptions().d())
+                    .apply(RequestOptions().circleCrop())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .n1(
-                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().d())
+                    .thumbnail(
+                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().circleCrop())
                     )
                     .into(findViewById<ImageView>(R.id.ph3))
                 findViewById<TextView>(R.id.p1n3).text = it.bbrBdList[2].name
@@ -332,10 +332,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
             // DigitalUtils rather than a count with the "份" suffix.
             if (it.bbrBfList.size > 0) {
                 GlideApp.with(this).load(it.bbrBfList[0].headImg)
-                    .apply(RequestOptions().d())
+                    .apply(RequestOptions().circleCrop())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .n1(
-                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().d())
+                    .thumbnail(
+                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().circleCrop())
                     )
                     .into(findViewById<ImageView>(R.id.ph11))
                 findViewById<TextView>(R.id.p2n1).text = it.bbrBfList[0].name
@@ -343,10 +343,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
             }
             if (it.bbrBfList.size > 1) {
                 GlideApp.with(this).load(it.bbrBfList[1].headImg)
-                    .apply(RequestOptions().d())
+                    .apply(RequestOptions().circleCrop())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .n1(
-                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().d())
+                    .thumbnail(
+                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().circleCrop())
                     )
                     .into(findViewById<ImageView>(R.id.ph12))
                 findViewById<TextView>(R.id.p2n2).text = it.bbrBfList[1].name
@@ -358,10 +358,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
             }
             if (it.bbrBfList.size > 2) {
                 GlideApp.with(this).load(it.bbrBfList[2].headImg)
-                    .apply(RequestOptions().d())
+                    .apply(RequestOptions().circleCrop())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .n1(
-                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().d())
+                    .thumbnail(
+                        GlideApp.with(this).load(R.drawable.default_head).apply(RequestOptions().circleCrop())
                     )
                     .into(findViewById<ImageView>(R.id.ph13))
                 findViewById<TextView>(R.id.p2n3).text = it.bbrBfList[2].name

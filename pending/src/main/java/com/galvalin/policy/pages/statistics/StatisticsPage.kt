@@ -1,13 +1,13 @@
 package com.galvalin.policy.pages.statistics
 
-import c.i.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.statistics.bean.StatistRsp
-import d.a.r.Disposable
-import d.a.t.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class StatisticsPage{
     companion object {
