@@ -200,10 +200,10 @@ public class ActivityCouponsBindingImpl extends ActivityCouponsBinding  {
         // when the view model changes or on a full refresh.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.finish, viewModelFinishCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.a(this.list, viewModelAdapter);
-            cn.solreza.mvvmbath.binding.viewadapter.smartrefresh.ViewAdapter.b(this.refreshLayout, viewModelRefreshCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.smartrefresh.ViewAdapter.a(this.refreshLayout, viewModelLoadMoreCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, viewModelFinishCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.list, viewModelAdapter);
+            cn.solreza.mvvmbath.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.smartrefresh.ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

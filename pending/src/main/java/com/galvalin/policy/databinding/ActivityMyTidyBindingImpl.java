@@ -234,13 +234,13 @@ public class ActivityMyTidyBindingImpl extends ActivityMyTidyBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivJgz, viewModelImgGet, 0);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUrl(this.ivJgz, viewModelImgGet, 0);
         }
         // The fixed image resource depends on no input, so it is applied only on full
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageRes(this.mboundView2, 2131231193);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView2, 2131231193);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

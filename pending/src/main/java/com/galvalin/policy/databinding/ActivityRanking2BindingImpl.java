@@ -269,12 +269,12 @@ public class ActivityRanking2BindingImpl extends ActivityRanking2Binding {
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.getAdapter();
                     // read viewModel.onBackCommand
-                    viewModelOnBackCommand = viewModel.getOnBackCommand();
+                    viewModelOnBackCommand = viewModel.getFinishCommand();
                 }
 
 
-                // read cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.adapter(mboundView1, viewModelAdapter)
-                ViewAdapter.adapter(this.mboundView1, viewModelAdapter);
+                // read cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(mboundView1, viewModelAdapter)
+                ViewAdapter.setAdapter(this.mboundView1, viewModelAdapter);
                 // read cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapter.onClickCommand(finish, viewModelOnBackCommand, false)
                 ViewAdapterKt.onClickCommand(this.finish, viewModelOnBackCommand, false);
         }

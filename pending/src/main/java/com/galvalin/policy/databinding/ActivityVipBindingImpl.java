@@ -163,9 +163,9 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
 
                 if (viewModel != null) {
                     // read viewModel.backCommand
-                    backCommandStringCommand = viewModel.getBackCommand();
+                    backCommandStringCommand = viewModel.getFinishCommand();
                     // read viewModel.adapter
-                    adapter = viewModel.getAdapter();
+                    adapter = viewModel.getMAdapter();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

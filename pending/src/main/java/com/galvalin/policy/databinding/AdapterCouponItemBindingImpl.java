@@ -179,11 +179,11 @@ public class AdapterCouponItemBindingImpl extends com.galvalin.policy.databindin
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindingsKt.bindVisibility(this.icon, cpHasIcon);
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageRes(this.mboundView1, cpBg);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView1, cpBg);
             // color1 colors the amount and the coupon type, color2 colors the name and remark, and
             // color3 colors both dates.
             this.mboundView3.setTextColor(cpColor1);
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageRes(this.mboundView6, cpBg2);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView6, cpBg2);
             this.tvDjq.setTextColor(cpColor1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJe, cpPriceStr);
             this.tvJe.setTextColor(cpColor1);

@@ -16,7 +16,7 @@ import com.galvalin.policy.utilcode.util.PrefsUtils
 import com.galvalin.policy.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -90,7 +90,7 @@ class IncomeRecordModel : BaseModel() {
                 .subscribe({
                     // The body is read once into a string, which is then parsed three times below.
                     val string = it.string()
-                    f_2.b(string)
+                    Logger.d(string)
                     if (JSONUtils.netResult(string)) {
                         // Success is also reported through err, typed "成功", so the view shows the
                         // message before the records reload.

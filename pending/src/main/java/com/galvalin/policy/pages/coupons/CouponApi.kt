@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.coupons
 
-import common.lifecycle.core.LifecycleSource
+import com.trello.rxlifecycle3.LifecycleProvider
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -15,7 +15,7 @@ class CouponApi {
         /**
          * Must be set before fetchCoupons is called, or the lateinit access throws.
          */
-        lateinit var lifecycleProvider: LifecycleSource<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * Asks for the given page with a page size of 9999. The returned Disposable lets the

@@ -79,8 +79,8 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
     override fun onResume() {
         super.onResume()
 
-        MsTDO.getInstance().pageName = "优惠券"
-        MsTDO.getInstance().pageId = "8ce6aafa-8517-420b-bce2-85a8ab9edb3f\n"
+        MsTDO.instance.pageName = "优惠券"
+        MsTDO.instance.pageId = "8ce6aafa-8517-420b-bce2-85a8ab9edb3f\n"
     }
 
     fun loadCoupons(){
@@ -104,7 +104,7 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
                         rsp.list.forEach {
 
                             if (it.id == selectedId) {
-                                it.check = true
+                                it.isCheck = true
                             }
 
                             it.canUse = it.vipSettingType == vipSettingType
@@ -151,7 +151,7 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
                     // Only ApiException shows a dialog; other failures are just logged.
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.show(e.msg.toString(), "确定"),
+                            PromptDialog.create(e.msg.toString(), "确定"),
                             "err"
                         )
                     }

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.ranking
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -13,27 +13,27 @@ class RankRepository {
          * Shared by every caller. Set it before subscribeRankList, or reading this lateinit throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var lifecycleProvider: b_2<*>
+        private lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * Success and failure both reach callBack; the latest provider set is used.
          */
-        fun subscribeRankList(callBack: DesCallBack<RankRsp>): d.a.r.b_2 {
+        fun subscribeRankList(callBack: DesCallBack<RankRsp>): io.reactivex.disposables.Disposable {
             val iDesApi = PolicyApiClient.apiService
             // Bind the request to the lifecycle provider set before the call
             return iDesApi.getRankList()
-                    .i(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
-                    .S({ t -> callBack.success(t) }, { e -> callBack.failed(e) })
+                    .compose(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
+                    .subscribe({ t -> callBack.success(t) }, { e -> callBack.failed(e) })
         }
 
         @JvmStatic
-        fun setLifecycleProvider(lifecycleProvider: b_2<*>) {
+        fun setLifecycleProvider(lifecycleProvider: LifecycleProvider<*>) {
             this.lifecycleProvider = lifecycleProvider
         }
 
 
         @JvmStatic
-        fun getLifecycleProvider(): b_2<*> {
+        fun getLifecycleProvider(): LifecycleProvider<*> {
             return this.lifecycleProvider
         }
 

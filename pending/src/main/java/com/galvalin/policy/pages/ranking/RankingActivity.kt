@@ -25,9 +25,9 @@ class RankingActivity : BaseActivity<ActivityRanking2Binding, RankingViewModel>(
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .n0()
-                .l0(true, 0.2f)
-                .j(false)
-                .H()
+                .transparentStatusBar()
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init()
     }
 }

@@ -27,7 +27,7 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
         getLoadingVisibility().set(View.VISIBLE)
         // The header is added before the request, so it is visible while loading.
         adapter.addHeaderView(headerView)
-        RankRepository.subscribeRankList(object : DesCallBack<RankRsp>() {
+        RankRepository.subscribeRankList(object : DesCallBack<RankRsp> {
             override fun success(any: RankRsp) {
                 getLoadingVisibility().set(View.GONE)
                 headImg.set(any.myData.userHeadImg)
@@ -58,7 +58,7 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
             override fun failed(e: Throwable) {
                 getLoadingVisibility().set(View.GONE)
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                 }
             }
 
@@ -75,7 +75,7 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().apply {
+        MsTDO.instance.apply {
             pageName = "排行榜"
             pageId = "5ca4c212-fd9d-46ea-9ce5-8bb02dc6c39f"
         }

@@ -10,8 +10,8 @@ class CallDialog(private val activity: VipActivity):()->Unit {
     override fun invoke() {
         val kfPhone = MMKV.defaultMMKV().decodeString("kfPhone", "").toString()
         if (kfPhone.isNotEmpty()) {
-            val dialog = PromptDialog3.factory
-                .newDialog(
+            val dialog = PromptDialog3
+                .create(
                     "拨打电话: $kfPhone",
                     "确认",
                     "取消"

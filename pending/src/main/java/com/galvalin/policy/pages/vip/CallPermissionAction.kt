@@ -24,7 +24,7 @@ class CallPermissionAction(private val activity: VipActivity, private val kfPhon
                         val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$kfPhone"))
                         activity.startActivity(intent)
                     } else {
-                        PromptDialog.factory.newInstance(
+                        PromptDialog.create(
                             "你已阻止应用拨打电话的权限,请在'设置'中打开","确定"
                         )
                             .show(activity.supportFragmentManager,"pd")

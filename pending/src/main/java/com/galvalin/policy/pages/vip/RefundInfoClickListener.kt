@@ -17,7 +17,7 @@ import com.galvalin.policy.dialog.VipInfoDialog
             model.showDialog?.invoke(VipInfoDialog
                     .newInstance("20天无理由退款，如需退款请联系客服\n注：使用苹果手机充值的用户退费时需扣除30%的手续费", "产品20天犹豫期", true)
                     .apply {
-                        confirmCallback = PayCallbackAction(this@RefundInfoClickListener)
+                        setConfirmCallback(PayCallbackAction(this@RefundInfoClickListener))
                     }, "info")
         }
     }

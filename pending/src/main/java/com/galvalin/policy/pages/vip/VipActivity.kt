@@ -33,16 +33,16 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>() {
         viewModel!!.sourceType = intent.getIntExtra("type", 1)
         if (viewModel!!.sourceType == 2) {
             // With type 2 the "cp" extra must be present, or this line throws.
-            viewModel!!.firstCoupon = intent.getParcelableExtra<Coupon>("cp")!!
+            viewModel!!.firstCp = intent.getParcelableExtra<Coupon>("cp")!!
         }
     }
 
     override fun initImmersionBar() {
         ImmersionBar
             .with(this)
-            .j0("#0E1A29")
-            .j(true)
-            .H()
+            .statusBarColor("#0E1A29")
+            .fitsSystemWindows(true)
+            .init()
 
     }
 
@@ -71,7 +71,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>() {
 
     override fun initViewObservable() {
         // Request code 400 is matched in onActivityResult to apply the chosen coupon.
-        viewModel!!.callbacks.onCouponClick { id, vst ->
+        viewModel!!.callbacks.chooseCp = { id, vst ->
             startActivityForResult<CouponsActivity>(
                 400,
                 "type" to 2,
@@ -79,14 +79,14 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>() {
                 "vst" to vst
             )
         }
-        viewModel!!.callbacks.onPayClick {
+        viewModel!!.callbacks.pay = {
             // With promotionType 0 the item itself is paid for under busType "2". Any other value
             // pays for the promotion under busType "4", so promotionData must be non-null.
             if (it.promotionType == 0){
                 startActivityForResult<PayActivity>(
                     300,
                     "title" to it.name,
-                    "price" to viewModel!!.payPrice2,
+                    "price" to viewModel!!.payPrice,
                     "busType" to "2",
                     "busId" to it.id,
                     "couponId" to viewModel!!.couponId
@@ -95,7 +95,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>() {
                 startActivityForResult<PayActivity>(
                     300,
                     "title" to it.name,
-                    "price" to viewModel!!.payPrice2,
+                    "price" to viewModel!!.payPrice,
                     "busType" to "4",
                     "busId" to it.promotionData!!.id,
                     "couponId" to viewModel!!.couponId
@@ -103,7 +103,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>() {
             }
         }
 
-        viewModel!!.callbacks.onCallClick(CallDialog(this))
+        viewModel!!.callbacks.call = CallDialog(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import cn.solreza.mvvmbath.network.commen.ApiException
 import com.blankj.utilcode.util.GsonUtils
@@ -84,7 +84,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
     override fun onCreate() {
         super.onCreate()
         // Bound before loadVipList, which sends its request through the same holder.
-        VipLifecycleHolder.bind(lifecycleProvider)
+        VipLifecycleHolder.lifecycleProvider = lifecycleProvider
         loadVipList()
         setupViews()
     }
@@ -127,7 +127,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
     fun loadVipList() {
         loadingVisibility.set(View.VISIBLE)
 
-        VipLifecycleHolder.getVipList(object : DesCallBack<ArrayList<VipRsp>>() {
+        VipLifecycleHolder.loadVipList(object : DesCallBack<ArrayList<VipRsp>> {
             override fun success(any: ArrayList<VipRsp>) {
                 loadingVisibility.set(View.GONE)
 
@@ -170,7 +170,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
                             result!!
                         }
 
-                        f.b(cp.price.toString())
+                        Logger.d(cp.price.toString())
 
                         footerView.findViewById<TextView>(R.id.select_coupon_tv).text = cp.name
 
@@ -242,7 +242,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
                                 result!!
                             }
 
-                            f.b(cp.price.toString())
+                            Logger.d(cp.price.toString())
 
                             footerView.findViewById<TextView>(R.id.select_coupon_tv).text = cp.name
 
@@ -266,7 +266,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
                 LogUtils.v(e.localizedMessage)
                 // Only ApiException shows a prompt; other failures are just logged.
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         })

@@ -13,12 +13,11 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 
-import c.h.a.f
+import com.orhanobut.logger.Logger
 
 import com.alipay.sdk.app.PayTask
-import com.baidu.mobstat.w
+import com.baidu.mobstat.StatService
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -66,16 +65,16 @@ class PayActivity : AppCompatActivity() {
         setContentView(R.layout.pay_activity)
 
         ImmersionBar.with(this).apply {
-            i0(R.color.white)
-            l0(true, 0.2f)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
 
-            j(true)
-            P(true)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             setOnKeyboardListener(
                 object : OnKeyboardListener {
                     override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                         if (isPopup) {
-                            f.b("开键盘")
+                            Logger.d("开键盘")
                             // saveButton and its shadow are hidden while the soft keyboard is open
                             // and shown again when it closes.
                             saveButton.visibility = View.GONE
@@ -83,7 +82,7 @@ class PayActivity : AppCompatActivity() {
                             isKeyboardShow = true
                         } else {
                             isKeyboardShow = false
-                            f.b("收键盘")
+                            Logger.d("收键盘")
                             saveButton.visibility = View.VISIBLE
                             buttonShodow.visibility = View.VISIBLE
                         }
@@ -92,7 +91,7 @@ class PayActivity : AppCompatActivity() {
 
                 }
             )
-        }.H()
+        }.init()
 
         finish.onClick {
             finish()
@@ -110,10 +109,10 @@ class PayActivity : AppCompatActivity() {
     }
 
     private fun confirmPayment() {
-        f.b(busId)
+        Logger.d(busId)
         loadingView.visibility = View.VISIBLE
         dis = PolicyApiClient.apiService.payConfirm2(busId)
-            .i(RxStreamHelper().io_Main())
+            .compose(RxStreamHelper().io_Main())
             .subscribe(PayConfirmConsumer(this), Consumer {
                 // A failed confirm only hides the loader. No receiver or click listeners are set
                 // up.
@@ -151,7 +150,7 @@ class PayActivity : AppCompatActivity() {
             // Titles containing "年" keep the price text set in onCreate. Other titles repaint it
             // with negatives clamped to zero, so a price of -5.0 shows "¥0.00".
             if (activity.title.contains("年")) {
-                val storedDataKV = MMKV.defaultMMKV().f("user", "")
+                val storedDataKV = MMKV.defaultMMKV().decodeString("user", "")
                 if (storedDataKV == null || storedDataKV.isEmpty()) {
                 } else {
                     val user = GsonUtil.parseJsonWithGson(
@@ -171,11 +170,10 @@ class PayActivity : AppCompatActivity() {
             activity.reciver = activity.MyBroadcastReciver()
             // The receiver is registered only after payConfirm2 succeeds, and it is not exported.
             // It only hears "ActionPayByWeiXinBack" broadcasts sent from this app.
-            ContextCompat.registerReceiver(
-                activity,
+            activity.registerReceiver(
                 activity.reciver,
                 intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         }
     }
@@ -189,10 +187,10 @@ class PayActivity : AppCompatActivity() {
     var orgStructureId = ""
     var jgOk = true
     fun getPB(pt: String) {
-        val map = hashMapOf<String, String?>()
-        f.b(busType)
-        f.b(busId)
-        f.b("couponId=" + intent.getStringExtra("couponId"))
+        val map = hashMapOf<String, String>()
+        Logger.d(busType)
+        Logger.d(busId)
+        Logger.d("couponId=" + intent.getStringExtra("couponId"))
 
         map["payType"] = pt
         map["busId"] = busId
@@ -203,13 +201,13 @@ class PayActivity : AppCompatActivity() {
         map["couponId"] = intent.getStringExtra("couponId").toString()
         PolicyApiClient.apiService
             .pay2(map)
-            .i(RxStreamHelper().io_Main_Rsp())
+            .compose(RxStreamHelper().io_Main_Rsp())
             .subscribe(
                 {
                     loadingView.visibility = View.GONE
-                    val dataString = it.q()
-                    f.b(dataString)
-                    f.b("${JSONUtils.getInt(dataString, "code")}")
+                    val dataString = it.string()
+                    Logger.d(dataString)
+                    Logger.d("${JSONUtils.getInt(dataString, "code")}")
                     // Success is read from "code" in the response body, not from the HTTP status.
                     // Any other code shows the server message and runs the confirm step again,
                     // which registers a fresh receiver.
@@ -223,23 +221,23 @@ class PayActivity : AppCompatActivity() {
                             val iwxapi = WXAPIFactory.createWXAPI(this@PayActivity, "YOUR_WECHAT_APP_ID", true)
                             //微信支付
                             val request = PayReq()
-                            f.b("1")
+                            Logger.d("1")
                             request.appId = bean.appId
-                            f.b("2")
+                            Logger.d("2")
                             request.partnerId = bean.partnerId
-                            f.b("3")
+                            Logger.d("3")
                             request.prepayId = bean.prepayId //订单号
-                            f.b("4")
+                            Logger.d("4")
                             request.packageValue = bean.packageValue
-                            f.b("5")
+                            Logger.d("5")
                             request.nonceStr = bean.nonceStr
-                            f.b("6")
+                            Logger.d("6")
                             request.timeStamp = bean.timeStamp
                             request.sign = bean.sign
                             request.extData = "app data"
-                            f.b("7")
+                            Logger.d("7")
                             iwxapi.sendReq(request)
-                            f.b("8")
+                            Logger.d("8")
                             // The loader stays up after the WeChat request is sent. Only
                             // MyBroadcastReciver hides it, once a result of 1, 0 or -1 arrives.
                             loadingView.visibility = View.VISIBLE
@@ -251,7 +249,7 @@ class PayActivity : AppCompatActivity() {
                             val bean = payBean.payVal
                             val orderInfo = bean.body
 
-                            f.b(orderInfo)
+                            Logger.d(orderInfo)
                             // PayTask.payV2 blocks until the Alipay flow ends, so it runs on its
                             // own thread. The result map goes back through mHandler so that views
                             // are only touched on the main thread.
@@ -294,7 +292,7 @@ class PayActivity : AppCompatActivity() {
 
     override fun onPause() {
         // Page data collected by MsTDO is uploaded whenever the screen leaves the foreground.
-        MsTDO.getInstance().upload()
+        MsTDO.instance.upload()
         super.onPause()
     }
 
@@ -302,9 +300,9 @@ class PayActivity : AppCompatActivity() {
         super.onResume()
         // The tracker is reset on every resume and tagged with this page's name and id before new
         // data is collected.
-        MsTDO.getInstance().reset()
-        MsTDO.getInstance().pageName = "支付"
-        MsTDO.getInstance().pageId = "33176bbb-edd1-4234-84a7-0e12b0dbaa01"
+        MsTDO.instance.reset()
+        MsTDO.instance.pageName = "支付"
+        MsTDO.instance.pageId = "33176bbb-edd1-4234-84a7-0e12b0dbaa01"
     }
 
     fun showPop(days : Int) {
@@ -335,15 +333,15 @@ class PayActivity : AppCompatActivity() {
             // branch, so the broadcast is ignored.
             val type = intent?.getIntExtra("type", -2)
             if (type != null && type == 1) {
-                f.b("支付成功")
+                Logger.d("支付成功")
                 PolicyApiClient.apiService
                     .getUserInfo2()
-                    .i(RxStreamHelper().io_Main())
+                    .compose(RxStreamHelper().io_Main())
                     .subscribe(
                         {
                             // The refreshed user goes back into MMKV under "user", the same key
                             // onCreate's confirm step reads.
-                            MMKV.defaultMMKV().j("user", GsonUtils.toJson(it))
+                            MMKV.defaultMMKV().encode("user", GsonUtils.toJson(it))
 
                             /**
                              * finish_payment
@@ -357,7 +355,7 @@ class PayActivity : AppCompatActivity() {
                             map["amount"] = "${price}"
                             MobclickAgent.onEvent(Utils.getContext(), "__finish_payment", map)
                             MobclickAgent.onEvent(Utils.getContext(), "bd_pay", map)
-                            w.k(Utils.getContext(), "7", "支付")
+                            StatService.onEvent(Utils.getContext(), "7", "支付")
                             showPop(it.vipEndDays)
                             // Result code 300 tells the calling screen that payment went through.
                             setResult(300)
@@ -375,10 +373,10 @@ class PayActivity : AppCompatActivity() {
                         }, ReceiverErrorIgnorer
                     )
             } else if (type != null && type == 0) {
-                f.b("支付取消")
+                Logger.d("支付取消")
                 loadingView.visibility = View.GONE
             } else if (type != null && type == -1) {
-                f.b("支付异常")
+                Logger.d("支付异常")
                 loadingView.visibility = View.GONE
             }
         }
@@ -408,17 +406,17 @@ class PayActivity : AppCompatActivity() {
                     val payResult = AliPayResult(msg.obj as Map<String, String>)
                     payResult.result
                     val resultStatus = payResult.resultStatus
-                    f.b(payResult.toString())
+                    Logger.d(payResult.toString())
                     // Only resultStatus "9000" counts as paid here. Every other status, including
                     // a cancel, gets the failure toast.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showShort("支付成功")
                         PolicyApiClient.apiService
                             .getUserInfo2()
-                            .i(RxStreamHelper().io_Main())
+                            .compose(RxStreamHelper().io_Main())
                             .subscribe(
                                 {
-                                    MMKV.defaultMMKV().j("user", GsonUtils.toJson(it))
+                                    MMKV.defaultMMKV().encode("user", GsonUtils.toJson(it))
 
                                     /**
                                      * finish_payment
@@ -430,7 +428,7 @@ class PayActivity : AppCompatActivity() {
                                     map["amount"] = "${price}"
                                     MobclickAgent.onEvent(Utils.getContext(), "__finish_payment", map)
                                     MobclickAgent.onEvent(Utils.getContext(), "bd_pay", map)
-                                    w.k(Utils.getContext(), "7", "支付")
+                                    StatService.onEvent(Utils.getContext(), "7", "支付")
                                     showPop(it.vipEndDays)
                                     setResult(300)
                                     // This follows the same 2-second sequence as the WeChat path:

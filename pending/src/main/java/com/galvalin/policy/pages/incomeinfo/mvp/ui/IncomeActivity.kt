@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 
-import com.bumptech.glide.load.o.j
-import com.bumptech.glide.load.q.e.c
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
@@ -36,7 +36,7 @@ import com.galvalin.policy.utilcode.util.VeDate
 
 import kotlinx.android.synthetic.main.activity_income.*
 
-import org.jetbrains.anko.d.a.onClick
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
 import java.util.Date
@@ -56,7 +56,7 @@ class IncomeActivity : BaseActivity(), IncomeRecordView{
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).n0().H()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun initView() {
@@ -64,11 +64,11 @@ class IncomeActivity : BaseActivity(), IncomeRecordView{
         finish.onClick {
             finish()
         }
-        GlideApp.with(this).load(R.drawable.iv_incometop).h(j.a).j0(true).q1(c.k(300)).into(iv_incometop)
+        GlideApp.with(this).load(R.drawable.iv_incometop).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade(300)).into(iv_incometop)
 
-        GlideApp.with(this).load(R.drawable.bg_incomecard).h(j.a).j0(true).q1(c.k(300)).into(bg_incomecard)
+        GlideApp.with(this).load(R.drawable.bg_incomecard).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade(300)).into(bg_incomecard)
 
-        GlideApp.with(this).load(R.drawable.bg_incomecardshadow).h(j.a).j0(true).q1(c.k(300)).into(bg_incomecardshadow)
+        GlideApp.with(this).load(R.drawable.bg_incomecardshadow).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade(300)).into(bg_incomecardshadow)
 
         // The spacer takes the status bar height so the content starts below the immersive status
         // bar.
@@ -101,7 +101,7 @@ class IncomeActivity : BaseActivity(), IncomeRecordView{
         }
 
         tixianshuoming.clickWithTrigger {
-            PromptDialog.Factory.newInstance("推荐奖励需要推荐用户充值成为会员，并且过了犹豫期才可提现。","确定").show(supportFragmentManager,"pd")
+            PromptDialog.create("推荐奖励需要推荐用户充值成为会员，并且过了犹豫期才可提现。","确定").show(supportFragmentManager,"pd")
         }
 
     }
@@ -189,7 +189,7 @@ class IncomeActivity : BaseActivity(), IncomeRecordView{
     }
 
     override fun showErrPop(title: String, content: String) {
-        PromptDialog.Factory.newInstance(content, title).show(supportFragmentManager,"pd")
+        PromptDialog.create(content, title).show(supportFragmentManager,"pd")
     }
 
     inner class MyBroadcastReciver : BroadcastReceiver(){
@@ -240,7 +240,7 @@ class IncomeActivity : BaseActivity(), IncomeRecordView{
     }
 
     override fun onPause() {
-        MsTDO.getInstance().upload()
+        MsTDO.instance.upload()
         super.onPause()
     }
 
@@ -250,8 +250,8 @@ class IncomeActivity : BaseActivity(), IncomeRecordView{
      */
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().reset()
-        MsTDO.getInstance().setPageName("钱包");
-        MsTDO.getInstance().setPageId("ef9295f3-59eb-4fd2-ac1b-f7df204c5a9e")
+        MsTDO.instance.reset()
+        MsTDO.instance.pageName = "钱包"
+        MsTDO.instance.pageId = "ef9295f3-59eb-4fd2-ac1b-f7df204c5a9e"
     }
 }

@@ -59,7 +59,7 @@ class IncomeRecordActivity : BaseActivity(),IncomeRecordView{
         rv_incomerecordlist.adapter = mAdapter
 
         // The block asks the presenter for the next page.
-        refreshLayout.C{
+        refreshLayout.setOnLoadMoreListener {
             mPresenter.loadMoreIncomeRecords()
         }
     }
@@ -75,10 +75,10 @@ class IncomeRecordActivity : BaseActivity(),IncomeRecordView{
     lateinit var mAdapter:IncomeRecordAdapter
 
     override fun setIncomeRecordData(recordList: ArrayList<Item7>, isEnded: Boolean) {
-        refreshLayout.A()
+        refreshLayout.resetNoMoreData()
         // isEnded decides which of the two refreshLayout calls follows A().
-        if(isEnded) refreshLayout.p()
-        else refreshLayout.l()
+        if(isEnded) refreshLayout.finishLoadMoreWithNoMoreData()
+        else refreshLayout.finishLoadMore()
 
         mAdapter.setNewData(recordList)
         // The empty view is set again on every load, so an empty page shows component_empty_view.
@@ -86,15 +86,15 @@ class IncomeRecordActivity : BaseActivity(),IncomeRecordView{
     }
 
     override fun loadmoreIncomeRecordData(recordList: ArrayList<Item7>, isEnded: Boolean) {
-        refreshLayout.A()
-        if(isEnded) refreshLayout.p()
-        else refreshLayout.l()
+        refreshLayout.resetNoMoreData()
+        if(isEnded) refreshLayout.finishLoadMoreWithNoMoreData()
+        else refreshLayout.finishLoadMore()
 
         // This appends, so records loaded earlier stay.
         mAdapter.addData(recordList)
         mAdapter.setEmptyView(R.layout.component_empty_view,rv_incomerecordlist)
         // l() runs here whatever isEnded is.
-        refreshLayout.l()
+        refreshLayout.finishLoadMore()
     }
 
 
@@ -103,18 +103,18 @@ class IncomeRecordActivity : BaseActivity(),IncomeRecordView{
      */
     fun refreshIncomeRecordData(recordList: ArrayList<Item7>, isEnded: Boolean) {
         LogUtils.v(isEnded.toString())
-        refreshLayout.A()
-        if(isEnded) refreshLayout.p()
-        else refreshLayout.l()
+        refreshLayout.resetNoMoreData()
+        if(isEnded) refreshLayout.finishLoadMoreWithNoMoreData()
+        else refreshLayout.finishLoadMore()
 
         mAdapter.setNewData(recordList)
         mAdapter.setEmptyView(R.layout.component_empty_view,rv_incomerecordlist)
-        refreshLayout.q()
+        refreshLayout.finishRefresh()
     }
 
     override fun finishLoadOrRefresh() {
-        refreshLayout.l()
-        refreshLayout.q()
+        refreshLayout.finishLoadMore()
+        refreshLayout.finishRefresh()
     }
 
     override fun showErrSnackbar(errType: Int, throwable: Throwable?) {
@@ -122,22 +122,22 @@ class IncomeRecordActivity : BaseActivity(),IncomeRecordView{
     }
 
     override fun showErrPop(title: String, content: String) {
-        PromptDialog.newInstance(content,title).show(supportFragmentManager,"pd")
+        PromptDialog.create(content,title).show(supportFragmentManager,"pd")
     }
 
     override fun onResume() {
         super.onResume()
         // Reset on every resume, before the page name and id are set again.
-        MsTDO.getInstance().reset()
+        MsTDO.instance.reset()
 
         //设置页面ID
-        MsTDO.getInstance().setPageName("收入记录")
-        MsTDO.getInstance().setPageId("22d6ef0c-f621-4f0e-af4e-9becdcdbdb81")
+        MsTDO.instance.pageName = "收入记录"
+        MsTDO.instance.pageId = "22d6ef0c-f621-4f0e-af4e-9becdcdbdb81"
     }
 
     override fun onPause() {
         // Upload runs before super.onPause.
-        MsTDO.getInstance().upload()
+        MsTDO.instance.upload()
         super.onPause()
     }
 
