@@ -76,7 +76,7 @@ class IncomeRecordActivity : BaseActivity(),IncomeRecordView{
 
     override fun setIncomeRecordData(recordList: ArrayList<Item7>, isEnded: Boolean) {
         refreshLayout.resetNoMoreData()
-        // isEnded decides which of the two refreshLayout calls follows A().
+        // isEnded decides which of the two refreshLayout calls follows resetNoMoreData().
         if(isEnded) refreshLayout.finishLoadMoreWithNoMoreData()
         else refreshLayout.finishLoadMore()
 
@@ -93,13 +93,13 @@ class IncomeRecordActivity : BaseActivity(),IncomeRecordView{
         // This appends, so records loaded earlier stay.
         mAdapter.addData(recordList)
         mAdapter.setEmptyView(R.layout.component_empty_view,rv_incomerecordlist)
-        // l() runs here whatever isEnded is.
+        // finishLoadMore() runs here whatever isEnded is.
         refreshLayout.finishLoadMore()
     }
 
 
     /**
-     * This matches setIncomeRecordData, with a trailing q() call added.
+     * This matches setIncomeRecordData, with a trailing finishRefresh() call added.
      */
     fun refreshIncomeRecordData(recordList: ArrayList<Item7>, isEnded: Boolean) {
         LogUtils.v(isEnded.toString())
