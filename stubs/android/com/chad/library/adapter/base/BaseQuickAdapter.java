@@ -243,7 +243,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
-    private boolean isFixedViewType(int type) {
+    protected boolean isFixedViewType(int type) {
         return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW;
     }
 

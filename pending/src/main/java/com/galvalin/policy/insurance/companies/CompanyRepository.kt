@@ -25,7 +25,7 @@ class CompanyRepository(context: Context) : CompanySource {
     override fun loadCompanies(returnCompanies: CompanyRepository.CompanyCallback) {
         // Work starts on an io thread, and the callback is invoked on that same thread, not the
         // main thread.
-        Observable.just(MMKV.h().f("insuranceCompanyVOS", "[]"))
+        Observable.just(MMKV.defaultMMKV().decodeString("insuranceCompanyVOS", "[]"))
                 .subscribeOn(Schedulers.io())
                 .subscribe(CompanyCompanyLoader(returnCompanies))
     }
@@ -33,7 +33,7 @@ class CompanyRepository(context: Context) : CompanySource {
     inner class CompanyCompanyLoader(private val callback: CompanyCallback) : Consumer<String> {
         override fun accept(s: String) {
             val companies = GsonUtil.jsonToArrayList(s, InsuranceCompanyVOS::class.java)
-            val companySources = MMKV.h().f("companyHis", "")
+            val companySources = MMKV.defaultMMKV().decodeString("companyHis", "")
             // the history is parsed here but not shown in this list
             var companySections = ArrayList<CompanySection>()
             if (companySources.isNotEmpty()) {
@@ -90,7 +90,7 @@ class CompanyRepository(context: Context) : CompanySource {
 
     override fun loadCompaniesWithHistory(returnCompanies: CompanyRepository.CompanyCallback) {
         Observable
-                .just(MMKV.h().f("insuranceCompanyVOS", "[]"))
+                .just(MMKV.defaultMMKV().decodeString("insuranceCompanyVOS", "[]"))
                 .subscribeOn(Schedulers.io())
                 .subscribe(CompanyLoader(returnCompanies))
     }
@@ -117,7 +117,7 @@ class CompanyRepository(context: Context) : CompanySource {
         override fun accept(s: String) {
             val companies = GsonUtil
                     .jsonToArrayList(s, InsuranceCompanyVOS::class.java)
-            val companySources = MMKV.h().f("companyHis", "")
+            val companySources = MMKV.defaultMMKV().decodeString("companyHis", "")
             var companySections = ArrayList<CompanySection>()
             if (companySources.isNotEmpty()) {
                 companySections = GsonUtil
@@ -165,7 +165,7 @@ class CompanyRepository(context: Context) : CompanySource {
     val bankSections = ArrayList<BankSection>()
 
     override fun loadBanks(banksCompanies: BankCallback) {
-        Observable.just(MMKV.h().f("bankList", "[]"))
+        Observable.just(MMKV.defaultMMKV().decodeString("bankList", "[]"))
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : Consumer<String> {
                     // A malformed array throws here; no error consumer is attached, so the
@@ -180,7 +180,7 @@ class CompanyRepository(context: Context) : CompanySource {
                             val bank=jsonArray.get(i).toString()
                             banks.add(bank)
                         }
-                        val bankS = MMKV.h().f("bankHis", "")
+                        val bankS = MMKV.defaultMMKV().decodeString("bankHis", "")
                         var banksHis = ArrayList<BankSection>()
                         if (bankS.isNotEmpty()) {
                             banksHis = GsonUtil

@@ -104,14 +104,14 @@ class AddCustomerViewModel(application: Application) :
     private fun submitInsured(addPolicy: Boolean){
         if (insuredInfo.name.trim().isEmpty()) {
             showDialog?.invoke(
-                PromptDialog.newInstance("请填写被保险人姓名！", "确定"),
+                PromptDialog.create("请填写被保险人姓名！", "确定"),
                 "err"
             )
             return
         }
         if (insuredInfo.birthday.isEmpty()) {
             showDialog?.invoke(
-                PromptDialog.newInstance("请选择被保险人生日！", "确定"),
+                PromptDialog.create("请选择被保险人生日！", "确定"),
                 "err"
             )
             return
@@ -146,7 +146,7 @@ class AddCustomerViewModel(application: Application) :
                     // Only ApiException messages are shown; any other failure just ends loading.
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance(
+                            PromptDialog.create(
                                 e.msg.toString(),
                                 "确定"
                             ),

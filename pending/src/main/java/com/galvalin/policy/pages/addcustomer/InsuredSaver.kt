@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.addcustomer
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -17,7 +17,7 @@ class InsuredSaver {
          * lateinit and shared by every caller; saveInsured2 throws
          * UninitializedPropertyAccessException if it was never assigned.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
 
         /**

@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.backcard
 
 import android.app.Application
 import android.view.View
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -25,8 +25,8 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().setPageName("添加银行卡")
-        MsTDO.getInstance().setPageId("a0c7b8c1-95c0-43d8-afda-2602f328fbd6")
+        MsTDO.instance.setPageName("添加银行卡")
+        MsTDO.instance.setPageId("a0c7b8c1-95c0-43d8-afda-2602f328fbd6")
     }
 
     fun updateBank(toString: String){
@@ -37,16 +37,16 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
     }
 
     val saveCommand = BindingCommand<Any>(BindingAction {
-        f_2.b(GsonUtils.toJson(insuredBank))
+        Logger.d(GsonUtils.toJson(insuredBank))
         // Bank is checked before account. The first missing field shows one dialog, and nothing is
         // sent.
         if (insuredBank.bank.isEmpty()){
-            showDialog?.invoke(PromptDialog.newInstance("请选择开户银行！", "确定"), "err")
+            showDialog?.invoke(PromptDialog.create("请选择开户银行！", "确定"), "err")
 
             return@BindingAction
         }
         if (insuredBank.account.isEmpty()){
-            showDialog?.invoke(PromptDialog.newInstance("请填写银行账号！", "确定"), "err")
+            showDialog?.invoke(PromptDialog.create("请填写银行账号！", "确定"), "err")
 
             return@BindingAction
         }
@@ -73,13 +73,13 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
             }
 
             override fun failed(e: Throwable) {
-                f_2.b(e.localizedMessage)
+                Logger.d(e.localizedMessage)
 
                 loadingVisibility.set(View.GONE)
 
                 // Only ApiException shows a dialog. Other failures just hide the loading view.
                 if (e is ApiException){
-                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
 
                 }
             }

@@ -30,10 +30,10 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardViewModel
     override fun initImmersionBar() {
         // status bar styling
         ImmersionBar.with(this).apply {
-            i0(com.just.agentweb.R.color.white)
-            l0(true, 0.2f)
-            j(true)
-        }.H()
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+        }.init()
     }
 
     override fun initView() {

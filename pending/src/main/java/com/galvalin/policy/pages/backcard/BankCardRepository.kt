@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.backcard
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -19,7 +19,7 @@ class BankCardRepository
     {
         // This is one shared global. The last screen to assign it owns every request made from
         // here and from BankCardSaver. It must be assigned before the first call.
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         fun saveBank(bankCard: InsuredBank, callback: DesCallBack<String>): Disposable
         {

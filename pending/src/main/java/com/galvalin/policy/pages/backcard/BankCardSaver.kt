@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.backcard
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -16,7 +16,7 @@ class BankCardSaver
 {
     companion object SaveApi
     {
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         // bound to the lifecycle provider set on BankCardRepository
         fun saveBank(bankCard: InsuredBankAdd, callback: DesCallBack<String>): Disposable

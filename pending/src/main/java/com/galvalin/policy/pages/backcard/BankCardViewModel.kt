@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.backcard
 
 import android.app.Application
 import android.view.View
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.network.commen.ApiException
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -59,7 +59,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
         mAdapter.setDeleteListener {
             // If dialogCallback is null, no dialog is shown and nothing is deleted.
             showDialog?.let { showDialog ->
-                val deletebank = PromptDialog3.newInstance("是否删除该银行卡？", "确认", "取消")
+                val deletebank = PromptDialog3.create("是否删除该银行卡？", "确认", "取消")
                 deletebank.firstAction = {
                     loadingVisibility.set(View.VISIBLE)
                     BankCardRepository.deleteBank2(
@@ -79,13 +79,13 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
                             {
                                 // Loading is always hidden. Only an ApiException shows its
                                 // message; other errors are only logged.
-                                f_2.b(e.localizedMessage).let {
+                                Logger.d(e.localizedMessage).let {
 
                                     loadingVisibility.set(View.GONE)
                                     if (e is ApiException)
                                     {
                                         showDialog?.invoke(
-                                            PromptDialog.newInstance(e.msg.toString(), "确定"),
+                                            PromptDialog.create(e.msg.toString(), "确定"),
                                             "err"
                                         )
                                     }
@@ -101,7 +101,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
         mAdapter.setSetDefaultListener {
             showDialog?.let { showDialog ->
 
-                val setdefaultbank = PromptDialog3.newInstance("是否将该银行卡设为默认银行卡？", "确认", "取消")
+                val setdefaultbank = PromptDialog3.create("是否将该银行卡设为默认银行卡？", "确认", "取消")
                 setdefaultbank.firstAction = {
                     loadingVisibility.set(View.VISIBLE)
                     it.insuredId=insuredId
@@ -122,13 +122,13 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
 
                             override fun failed(e: Throwable)
                             {
-                                f_2.b(e.localizedMessage).let {
+                                Logger.d(e.localizedMessage).let {
 
                                     loadingVisibility.set(View.GONE)
                                     if (e is ApiException)
                                     {
                                         showDialog?.invoke(
-                                            PromptDialog.newInstance(e.msg.toString(), "确定"),
+                                            PromptDialog.create(e.msg.toString(), "确定"),
                                             "err"
                                         )
                                     }
@@ -151,7 +151,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
         }
 
         mAdapter.setViewClickListener {
-            f_2.b(it.toString())
+            Logger.d(it.toString())
             // The value -100 is ignored. Any other value is used as an index into the adapter
             // data.
             when (it)
@@ -174,7 +174,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
      */
     fun loadCards()
     {
-        f_2.b(insuredId)
+        Logger.d(insuredId)
         loadingVisibility.set(View.VISIBLE)
         BankCardRepository.getBankByInsured2(
             insuredId,
@@ -183,7 +183,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
                 override fun success(any: ArrayList<InsuredBank>)
                 {
                     loadingVisibility.set(View.GONE)
-                    f_2.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     mAdapter.setNewData(any)
                     // Empty list: show the empty view and call noCard. Exactly one card: it is
                     // passed to setCard automatically. Two or more: nothing is picked.
@@ -206,13 +206,13 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
 
                 override fun failed(e: Throwable)
                 {
-                    f_2.b(e.localizedMessage).let {
+                    Logger.d(e.localizedMessage).let {
 
                         loadingVisibility.set(View.GONE)
                         if (e is ApiException)
                         {
                             showDialog?.invoke(
-                                PromptDialog.newInstance(e.msg.toString(), "确定"),
+                                PromptDialog.create(e.msg.toString(), "确定"),
                                 "err"
                             )
                         }

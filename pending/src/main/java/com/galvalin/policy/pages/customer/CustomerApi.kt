@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.customer
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -8,9 +8,11 @@ import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.home.bean.ShareBean
 
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
-import g.e0
+import okhttp3.ResponseBody
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
+import io.reactivex.disposables.Disposable
 
 class CustomerApi {
     companion object {
@@ -18,68 +20,68 @@ class CustomerApi {
          * Must be assigned before loadInsuredDetails or loadInsuredShare runs, or the lateinit
          * access throws. It is static, so all callers share the last value assigned.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
-        fun loadInsuredDetails(insuredId: String, desCallBack: DesCallBack<CustomerRsp>): d.a.r.b_2 {
+        fun loadInsuredDetails(insuredId: String, desCallBack: DesCallBack<CustomerRsp>): Disposable {
             // Unlike removeNew2, these loads pass through c.i.a.h.a_2.a together with
             // lifecycleProvider.
-            return c.i.a.h.a_2.a(PolicyApiClient.apiService
+            return PolicyApiClient.apiService
                     .getInsuredDetails2(insuredId)
-                    .i(RxStreamHelper().io_Main<CustomerRsp>()), lifecycleProvider)
-                    .S(CustomerRspSuccessConsumer(desCallBack), CustomerRspErrorConsumer(desCallBack))
+                    .compose(RxStreamHelper().io_Main<CustomerRsp>()).bindToLifecycle(lifecycleProvider)
+                    .subscribe(CustomerRspSuccessConsumer(desCallBack), CustomerRspErrorConsumer(desCallBack))
         }
 
-        fun loadInsuredShare (insuredId: String,desCallBack: DesCallBack<ShareBean>) : d.a.r.b_2 {
-            return c.i.a.h.a_2.a(PolicyApiClient.apiService
+        fun loadInsuredShare (insuredId: String,desCallBack: DesCallBack<ShareBean>) : Disposable {
+            return PolicyApiClient.apiService
                     .getInsuredShare(insuredId)
-                    .i(RxStreamHelper().io_Main()), lifecycleProvider)
-                    .S(ShareSuccessConsumer(desCallBack), ShareErrorConsumer(desCallBack))
+                    .compose(RxStreamHelper().io_Main()).bindToLifecycle(lifecycleProvider)
+                    .subscribe(ShareSuccessConsumer(desCallBack), ShareErrorConsumer(desCallBack))
         }
         /**
          * This request does not use lifecycleProvider, so it runs even if that was never set. It
          * uses io_Main_Rsp rather than io_Main. Callers in the view model ignore the returned
          * handle.
          */
-        fun removeNew2 (insuredId: String, type : Int, index: Int, desCallBack: DesCallBack<e0>) : d.a.r.b_2 {
+        fun removeNew2 (insuredId: String, type : Int, index: Int, desCallBack: DesCallBack<ResponseBody>) : Disposable {
             return PolicyApiClient.apiService
                     .removeNew(insuredId,type,index)
-                    .i(RxStreamHelper().io_Main_Rsp())
-                    .S(RemoveNewSuccessConsumer(desCallBack), RemoveNewErrorConsumer(desCallBack))
+                    .compose(RxStreamHelper().io_Main_Rsp())
+                    .subscribe(RemoveNewSuccessConsumer(desCallBack), RemoveNewErrorConsumer(desCallBack))
         }
 
         /**
          * Each consumer pair forwards the value or error unchanged to the given DesCallBack.
          */
-        private class CustomerRspSuccessConsumer(private val desCallBack: DesCallBack<CustomerRsp>) : e_2<CustomerRsp> {
+        private class CustomerRspSuccessConsumer(private val desCallBack: DesCallBack<CustomerRsp>) : Consumer<CustomerRsp> {
             override fun accept(rsp: CustomerRsp) {
                 desCallBack.success(rsp)
             }
         }
 
-        private class CustomerRspErrorConsumer(private val desCallBack: DesCallBack<CustomerRsp>) : e_2<Throwable> {
+        private class CustomerRspErrorConsumer(private val desCallBack: DesCallBack<CustomerRsp>) : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 desCallBack.failed(throwable)
             }
         }
 
-        private class ShareSuccessConsumer(private val desCallBack: DesCallBack<ShareBean>) : e_2<ShareBean> {
+        private class ShareSuccessConsumer(private val desCallBack: DesCallBack<ShareBean>) : Consumer<ShareBean> {
             override fun accept(rsp: ShareBean) {
                 desCallBack.success(rsp)
             }
         }
 
-        private class ShareErrorConsumer(private val desCallBack: DesCallBack<ShareBean>) : e_2<Throwable> {
+        private class ShareErrorConsumer(private val desCallBack: DesCallBack<ShareBean>) : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 desCallBack.failed(throwable)
             }
         }
-        private class RemoveNewSuccessConsumer(private val desCallBack: DesCallBack<e0>) : e_2<e0> {
-            override fun accept(rsp: e0) {
+        private class RemoveNewSuccessConsumer(private val desCallBack: DesCallBack<ResponseBody>) : Consumer<ResponseBody> {
+            override fun accept(rsp: ResponseBody) {
                 desCallBack.success(rsp)
             }
         }
 
-        private class RemoveNewErrorConsumer(private val desCallBack: DesCallBack<e0>) : e_2<Throwable> {
+        private class RemoveNewErrorConsumer(private val desCallBack: DesCallBack<ResponseBody>) : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 desCallBack.failed(throwable)
             }

@@ -9,12 +9,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityCustomerDetails2Binding
 import com.galvalin.policy.dialog.FamilyBdChooseMonthDialog
@@ -78,11 +78,11 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
      * 初始化窗口
      */
     override fun initImmersionBar() {
-        h_2.q0(this).run {
-            n0()
-            l0(true, 0.2f)
-            j(false)
-            H()
+        ImmersionBar.with(this).run {
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(false)
+            init()
         }
     }
 
@@ -123,7 +123,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
 
 
         ActivityUtils.getActivityList().forEach {
-            f_2.b(it.localClassName)
+            Logger.d(it.localClassName)
         }
 
         //家庭成员中打开详情不显示添加为家庭成员按钮
@@ -149,13 +149,13 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
     override fun initViewObservable() {
 
         viewModel!!.callbacks.callPhoneClick = { phone ->
-            val dialog = PromptDialog3.factory.create("拨打电话: $phone", "确认", "取消")
+            val dialog = PromptDialog3.create("拨打电话: $phone", "确认", "取消")
             dialog.firstAction = {
                 RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribeBy(onNext = {
                     if (it) {
                         startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
                     } else {
-                        PromptDialog.factory.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
+                        PromptDialog.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
                     }
                 })
             }
@@ -197,7 +197,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
             val api = WXAPIFactory.createWXAPI(this@CustomerDetailsActivity, "YOUR_WX_APP_ID", true)
             val img1 = BitmapFactory.decodeResource(resources, 2131689472)
             val resized = Bitmap.createScaledBitmap(img1, 100, 100, false)
-            viewModel!!.showDialog?.invoke(ShareDialog.factory.create(true, false).apply {
+            viewModel!!.showDialog?.invoke(ShareDialog.newInstance(true, false).apply {
                 shareListener = {
                     if (it == 1) {
                         // Each share type checks for WeChat first; without it only a prompt is
@@ -210,7 +210,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
                             }, {
                             })
                         } else {
-                            PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
+                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
                         }
                     } else {
                         if (api.isWXAppInstalled) {
@@ -219,7 +219,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
                             }, {
                             })
                         } else {
-                            PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
+                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
                         }
                     }
                 }

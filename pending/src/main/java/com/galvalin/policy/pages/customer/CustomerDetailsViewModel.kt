@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.customer
 import android.app.Application
 import android.view.View
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
@@ -18,7 +18,7 @@ import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.customerlist.CustomerListActivity
 import com.galvalin.policy.pages.home.bean.ShareBean
 
-import g.e0
+import okhttp3.ResponseBody
 
 class CustomerDetailsViewModel(application: Application) : PolicyBaseViewModel(application) {
 
@@ -34,8 +34,8 @@ class CustomerDetailsViewModel(application: Application) : PolicyBaseViewModel(a
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "客户详情"
-        MsTDO.getInstance().pageId = "7247810d-d6d3-4fd7-b09b-e0b9ebe93c9f"
+        MsTDO.instance.pageName = "客户详情"
+        MsTDO.instance.pageId = "7247810d-d6d3-4fd7-b09b-e0b9ebe93c9f"
 
     }
 
@@ -46,7 +46,7 @@ class CustomerDetailsViewModel(application: Application) : PolicyBaseViewModel(a
     lateinit var cus : CustomerRsp
 
     fun loadCustomer(){
-        f_2.b(insuredId)
+        Logger.d(insuredId)
         // CustomerLoadCallback hides this again on both success and failure.
         loadingVisibility.set(View.VISIBLE)
         CustomerApi.loadInsuredDetails(insuredId,CustomerLoadCallback(this))
@@ -59,12 +59,12 @@ class CustomerDetailsViewModel(application: Application) : PolicyBaseViewModel(a
             if (cus.carBdCount>0) {
                 callbacks.bd(type)
             }else{
-                showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~","确定"),"err")
+                showDialog?.invoke(PromptDialog.create("暂时还没有保单哦~","确定"),"err")
             }
             // For car policies this request is sent on every click, whatever carBdHasNew holds,
             // with type 2 and index 1.
-            CustomerApi.removeNew2(insuredId,2,1,object : DesCallBack<e0> {
-                override fun success(rsp: e0) {
+            CustomerApi.removeNew2(insuredId,2,1,object : DesCallBack<ResponseBody> {
+                override fun success(rsp: ResponseBody) {
                     cus.carBdHasNew = 0
 
                     // notifyChange refreshes the bound views after the local flag is cleared.
@@ -83,20 +83,20 @@ class CustomerDetailsViewModel(application: Application) : PolicyBaseViewModel(a
             if (cus.bbReport.bdCount>0) {
                 callbacks.bd(type)
             }else{
-                showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~","确定"),"err")
+                showDialog?.invoke(PromptDialog.create("暂时还没有保单哦~","确定"),"err")
             }
         }else {
             if (cus.tbReport.bdCount>0) {
                 callbacks.bd(type)
             }else{
-                showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~","确定"),"err")
+                showDialog?.invoke(PromptDialog.create("暂时还没有保单哦~","确定"),"err")
             }
         }
 
         // Clear the "new" marker on the server only when the report has one
         if ((type == 1 && cus.bbReport.hasNew == 1) || (type == 2 && cus.tbReport.hasNew == 1)) {
-            CustomerApi.removeNew2(insuredId,1,type,object : DesCallBack<e0> {
-                override fun success(rsp: e0) {
+            CustomerApi.removeNew2(insuredId,1,type,object : DesCallBack<ResponseBody> {
+                override fun success(rsp: ResponseBody) {
                     if (type == 1) {
                         cus.bbReport.hasNew = 0
 
@@ -144,7 +144,7 @@ class CustomerDetailsViewModel(application: Application) : PolicyBaseViewModel(a
 
     val addPolicyCommand = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            context?.let { org.jetbrains.anko.c.a_2.c(it, CustomerListActivity::class.java,arrayOf("type" to 3,"familyId" to "","insuredId" to insuredId)) }
+            context?.let { org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, CustomerListActivity::class.java,arrayOf("type" to 3,"familyId" to "","insuredId" to insuredId)) }
         }
 
     })
@@ -157,7 +157,7 @@ class CustomerDetailsViewModel(application: Application) : PolicyBaseViewModel(a
             loadingVisibility.set(View.VISIBLE)
             CustomerApi.loadInsuredShare(insuredId, object : DesCallBack<ShareBean> {
                 override fun success(rsp: ShareBean) {
-                    f_2.b(GsonUtils.toJson(rsp))
+                    Logger.d(GsonUtils.toJson(rsp))
                     loadingVisibility.set(View.GONE)
 
                     callbacks.share(rsp)
@@ -167,7 +167,7 @@ class CustomerDetailsViewModel(application: Application) : PolicyBaseViewModel(a
                     loadingVisibility.set(View.GONE)
 
                     if (e is ApiException)
-                        showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                 }
             })
         }

@@ -72,10 +72,10 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
 
     override fun initImmersionBar() {
         val bar = ImmersionBar.with(this)
-        bar.i0(R.color.white)
-        bar.l0(true, 0.2f)
+        bar.statusBarColor(R.color.white)
+        bar.statusBarDarkFont(true, 0.2f)
         bar.j(true)
-        bar.P(true)
+        bar.keyboardEnable(true)
         // When the keyboard opens, the next button is hidden. When it closes, the button returns,
         // focus leaves pancel, and the ID card check runs once if etIdCard was focused since the
         // last check.
@@ -91,7 +91,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                 }
             }
         }
-        bar.H()
+        bar.init()
     }
 
     override fun initData() {
@@ -149,7 +149,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                     } else {
                         // When any of the three permissions is denied, this prompt shows in place
                         // of the picker. onPickHeadImage handles denial the same way.
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
                             "确定"
                         )
@@ -219,7 +219,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                                 .j(true)
                                 .b(188) //结果回调onActivityResult code
                         } else {
-                            PromptDialog.newInstance(
+                            PromptDialog.create(
                                 "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
                                 "确定"
                             )

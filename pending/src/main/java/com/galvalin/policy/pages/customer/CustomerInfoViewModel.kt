@@ -38,7 +38,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
         override fun call() {
             // With no dialogHandler set, delete does nothing, and no confirmation dialog is shown.
             showDialog?.let {
-                val dialog = PromptDialog3.factory.create("警告：若删除该客户，与该客户相关的所有保单，无论是以投保人、被保人身份的保单均会被删除，且无法恢复，请谨慎选择！是否删除？", "确认" ,"取消")
+                val dialog = PromptDialog3.create("警告：若删除该客户，与该客户相关的所有保单，无论是以投保人、被保人身份的保单均会被删除，且无法恢复，请谨慎选择！是否删除？", "确认" ,"取消")
                 dialog.setFirstAction {
                     // The delete request starts only from the confirm button. Cancel leaves the
                     // customer untouched.
@@ -58,7 +58,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                     // Only ApiException failures reach the user as a dialog. Other
                                     // errors are only logged.
                                     if (e is ApiException) {
-                                        showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                        showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                                     }
                                 }
                             })
@@ -74,19 +74,19 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
             // must be exactly 11 and 18 characters long. The first failing check shows its dialog
             // and stops the save.
             if (cus.name.trim().isEmpty()) {
-                showDialog?.invoke(PromptDialog.factory.create("请填写客户姓名！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请填写客户姓名！", "确定"), "err")
                 return
             }
             if (cus.birthday.isEmpty()) {
-                showDialog?.invoke(PromptDialog.factory.create("请选择客户生日！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请选择客户生日！", "确定"), "err")
                 return
             }
             if (cus.phone.isNotEmpty() && cus.phone.length != 11) {
-                showDialog?.invoke(PromptDialog.factory.create("请输入正确的11位手机号码！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请输入正确的11位手机号码！", "确定"), "err")
                 return
             }
             if (cus.idCard.isNotEmpty() && cus.idCard.length != 18) {
-                showDialog?.invoke(PromptDialog.factory.create("请输入正确的18位身份证号码！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请输入正确的18位身份证号码！", "确定"), "err")
                 return
             }
             // A blank address is sent as an empty string, not as whitespace.
@@ -149,7 +149,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                         loadingVisibility.set(View.GONE)
                         LogUtils.v(e.localizedMessage)
                         if (e is ApiException) {
-                            showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                            showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                         }
                     }
                 })
@@ -191,7 +191,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                             loadingVisibility.set(View.GONE)
                             LogUtils.v(e.localizedMessage)
                             if (e is ApiException) {
-                                showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                             }
                         }
                     })
@@ -258,8 +258,8 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().setPageName("客户个人资料")
-        MsTDO.getInstance().setPageId("76214b89-5d83-4327-9048-5e5e1e672594")
+        MsTDO.instance.setPageName("客户个人资料")
+        MsTDO.instance.setPageId("76214b89-5d83-4327-9048-5e5e1e672594")
     }
 
     private fun saveCustomer() {
@@ -281,7 +281,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                         LogUtils2.log(e.localizedMessage)
                         loadingVisibility.set(View.GONE)
                         if (e is ApiException) {
-                            showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                            showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                         }
                     }
                 })

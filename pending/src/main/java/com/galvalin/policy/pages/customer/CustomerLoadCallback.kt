@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.customer
 
 import android.view.View
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import cn.solreza.mvvmbath.network.commen.ApiException
 
@@ -13,7 +13,7 @@ import com.galvalin.policy.pages.customer.bean.CustomerRsp
 
 class CustomerLoadCallback(private val viewModel: CustomerDetailsViewModel) : DesCallBack<CustomerRsp> {
     override fun success(rsp: CustomerRsp) {
-        f_2.b(GsonUtils.toJson(rsp))
+        Logger.d(GsonUtils.toJson(rsp))
         viewModel.loadingVisibility.set(View.GONE)
         // cus must be assigned before bind, because bind receives it and the view model's commands
         // read it.
@@ -22,12 +22,12 @@ class CustomerLoadCallback(private val viewModel: CustomerDetailsViewModel) : De
     }
 
     override fun failed(e: Throwable) {
-        f_2.b(e.localizedMessage)
+        Logger.d(e.localizedMessage)
         viewModel.loadingVisibility.set(View.GONE)
         if (e is ApiException) {
             val showDialog = viewModel.showDialog
             if (showDialog != null) {
-                val dialog = PromptDialog.factory.newInstance(e.msg.toString(),"确定")
+                val dialog = PromptDialog.create(e.msg.toString(),"确定")
                 // Code 501 closes the page once the prompt is dismissed, and other codes leave it
                 // open. With no showDialog set, nothing is shown and the page stays.
                 dialog.dismissAction = { if (e.code == 501) viewModel.finish() }

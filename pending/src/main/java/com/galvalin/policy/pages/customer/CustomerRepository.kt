@@ -6,6 +6,7 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.home.bean.QnRsp
+import io.reactivex.disposables.Disposable
 
 class CustomerRepository {
 
@@ -15,17 +16,17 @@ class CustomerRepository {
      */
     companion object {
         // Every request below is bound to this provider's lifecycle
-        lateinit var lifecycleProvider: c.i.a.b_2<*>
+        lateinit var lifecycleProvider: com.trello.rxlifecycle3.LifecycleProvider<*>
 
         /**
          * Results go to callback.success and errors to callback.failed. The returned value is
          * passed back to the caller.
          */
-        fun saveInsured(insuredDTO: CustomerRsp, callback: DesCallBack<CustomerRsp>) : d.a.r.b_2{
+        fun saveInsured(insuredDTO: CustomerRsp, callback: DesCallBack<CustomerRsp>) : Disposable{
             return PolicyApiClient.apiService.saveInsured2(insuredDTO)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S({
+                .subscribe({
                     callback.success(it)
                 },{
                     callback.failed(it)
@@ -36,22 +37,22 @@ class CustomerRepository {
          * Unlike the save and token calls, this request goes through io_Main_NoFeet rather than
          * io_Main.
          */
-        fun deleteInsured2(id: String, callback: DesCallBack<String>) : d.a.r.b_2{
+        fun deleteInsured2(id: String, callback: DesCallBack<String>) : Disposable{
             return PolicyApiClient.apiService.deleteInsured(id)
-                .i(RxStreamHelper().io_Main_NoFeet())
+                .compose(RxStreamHelper().io_Main_NoFeet())
                 .bindLifecycle(lifecycleProvider)
-                .S({
+                .subscribe({
                     callback.success(it)
                 },{
                     callback.failed(it)
                 })
         }
 
-        fun getQnToken(callback: DesCallBack<QnRsp>) : d.a.r.b_2{
+        fun getQnToken(callback: DesCallBack<QnRsp>) : Disposable{
             return PolicyApiClient.apiService.getQntoken2()
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S({
+                .subscribe({
                     callback.success(it)
                 },{
                     callback.failed(it)

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.ltextview.LFlexibleEditText
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
@@ -76,10 +76,10 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            H()
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
     }
 
@@ -104,7 +104,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
             // An "openOcr" value of 0, which is also the value when it is unset, shows a notice
             // instead of opening the scanner.
             if (MMKV.defaultMMKV().d("openOcr", 0) == 0) {
-                PromptDialog.factory.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了")
+                PromptDialog.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了")
                     .showDialog(supportFragmentManager, "notice")
             } else {
                 // RxPermissions emits true only if all three permissions are granted, so one
@@ -119,7 +119,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
                             if (it) startActivityForResult<RealtimeScanningActivity>(
                                 requestFamilyDetails, "from" to "home"
                             )
-                            else PromptDialog.factory.create(
+                            else PromptDialog.create(
                                 "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
                                 "确定"
                             ).show(supportFragmentManager, "pd")
@@ -166,7 +166,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
         // Any list change marks the result OK so that the caller can refresh.
         viewModel!!.callbacks.onListChanged { setResult(Activity.RESULT_OK) }
         viewModel!!.callbacks.onScrollBy { s, e, s2 ->
-            f_2.b(s.toString())
+            Logger.d(s.toString())
 
             // The scroll runs 500 ms later, and any exception it throws is ignored.
             Handler().postDelayed({

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.binding.command.BindingConsumer
@@ -55,7 +55,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         override fun call() {
             // An empty selection is rejected before either path runs.
             if (selectedMembers.size == 0) {
-                showDialog?.invoke(PromptDialog.factory.create("请选择要组合的家庭成员！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请选择要组合的家庭成员！", "确定"), "err")
                 return
             }
             // Mode 4 hands the selection back through the callback. Other modes continue to
@@ -119,8 +119,8 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         }
                     }
                 }
-                f_2.b(text)
-                f_2.b(catchedInsureds.size.toString())
+                Logger.d(text)
+                Logger.d(catchedInsureds.size.toString())
                 adapter.replaceItems(catchedInsureds)
                 if (catchedInsureds.size == 0) {
                     emptyVisibility.set(View.VISIBLE)
@@ -155,7 +155,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
 
     val imeActionCommand: BindingCommand<Int> = BindingCommand(object : BindingConsumer<Int>() {
         override fun call(actionId: Int) {
-            f_2.b("onImeOptionsCommand")
+            Logger.d("onImeOptionsCommand")
             callbacks.hideKeybord?.invoke()
         }
     })
@@ -184,8 +184,8 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         // At the limit, only adding is refused. A checked entry can still be
                         // unchecked, which brings the count back under maxFamilyMembers.
                         if (selectedMembers.size == maxFamilyMembers && !entity.isCheck) {
-                            f_2.b("该家庭成员已满10人，无法新增！")
-                            showDialog?.invoke(PromptDialog.factory.create("该家庭成员已满10人，无法新增！", "确定"), "err")
+                            Logger.d("该家庭成员已满10人，无法新增！")
+                            showDialog?.invoke(PromptDialog.create("该家庭成员已满10人，无法新增！", "确定"), "err")
                             return
                         }
                         entity.isCheck = !entity.isCheck
@@ -204,7 +204,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         // type = 2 纯查看
                         callbacks.cusDetails?.invoke(entity, 2)
                     } else {
-                        f_2.b(GsonUtils.toJson(entity))
+                        Logger.d(GsonUtils.toJson(entity))
                         // 正常查看
                         callbacks.cusDetails?.invoke(entity, 1)
                     }
@@ -219,17 +219,17 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
      */
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "客户列表"
-        MsTDO.getInstance().pageId = "c6b3c2f1-9cea-4fc6-b782-3170f1b51636"
+        MsTDO.instance.pageName = "客户列表"
+        MsTDO.instance.pageId = "c6b3c2f1-9cea-4fc6-b782-3170f1b51636"
     }
 
     /**
      * Function :数据获取
      */
     fun loadInsuredList() {
-        f_2.b("getData()")
-        f_2.b(selectedId)
-        f_2.b(mode.toString())
+        Logger.d("getData()")
+        Logger.d(selectedId)
+        Logger.d(mode.toString())
 
         loadingVisibility.set(View.VISIBLE)
         // Mode 2 is a view-only picker with both bars hidden. Modes 3 and 4 open directly in
@@ -254,21 +254,21 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
             }
         }
 
-        f_2.b("getInsuredList")
-        f_2.b(familyId)
+        Logger.d("getInsuredList")
+        Logger.d(familyId)
 
         val query = InsuredQuery()
         // With an empty familyId the query is sent without a family filter.
         if (familyId.isNotEmpty()) {
             query.familyId = familyId
         }
-        f_2.b(GsonUtils.toJson(query))
+        Logger.d(GsonUtils.toJson(query))
 
         InsuredRepository.fetchInsuredList(query, object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
 
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
-                f_2.b(GsonUtils.toJson(maps))
+                Logger.d(GsonUtils.toJson(maps))
                 // Clear before refilling so that a reload replaces the list instead of appending
                 // to it.
                 members.clear()
@@ -308,7 +308,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                             }
                         }
                     }
-                    f_2.b("$pos/$nextpos")
+                    Logger.d("$pos/$nextpos")
                     var distance = 0
                     maps.forEachIndexed { index, map ->
                         if (index < pos) {
@@ -342,14 +342,14 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
 
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
-                f_2.b(GsonUtils.toJson(e))
+                Logger.d(GsonUtils.toJson(e))
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         })
 
-        f_2.b(GsonUtils.toJson(query) + "2")
+        Logger.d(GsonUtils.toJson(query) + "2")
     }
 
     // 重置选择状态

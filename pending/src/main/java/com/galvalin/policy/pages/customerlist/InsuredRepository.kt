@@ -6,7 +6,8 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 
 class InsuredRepository {
 
@@ -14,20 +15,20 @@ class InsuredRepository {
         /**
          * This must be assigned before loadInsuredList is called, or the lateinit access throws.
          */
-        lateinit var lifecycleProvider: c.i.a.b_2<*>
+        lateinit var lifecycleProvider: com.trello.rxlifecycle3.LifecycleProvider<*>
         /**
          * The result is a list of maps, each mapping a key to its beans. It is passed to
          * callback.success, and any error goes to callback.failed.
          */
-        fun loadInsuredList(insuredQuery: InsuredQuery, callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): d.a.r.b_2 {
+        fun loadInsuredList(insuredQuery: InsuredQuery, callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): Disposable {
             return PolicyApiClient.apiService.getInsuredList(insuredQuery)
-                    .i(RxStreamHelper().io_Main<ArrayList<Map<String, ArrayList<InsuredBean>>>>())
+                    .compose(RxStreamHelper().io_Main<ArrayList<Map<String, ArrayList<InsuredBean>>>>())
                     .bindLifecycle(lifecycleProvider)
-                    .S(object : e_2<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
+                    .subscribe(object : Consumer<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
                         override fun accept(insuredBeans: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                             callback.success(insuredBeans)
                         }
-                    }, object : e_2<Throwable> {
+                    }, object : Consumer<Throwable> {
                         override fun accept(throwable: Throwable) {
                             callback.failed(throwable)
                         }

@@ -89,10 +89,10 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            j0("#0B81F0")
-            l0(true, 0.2f)
-            j(true)
-        }.H()
+            statusBarColor("#0B81F0")
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+        }.init()
     }
 
     override fun initView() {
@@ -130,7 +130,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                 // the VIP page with userRequestCode, so returning re-reads the user.
                 viewModel!!.user?.let {
                     it(
-                        PromptDialog3.factory.newInstance(
+                        PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
                             "前往会员中心",
                             "取消"
@@ -159,7 +159,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
             } else {
                 viewModel!!.user?.let {
                     it(
-                        PromptDialog3.factory.newInstance(
+                        PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
                             "前往会员中心",
                             "取消"
@@ -180,7 +180,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
             // With no policies, only a prompt is shown. Otherwise the result comes back under 701,
             // which marks this family as changed.
             if (viewModel!!.familyItem!!.bdInfoCount == 0) {
-                PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定").showDialog(
+                PromptDialog.create("暂时还没有保单哦~", "确定").showDialog(
                     supportFragmentManager,
                     "err"
                 )
@@ -197,7 +197,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         btCxbd.clickWithTrigger {
             if (viewModel!!.familyItem!!.carBdCount == 0) {
-                PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定")
+                PromptDialog.create("暂时还没有保单哦~", "确定")
                     .showDialog(supportFragmentManager, "err")
             } else {
                 this@FamilyDetailsActivity.startActivityForResult<PolicyDetailsActivity>(
@@ -221,7 +221,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
                 viewModel!!.user?.let {
                     it(
-                        PromptDialog3.factory.newInstance(
+                        PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
                             "前往会员中心",
                             "取消"
@@ -255,7 +255,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
             } else {
                 viewModel!!.user?.let {
                     it(
-                        PromptDialog3.factory.newInstance(
+                        PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
                             "前往会员中心",
                             "取消"
@@ -278,7 +278,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
             } else {
                 viewModel!!.user?.let {
                     it(
-                        PromptDialog3.factory.newInstance(
+                        PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
                             "前往会员中心",
                             "取消"
@@ -336,7 +336,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                 // does nothing.
                 user?.let {
                     it(
-                        PromptDialog3.factory.newInstance("是否解散此家庭？", "确定", "取消")
+                        PromptDialog3.create("是否解散此家庭？", "确定", "取消")
                             .apply { firstAction = { viewModel!!.deleteFamily() } },
                         "delete"
                     )
@@ -377,7 +377,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                 } else {
                     viewModel!!.user?.let {
                         it(
-                            PromptDialog3.factory.newInstance(
+                            PromptDialog3.create(
                                 "该功能仅针对VIP客户使用！",
                                 "前往会员中心",
                                 "取消"

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.databinding.ObservableField
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
@@ -93,8 +93,8 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "家庭详情"
-        MsTDO.getInstance().pageId = "92de80ad-e21f-41d5-95c7-9f4d439c9cdf"
+        MsTDO.instance.pageName = "家庭详情"
+        MsTDO.instance.pageId = "92de80ad-e21f-41d5-95c7-9f4d439c9cdf"
     }
 
     fun addInsureds(inss: ArrayList<InsuredBean>) {
@@ -123,7 +123,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance("${e.msg}", "确定"),
+                            PromptDialog.create("${e.msg}", "确定"),
                             "err"
                         )
                     }
@@ -144,7 +144,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                 loadingVisibility.set(View.GONE)
                 super.failed(e)
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.newInstance("${e.msg}", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                 }
             }
         })
@@ -156,7 +156,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
             familyId,
             object : DesCallBack<FamilyItemVO> {
                 override fun success(any: FamilyItemVO) {
-                    f_2.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     // Kept as a JSON round-trip copy, so later changes to familyItem do not reach
                     // `any`.
                     familyItem = GsonUtils.fromJson(GsonUtils.toJson(any), FamilyItemVO::class.java)
@@ -198,9 +198,9 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     super.failed(e)
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        f_2.b(GsonUtils.toJson(e))
+                        Logger.d(GsonUtils.toJson(e))
                         showDialog?.invoke(
-                            PromptDialog.newInstance("${e.msg}", "确定").apply {
+                            PromptDialog.create("${e.msg}", "确定").apply {
                                 // The page closes when the error is dismissed, since a failed load
                                 // leaves nothing to show.
                                 setDismissAction { finish() }
@@ -220,7 +220,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
             familyId,
             object : DesCallBack<ArrayList<ReportPaperInfo>> {
                 override fun success(any: ArrayList<ReportPaperInfo>) {
-                    f_2.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     loadingVisibility.set(View.GONE)
                     //跳转到纸质报告页面
                     if (any.size == 1) {
@@ -246,7 +246,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     super.failed(e)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance("${e.msg}", "确定"),
+                            PromptDialog.create("${e.msg}", "确定"),
                             "err"
                         )
                     }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.binding.command.BindingConsumer
@@ -165,8 +165,8 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
         super.onResume()
         // The page name and id on the shared MsTDO instance are set on every resume, so they point
         // at this page again after returning from another.
-        MsTDO.getInstance().pageName = "家庭列表"
-        MsTDO.getInstance().pageId = "5aae90ca-9e5b-4921-90b7-97d3df2b2847"
+        MsTDO.instance.pageName = "家庭列表"
+        MsTDO.instance.pageId = "5aae90ca-9e5b-4921-90b7-97d3df2b2847"
     }
 
     private fun bindItemClick() {
@@ -188,7 +188,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
         FamilyRepository.getFamilies(object : DesCallBack<ArrayList<Map<String, ArrayList<FamilyBean>>>>() {
             override fun success(t: ArrayList<Map<String, ArrayList<FamilyBean>>>) {
                 loadingVisibility.set(View.GONE);
-                c.h.a.f_2.b(GsonUtils.toJson(t))
+                Logger.d(GsonUtils.toJson(t))
 
                 // Cleared first so a repeated loadData does not duplicate families.
                 allFamilies.clear()
@@ -215,7 +215,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                         DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
                         override fun success(t: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                             loadingVisibility.set(View.GONE);
-                            f_2.b(GsonUtils.toJson(t))
+                            Logger.d(GsonUtils.toJson(t))
 
                             // This local list shadows the adapter property list inside the
                             // callback.
@@ -247,7 +247,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                             // Loading is hidden either way.
                             if (e is ApiException) {
                                 showDialog?.invoke(
-                                    PromptDialog.newInstance(
+                                    PromptDialog.create(
                                         e.msg.toString(),
                                         "确定"
                                     ), "err"
@@ -262,7 +262,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                             DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
                             override fun success(t: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                                 loadingVisibility.set(View.GONE);
-                                f_2.b(GsonUtils.toJson(t))
+                                Logger.d(GsonUtils.toJson(t))
 
                                 val list = ArrayList<InsuredBean>();
                                 for (indexBarMap in t) {
@@ -288,7 +288,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
 
                                 if (e is ApiException) {
                                     showDialog?.invoke(
-                                        PromptDialog.newInstance(
+                                        PromptDialog.create(
                                             e.msg.toString(),
                                             "确定"
                                         ), "err"
@@ -315,7 +315,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
 
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             e.msg.toString(),
                             "确定"
                         ), "err"

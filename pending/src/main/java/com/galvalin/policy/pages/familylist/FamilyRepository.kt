@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.familylist
 
-import c.i.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -8,7 +8,7 @@ import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
 import com.galvalin.policy.pages.familylist.bean.FamilyBean
-import d.a.r.Disposable
+import io.reactivex.disposables.Disposable
 
 class FamilyRepository {
     companion object {

@@ -53,10 +53,10 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
     }
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n0()
-        immersionBar.l0(true, 0.2f)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true, 0.2f)
         immersionBar.j(false)
-        immersionBar.H()
+        immersionBar.init()
     }
     override fun initVariableId(): Int = 13
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_family_member
@@ -139,7 +139,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
     override fun initViewObservable() {
         viewModel!!.events.onCallPhone{ phone ->
 
-            val promptDialog = PromptDialog3.factory.newInstance(
+            val promptDialog = PromptDialog3.create(
                 "拨打电话: " + phone, "确认", "取消"
             )
             // CALL_PHONE is requested only after the user confirms. ACTION_CALL dials directly, so
@@ -158,7 +158,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
                                 )
                             startActivity(dialIntent)
                         } else {
-                            PromptDialog.factory.newInstance(
+                            PromptDialog.create(
                                 "你已阻止应用拨打电话的权限,请在'设置'中打开",
                                 "确定"
                             ).show(supportFragmentManager, "pd")
@@ -239,7 +239,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
                 100,100,false
             )
             viewModel!!.showDialog?.invoke(
-                ShareDialog.factory.newInstance(true, false).apply {
+                ShareDialog.newInstance(true, false).apply {
                     shareListener={t->
                         if(t==1){
                             if(api.isWXAppInstalled){
@@ -249,7 +249,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
                                 // The share itself has already been sent.
                                 PolicyApiClient.apiService.updateShare(13,1).compose(RxStreamHelper().io_Main_NoFeet()).subscribe({},{})
                             }else{
-                                PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。","确定").show(supportFragmentManager,"err")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定").show(supportFragmentManager,"err")
                             }
 
                         }else{
@@ -258,7 +258,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
                                 PolicyApiClient.apiService.updateShare(13,2).compose(RxStreamHelper().io_Main_NoFeet()).subscribe({},{})
 
                             }else{
-                                PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。","确定").show(supportFragmentManager,"err")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定").show(supportFragmentManager,"err")
 
                             }
                         }

@@ -46,10 +46,10 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
             .j(true)
-            .P(true)
+            .keyboardEnable(true)
             .setOnKeyboardListener { isPopup, keyboardHeight ->
                 if (isPopup) {
                     // The next button is hidden while the keyboard is up and shown again when it
@@ -70,7 +70,7 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
                     }
                 }
             }
-            .H()
+            .init()
     }
 
     var needCheck = false

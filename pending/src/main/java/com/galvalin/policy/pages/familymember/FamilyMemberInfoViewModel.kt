@@ -44,22 +44,22 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
     val saveCommand = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             if (member.name.trim().length == 0) {
-                showDialog?.invoke(PromptDialog.factory.create("请填写客户姓名！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请填写客户姓名！", "确定"), "err")
                 return
             }
             if (member.birthday.length == 0) {
-                showDialog?.invoke(PromptDialog.factory.create("请选择客户生日！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请选择客户生日！", "确定"), "err")
                 return
             }
             // The phone is optional. When it is filled in, only its length is checked (exactly
             // 11), not its characters.
             if (member.phone.length > 0 && member.phone.length != 11) {
-                showDialog?.invoke(PromptDialog.factory.create("请输入正确的11位手机号码！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请输入正确的11位手机号码！", "确定"), "err")
                 return
             }
             // The ID card is optional. When it is filled in, only a length of 18 is required here.
             if (member.idCard.length > 0 && member.idCard.length != 18) {
-                showDialog?.invoke(PromptDialog.factory.create("请输入正确的18位身份证号码！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请输入正确的18位身份证号码！", "确定"), "err")
                 return
             }
             // A whitespace-only address is sent as an empty string.
@@ -108,7 +108,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                         loading().set(View.GONE)
                         LogUtils.v(e.localizedMessage)
                         if(e is ApiException)
-                            showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                            showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                     }
 
                 })
@@ -215,7 +215,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                 LogUtils2.log(e.localizedMessage)
                 loading().set(View.GONE)
                 if(e is ApiException)
-                    showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
             }
 
         })
@@ -223,8 +223,8 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "家庭成员资料"
-        MsTDO.getInstance().pageId="01b656e0-e47c-4611-89a8-73dcc93b4750"
+        MsTDO.instance.pageName = "家庭成员资料"
+        MsTDO.instance.pageId="01b656e0-e47c-4611-89a8-73dcc93b4750"
     }
 
     // 根据身份证号填充生日和性别
@@ -249,7 +249,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
     private class DeleteMemberAction(private val viewModel: FamilyMemberInfoViewModel) : BindingAction {
         override fun call() {
             viewModel.showDialog?.let { it ->
-                val dialog = PromptDialog3.factory.create(if (viewModel.memberType == 1) "是否将此成员从该家庭中移除？移除此成员后该家庭也会被删除。" else "是否将此成员从该家庭中移除？", "确认", "取消")
+                val dialog = PromptDialog3.create(if (viewModel.memberType == 1) "是否将此成员从该家庭中移除？移除此成员后该家庭也会被删除。" else "是否将此成员从该家庭中移除？", "确认", "取消")
                 // Deletion runs only after the first (confirm) button is pressed.
                 dialog.firstAction = {
                     viewModel.loading().set(View.VISIBLE)
@@ -263,7 +263,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                         override fun failed(e: Throwable) {
                             viewModel.loading().set(View.GONE)
                             if(e is ApiException)
-                                viewModel.showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                                viewModel.showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                         }}) 
                 }
                 it(dialog, "delete")

@@ -5,6 +5,7 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.familymember.bean.FamilyMemberRsp
 import com.galvalin.policy.pages.home.bean.QnRsp
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 
 /**
  * Every request below is bound to lifecycleProvider, and each result or error is passed straight
@@ -16,32 +17,32 @@ class FamilyMemberRepository  {
         /**
          * 初始化生命周期提供者
          */
-        lateinit var lifecycleProvider: c.i.a.b_2<*>
+        lateinit var lifecycleProvider: com.trello.rxlifecycle3.LifecycleProvider<*>
 
-        fun updateMember(memberUpdateDTOS: Array<FamilyMemberRsp>, callback: DesCallBack<ArrayList<FamilyMemberRsp>>) = c.i.a.h.a_2.a(PolicyApiClient.apiService
+        fun updateMember(memberUpdateDTOS: Array<FamilyMemberRsp>, callback: DesCallBack<ArrayList<FamilyMemberRsp>>) = PolicyApiClient.apiService
             .updateMember2(memberUpdateDTOS)
-            .i(RxStreamHelper<ArrayList<FamilyMemberRsp>>().io_Main()), lifecycleProvider)
-            .S({
+            .compose(RxStreamHelper<ArrayList<FamilyMemberRsp>>().io_Main()).bindToLifecycle(lifecycleProvider)
+            .subscribe({
                 callback.success(it)
             }, {
                 callback.failed(it)
             })
 
 
-        fun deleteMember(id: String, callback: DesCallBack<String>) = c.i.a.h.a_2.a(PolicyApiClient.apiService
+        fun deleteMember(id: String, callback: DesCallBack<String>) = PolicyApiClient.apiService
             .deleteFamilyMember2(id)
-            .i(RxStreamHelper<String>().io_Main_NoFeet()), lifecycleProvider)
-            .S({
+            .compose(RxStreamHelper<String>().io_Main_NoFeet()).bindToLifecycle(lifecycleProvider)
+            .subscribe({
                 callback.success(it)
             }, {
                 callback.failed(it)
             })
 
 
-        fun getQnToken(callback: DesCallBack<QnRsp>) = c.i.a.h.a_2.a(PolicyApiClient.apiService
+        fun getQnToken(callback: DesCallBack<QnRsp>) = PolicyApiClient.apiService
             .getQntoken2()
-            .i(RxStreamHelper<QnRsp>().io_Main()), lifecycleProvider)
-            .S({
+            .compose(RxStreamHelper<QnRsp>().io_Main()).bindToLifecycle(lifecycleProvider)
+            .subscribe({
                 callback.success(it)
             }, {
                 callback.failed(it)

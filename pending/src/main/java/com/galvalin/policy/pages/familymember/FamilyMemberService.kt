@@ -1,13 +1,13 @@
 package com.galvalin.policy.pages.familymember
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.familymember.bean.FamilyMemberRsp
 import com.galvalin.policy.pages.home.bean.ShareBean
-import g.e0
+import okhttp3.ResponseBody
 
 class FamilyMemberService {
     /**
@@ -19,7 +19,7 @@ class FamilyMemberService {
         /**
          * 必须先设置
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * 更新家庭成员
@@ -76,7 +76,7 @@ class FamilyMemberService {
         /**
          * 移除new标签
          */
-        fun removeNewMark(id: String,type: Int, status: Int, callback: DesCallBack<e0>) = PolicyApiClient.apiService
+        fun removeNewMark(id: String,type: Int, status: Int, callback: DesCallBack<ResponseBody>) = PolicyApiClient.apiService
             .removeNew(id,type, status)
             .compose(RxStreamHelper().io_Main_Rsp())
             .subscribe({

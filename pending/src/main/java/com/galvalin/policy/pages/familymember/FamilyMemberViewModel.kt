@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.familymember
 
 import android.app.Application
 import android.view.View
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -16,7 +16,7 @@ import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.customer.CustomerApi
 import com.galvalin.policy.pages.familymember.bean.FamilyMemberRsp
 import com.galvalin.policy.pages.home.bean.ShareBean
-import g.e0
+import okhttp3.ResponseBody
 
 class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(application) {
     var memberId: String = ""
@@ -54,7 +54,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
         override fun call() {
             // When memberType is 1, the prompt warns that removing this member also deletes the
             // family.
-            showDialog?.invoke(PromptDialog3.factory.newInstance(
+            showDialog?.invoke(PromptDialog3.create(
                 if (memberType == 1) "是否将此成员从该家庭中移除？移除此成员后该家庭也会被删除。" else "是否将此成员从该家庭中移除？",
                 "确认", "取消").
                 also {
@@ -77,7 +77,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
                                     // just hides the loading indicator.
                                     if (e is ApiException) {
                                         showDialog?.invoke(
-                                            PromptDialog.factory.newInstance(
+                                            PromptDialog.create(
                                                 e.msg.toString(),
                                                 "确定"
                                             ), "err"
@@ -97,7 +97,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
             loadingVisibility.set(View.VISIBLE)
             FamilyMemberService.requests.getShareInfo(member.insuredId, object : DesCallBack<ShareBean> {
                 override fun success(any: ShareBean) {
-                    f_2.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     loadingVisibility.set(View.GONE)
                     events.share(any)
                 }
@@ -105,7 +105,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                     }
                 }
             })
@@ -127,7 +127,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
             loadingVisibility.set(View.VISIBLE)
             FamilyMemberService.requests.updateMember(arrayOf(member),object : DesCallBack<ArrayList<FamilyMemberRsp>> {
                 override fun success(any: ArrayList<FamilyMemberRsp>) {
-                    f_2.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     loadingVisibility.set(View.GONE)
                     // Takes the first element of the returned list as the new member state, so the
                     // response must hold at least one entry.
@@ -138,7 +138,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                     }
                 }
             })
@@ -156,8 +156,8 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().setPageName("家庭成员详情")
-        MsTDO.getInstance().setPageId("cef15df0-bb5d-4af9-9024-2c07021c3196")
+        MsTDO.instance.setPageName("家庭成员详情")
+        MsTDO.instance.setPageId("cef15df0-bb5d-4af9-9024-2c07021c3196")
     }
 
     /**
@@ -170,7 +170,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
             memberId,
             object : DesCallBack<FamilyMemberRsp> {
                 override fun success(any: FamilyMemberRsp) {
-                    f_2.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     loadingVisibility.set(View.GONE)
                     member = any
                     events.bind(member)
@@ -179,7 +179,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                     }
                 }
 
@@ -198,13 +198,13 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
             if (member.carBdCount > 0) {
                 events.bd(reportType)
             } else {
-                showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("暂时还没有保单哦~", "确定"), "err")
             }
 
             // For car policies the read mark is sent every time, whether or not carBdHasNew was
             // set and whether or not any policy exists.
-            CustomerApi.markRead(memberId, 2,1, object : DesCallBack<e0> {
-                override fun success(any: e0) {
+            CustomerApi.markRead(memberId, 2,1, object : DesCallBack<ResponseBody> {
+                override fun success(any: ResponseBody) {
                     member.carBdHasNew = 0
                     member.notifyChange()
                 }
@@ -220,20 +220,20 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
                 if (member.bbReport.bdCount > 0) {
                     events.bd(reportType)
                 } else {
-                    showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("暂时还没有保单哦~", "确定"), "err")
                 }
             } else {
                 if (member.tbReport.bdCount > 0) {
                     events.bd(reportType)
                 } else {
-                    showDialog?.invoke(PromptDialog.factory.newInstance("暂时还没有保单哦~", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("暂时还没有保单哦~", "确定"), "err")
                 }
             }
             // && binds tighter than ||, so the read mark is sent only when the opened report (1 or
             // 2) has hasNew equal to 1.
             if (reportType == 1 && member.bbReport.hasNew == 1 || reportType == 2 && member.tbReport.hasNew == 1) {
-                FamilyMemberService.requests.markReportRead(memberId, 1, reportType, object : DesCallBack<e0> {
-                    override fun success(any: e0) {
+                FamilyMemberService.requests.markReportRead(memberId, 1, reportType, object : DesCallBack<ResponseBody> {
+                    override fun success(any: ResponseBody) {
                         if (reportType == 1) {
                             member.bbReport.hasNew = 0
                             // notifyChange refreshes bindings that observe member after the hasNew

@@ -81,7 +81,7 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
             // OCR stays disabled until a nonzero "openOcr" value is stored; the default of 0 shows
             // the notice instead.
             if(MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
-                PromptDialog.factory.newInstance("OCR正在升级保险产品库，暂时无法使用，请耐心等待。","知道了").showDialog(activity!!.supportFragmentManager,"notice")
+                PromptDialog.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。","知道了").showDialog(activity!!.supportFragmentManager,"notice")
             }else{
                 // The scanner opens only if all three permissions are granted; any denial shows
                 // the settings prompt.
@@ -94,7 +94,7 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
                             //首页相关
                             startActivityForResult<RealtimeScanningActivity>(requestAddPolicy,"from" to "home")
                         } else {
-                            PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(activity!!.supportFragmentManager,"pd")
+                            PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(activity!!.supportFragmentManager,"pd")
                         }
                     }
             }

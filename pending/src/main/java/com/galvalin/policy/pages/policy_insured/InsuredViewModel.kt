@@ -19,7 +19,7 @@ import com.galvalin.policy.pages.customerlist.CustomerListAdapter
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
 import com.galvalin.policy.pages.familydetails.bean.FamilyItemVO
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 class InsuredViewModel(application: Application):PolicyBaseViewModel(application) {
     /**
@@ -119,8 +119,8 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
                         }
                     }
 
-                    f_2.b(text)
-                    f_2.b(list.size.toString())
+                    Logger.d(text)
+                    Logger.d(list.size.toString())
                     adapter.setDatas(list)
                     // 列表为空时显示提示
                     if (list.size == 0)
@@ -181,7 +181,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
             override fun call() {
                 // An empty selection shows a prompt instead of sending a request.
                 if (checkedList.size==0)
-                    showDialog?.invoke(PromptDialog.factory.newInstance("请选择要组合的家庭成员！","确定"),"err")
+                    showDialog?.invoke(PromptDialog.create("请选择要组合的家庭成员！","确定"),"err")
                 else
                     postFamilyMembers(checkedList.map { it.id }.toTypedArray())
             }
@@ -210,8 +210,8 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
             if (adapter.editable) {
                 // 若超过10人则不可新增
                 if (checkedList.size == pageSize && !entity.isCheck) {
-                    f_2.b("该家庭成员已满10人，无法新增！")
-                    showDialog?.invoke(PromptDialog.factory.newInstance("该家庭成员已满10人，无法新增！","确定"),"err")
+                    Logger.d("该家庭成员已满10人，无法新增！")
+                    showDialog?.invoke(PromptDialog.create("该家庭成员已满10人，无法新增！","确定"),"err")
                     return@setOnItemContentClickListener
                 }
 
@@ -258,7 +258,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
                 // Only ApiException shows its message in a dialog. Any other failure is only
                 // logged.
                 if (e is ApiException)
-                    showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}","确定"),"err")
+                    showDialog?.invoke(PromptDialog.create("${e.msg}","确定"),"err")
             }
 
         }))
@@ -282,7 +282,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
         addDisposable(InsuredRepository.queryCustomers(query,object: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>{
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
-                f_2.b(GsonUtils.toJson(maps))
+                Logger.d(GsonUtils.toJson(maps))
 
                 // 将map集合转成Indexable所需集合
                 allList.clear()
@@ -352,7 +352,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
                 loadingVisibility.set(View.GONE)
                 LogUtils.v(GsonUtils.toJson(e))
                 if (e is ApiException)
-                    showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}","确定"),"err")
+                    showDialog?.invoke(PromptDialog.create("${e.msg}","确定"),"err")
             }
 
         }))

@@ -74,7 +74,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
             // A missing "openOcr" value reads as 0, so OCR stays blocked until a nonzero value is
             // stored.
             if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
-                PromptDialog.newInstance("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了").showDialog(activity!!.supportFragmentManager, "notice")
+                PromptDialog.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了").showDialog(activity!!.supportFragmentManager, "notice")
             } else {
                 // RxPermissions emits true only if camera and both storage permissions are all
                 // granted.
@@ -89,7 +89,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
                             // same way a manual add does.
                             startActivityForResult<RealtimeScanningActivity>(REQUEST_ADD_POLICY, "from" to "home")
                         } else {
-                            PromptDialog.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(activity!!.supportFragmentManager, "pd")
+                            PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(activity!!.supportFragmentManager, "pd")
                         }
                     }
             }

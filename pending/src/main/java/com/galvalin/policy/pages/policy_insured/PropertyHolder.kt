@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.policy_insured
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 
 class PropertyHolder {
     companion object {
@@ -8,6 +8,6 @@ class PropertyHolder {
         /**
          * Read before assignment throws UninitializedPropertyAccessException; shared process-wide.
          */
-        lateinit var state: b_2<*>
+        lateinit var state: LifecycleProvider<*>
     }
 }

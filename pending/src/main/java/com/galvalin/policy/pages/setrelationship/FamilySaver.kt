@@ -1,13 +1,14 @@
 package com.galvalin.policy.pages.setrelationship
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.familydetails.bean.FamilyItemVO
 import com.galvalin.policy.pages.setrelationship.bean.Insured
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 
 class FamilySaver {
     companion object{
@@ -15,15 +16,15 @@ class FamilySaver {
          * The view model's onCreate assigns this. It must be set before saveFamily2 runs, or
          * reading it throws.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
         /**
          * All rows go in one request, and the outcome is reported only through callback.
          */
-        fun saveFamily2(insureds: Array<Insured>,callback: DesCallBack<FamilyItemVO>): d.a.r.b_2{
+        fun saveFamily2(insureds: Array<Insured>,callback: DesCallBack<FamilyItemVO>): Disposable{
             return PolicyApiClient.apiService.saveFamily(insureds)
-                .i(RxStreamHelper(). io_Main())
+                .compose(RxStreamHelper(). io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(e_2 {
+                .subscribe(e_2 {
                     callback.success(it)
                 }, e_2 {
                     callback.failed(it)

@@ -28,10 +28,10 @@ class SetRelationshipActivity : BaseActivity<ActivitySetRelationshipBinding, Set
     }
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            n0()
-            l0(true, 0.2f)
-            j(true)
-            H()
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.blankj.utilcode.util.GsonUtils
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
@@ -88,7 +88,7 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
     }
     override fun onResume() {
         super.onResume()
-        val msTDO = MsTDO.getInstance()
+        val msTDO = MsTDO.instance
         msTDO.pageName="组件家庭-选择关系和联络人"
         msTDO.pageId="ed8b942b-520a-425b-a44d-eee0df1ec425"
     }
@@ -129,7 +129,7 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
                 // sent.
                 it.insuredId = it.id
             }
-            f_2.b(GsonUtils.toJson(adapter.data))
+            Logger.d(GsonUtils.toJson(adapter.data))
             FamilySaver.saveFamily2(adapter.data.toTypedArray(),object:DesCallBack<FamilyItemVO>{
                 override fun success(rsp: FamilyItemVO) {
                     loadingVisibility.set(8)
@@ -138,11 +138,11 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
 
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(8)
-                    f_2.b(GsonUtils.toJson(e))
+                    Logger.d(GsonUtils.toJson(e))
                     // Only an ApiException shows a dialog with its message. Other failures just
                     // hide the loading state.
                     if (e is ApiException){
-                        showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 

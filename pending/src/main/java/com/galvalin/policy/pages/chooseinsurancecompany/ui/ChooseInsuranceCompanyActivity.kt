@@ -24,6 +24,8 @@ import com.galvalin.policy.utilcode.util.GsonUtil
 import com.tencent.mmkv.MMKV
 import kotlinx.android.synthetic.main.activity_chooseinsurancecompany.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView {
 
@@ -63,9 +65,9 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chooseinsurancecompany)
         ImmersionBar.with(this).apply {
-            n0()
-            l0(true, 0.2f)
-            H()
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         type = intent.getIntExtra("type",0)
         // The caller must supply "name", or this throws. The value decides which entry is shown
@@ -81,9 +83,9 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
             // Clearing the search restores the full list and applies the same check marking as the
             // load does.
             if (type == TYPE_CHOOSEBANK) {
-                d.a.h_2.F(bsections)
-                        .I(d.a.q.c.a_2.a())
-                        .R { sectionsList ->
+                Observable.just(bsections)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { sectionsList ->
                             var check = 0
                             for (index in sectionsList.indices) {
                                 val data = sectionsList[index]
@@ -100,9 +102,9 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
 
                         }
             } else {
-                d.a.h_2.F(csections)
-                        .I(d.a.q.c.a_2.a())
-                        .R { sectionsList ->
+                Observable.just(csections)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { sectionsList ->
                             var check = 0
                             for (index in sectionsList.indices) {
                                 val data = sectionsList[index]
@@ -136,9 +138,9 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
                     clear.visibility = View.GONE
                     empty.visibility = View.GONE
                     if (type == TYPE_CHOOSEBANK) {
-                        d.a.h_2.F(bsections)
-                                .I(d.a.q.c.a_2.a())
-                                .R { sectionsList ->
+                        Observable.just(bsections)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe { sectionsList ->
                                     var check = 0
                                     for (index in sectionsList.indices) {
                                         val data = sectionsList[index]
@@ -155,9 +157,9 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
 
                                 }
                     } else {
-                        d.a.h_2.F(csections)
-                                .I(d.a.q.c.a_2.a())
-                                .R { sectionsList ->
+                        Observable.just(csections)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe { sectionsList ->
                                     var check = 0
                                     for (index in sectionsList.indices) {
                                         val data = sectionsList[index]
@@ -403,9 +405,9 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
 
     override fun setBanks(sections: ArrayList<BankSection>) {
         this.bsections = sections
-        d.a.h_2.F(sections)
-                .I(d.a.q.c.a_2.a())
-                .R { sectionsList ->
+        Observable.just(sections)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { sectionsList ->
                     // entries after the second header that match the current name are marked
                     var check = 0
                     for (index in sectionsList.indices) {
@@ -429,9 +431,9 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
 
     override fun setCompanies(sections: ArrayList<CompanySection>) {
         this.csections = sections
-        d.a.h_2.F(sections)
-                .I(d.a.q.c.a_2.a())
-                .R { sectionsList ->
+        Observable.just(sections)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { sectionsList ->
                     var check = 0
                     for (index in sectionsList.indices) {
                         val data = sectionsList[index]
@@ -462,14 +464,14 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
     }
 
     override fun onPause() {
-        MsTDO.getInstance().upload()
+        MsTDO.instance.upload()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().reset()
-        MsTDO.getInstance().pageName = "选择公司2"
-        MsTDO.getInstance().pageId = "d23b7550-3968-40eb-9942-05bf4bea52ae"
+        MsTDO.instance.reset()
+        MsTDO.instance.pageName = "选择公司2"
+        MsTDO.instance.pageId = "d23b7550-3968-40eb-9942-05bf4bea52ae"
     }
 }
