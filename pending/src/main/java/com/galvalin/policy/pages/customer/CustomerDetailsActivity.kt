@@ -102,23 +102,23 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
         sc1.clickWithTrigger {
             // The month dialog is fed from bbReport, and the chosen month opens the list with
             // query type 1; sc2 does the same with tbReport and type 2.
-            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.customer.bbReport.monthPremium, viewModel!!.customer.bbReport.totalPremium).apply {
+            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.cus.bbReport.monthPremium, viewModel!!.cus.bbReport.totalPremium).apply {
                 onSelected = {
-                    startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, month = it, type = 1))
+                    startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, monthStr = it, insuredType = 1))
                 }
             }, "month")
         }
         sc2.clickWithTrigger {
-            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.customer.tbReport.monthPremium, viewModel!!.customer.tbReport.totalPremium).apply {
+            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.cus.tbReport.monthPremium, viewModel!!.cus.tbReport.totalPremium).apply {
                 onSelected = {
-                    startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, month = it, type = 2))
+                    startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, monthStr = it, insuredType = 2))
                 }
             }, "month")
         }
 
         //添加保单
         addPolicy.clickWithTrigger {
-            startActivityForResult<AddPolicyActivity>(addPolicyRequestCode, "type" to 2, "cus" to viewModel!!.customer)
+            startActivityForResult<AddPolicyActivity>(addPolicyRequestCode, "type" to 2, "cus" to viewModel!!.cus)
         }
 
 
@@ -148,9 +148,9 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
      */
     override fun initViewObservable() {
 
-        viewModel!!.callbacks.callPhoneClick = { phone ->
+        viewModel!!.callbacks.call = { phone ->
             val dialog = PromptDialog3.create("拨打电话: $phone", "确认", "取消")
-            dialog.firstAction = {
+            dialog.setFirstAction {
                 RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribeBy(onNext = {
                     if (it) {
                         startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
@@ -159,24 +159,24 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
                     }
                 })
             }
-            dialog.showSafely(supportFragmentManager, "call")
+            dialog.show(supportFragmentManager, "call")
         }
 
-        viewModel!!.callbacks.policyDetailsSelected = {
+        viewModel!!.callbacks.bd = {
             if (it == 0) {
-                startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "bdtype" to 2, "type" to 1, "query" to CarBdQuery(month = "", insuredId = viewModel!!.insuredId))
+                startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "bdtype" to 2, "type" to 1, "query" to CarBdQuery(monthStr = "", tbInsuredId = viewModel!!.insuredId))
             } else {
-                startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, month = "", type = it))
+                startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, monthStr = "", insuredType = it))
             }
         }
 
 
-        viewModel!!.callbacks.customerInfoOpen = {
+        viewModel!!.callbacks.edit = {
             startActivityForResult<CustomerInfoActivity>(customerInfoRequestCode, "cus" to it)
         }
 
 
-        viewModel!!.callbacks.premiumUpdate = {
+        viewModel!!.callbacks.bind = {
             binding?.setVariable(6, it)
             binding?.executePendingBindings()
 
@@ -193,7 +193,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
                 .create()
         }
 
-        viewModel!!.callbacks.shareClick = { sb ->
+        viewModel!!.callbacks.share = { sb ->
             val api = WXAPIFactory.createWXAPI(this@CustomerDetailsActivity, "YOUR_WX_APP_ID", true)
             val img1 = BitmapFactory.decodeResource(resources, 2131689472)
             val resized = Bitmap.createScaledBitmap(img1, 100, 100, false)

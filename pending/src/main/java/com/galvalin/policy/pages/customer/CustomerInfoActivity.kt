@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
@@ -47,7 +47,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
      */
     val br: MultiTransformation<Bitmap> by lazy {
         MultiTransformation(
-            g_2(),
+            CenterCrop(),
             RoundedCornersTransformation(
                 Utils.getContext().resources.getDimensionPixelSize(2131166213),
                 0,
@@ -74,7 +74,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
         val bar = ImmersionBar.with(this)
         bar.statusBarColor(R.color.white)
         bar.statusBarDarkFont(true, 0.2f)
-        bar.j(true)
+        bar.fitsSystemWindows(true)
         bar.keyboardEnable(true)
         // When the keyboard opens, the next button is hidden. When it closes, the button returns,
         // focus leaves pancel, and the ID card check runs once if etIdCard was focused since the
@@ -86,7 +86,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                 next.visibility = View.VISIBLE
                 pancel.clearFocus()
                 if (needCheck) {
-                    viewModel!!.checkIdCard()
+                    viewModel!!.fillFromIdCard()
                     needCheck = false
                 }
             }
@@ -99,8 +99,8 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
         viewModel!!.apply {
             // The activity requires a CustomerRsp under "cus", and the !! throws if it is missing.
             // The binding is run at once so the initial values render.
-            setCustomer(intent.getParcelableExtra<CustomerRsp>("cus")!!)
-            binding?.setVariable(6, customer)
+            cus = intent.getParcelableExtra<CustomerRsp>("cus")!!
+            binding?.setVariable(6, cus)
         }
         binding?.executePendingBindings()
     }
@@ -134,18 +134,18 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                 .subscribeBy {
                     if (it) {
                         PictureSelector.create(this@CustomerInfoActivity)
-                            .f(PictureMimeType.q())
-                            .e(GlideEngine.createGlideEngine())
-                            .m(3 - viewModel!!.customer.imgUrlList.size)
-                            .n(1)
-                            .f(3)
-                            .r(2)
-                            .k(true)
-                            .g(true)
-                            .i(false)
-                            .h(true)
-                            .j(true)
-                            .b(301) //结果回调onActivityResult code
+                            .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .maxSelectNum(3 - viewModel!!.cus.imgUrlList.size)
+                            .minSelectNum(1)
+                            .imageSpanCount(3)
+                            .selectionMode(2)
+                            .isPreviewImage(true)
+                            .isCamera(true)
+                            .isEnableCrop(false)
+                            .isCompress(true)
+                            .isGif(true)
+                            .forResult(301) //结果回调onActivityResult code
                     } else {
                         // When any of the three permissions is denied, this prompt shows in place
                         // of the picker. onPickHeadImage handles denial the same way.
@@ -170,27 +170,27 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
 
     override fun initViewObservable() {
         viewModel!!.apply {
-            callbacks.onAddBankCard {
+            callbacks.bank = {
                 // Request code 100 routes the result to the bank card branches in
                 // onActivityResult.
-                startActivityForResult<BankCardActivity>(100, "id" to customer.id, "type" to 1)
+                startActivityForResult<BankCardActivity>(100, "id" to cus.id, "type" to 1)
             }
-            callbacks.onDelete {
+            callbacks.deleteSuccess = {
                 // isDelete tells the caller whether the customer was removed. The other results
                 // send false so the caller refreshes instead.
                 setResult(RESULT_OK, Intent().putExtra("isDelete",true))
             }
-            callbacks.onPickBirthday {
+            callbacks.birthPick = {
                 // When showDialog is null, no picker opens and the birthday stays unchanged.
                 showDialog?.let { show ->
                     val tpd = TimePickerDialog.newInstance(it)
-                    tpd.setCallback {date->
+                    tpd.callback = {date->
                         updateBirthday(date)
                     }
                     show(tpd, "tp")
                 }
             }
-            callbacks.onPickHeadImage {
+            callbacks.picturePick = {
                 RxPermissions(this@CustomerInfoActivity)
                     .request(
                         Manifest.permission.CAMERA,
@@ -200,24 +200,24 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                     .subscribeBy {
                         if (it) {
                             PictureSelector.create(this@CustomerInfoActivity)
-                                .f(PictureMimeType.q())
-                                .e(GlideEngine.createGlideEngine())
-                                .f(3)
-                                .r(1)
-                                .k(false)
-                                .g(true)
-                                .i(true)
-                                .v(1, 1)
-                                .d(false)
-                                .c(false)
-                                .a(false)
-                                .s(true)
-                                .t(true)
-                                .p(true)
-                                .q(true)
-                                .h(true)
-                                .j(true)
-                                .b(188) //结果回调onActivityResult code
+                                .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .imageSpanCount(3)
+                                .selectionMode(1)
+                                .isPreviewImage(false)
+                                .isCamera(true)
+                                .isEnableCrop(true)
+                                .withAspectRatio(1, 1)
+                                .hideBottomControls(false)
+                                .freeStyleCropEnabled(false)
+                                .circleDimmedLayer(false)
+                                .showCropFrame(true)
+                                .showCropGrid(true)
+                                .rotateEnabled(true)
+                                .scaleEnabled(true)
+                                .isCompress(true)
+                                .isGif(true)
+                                .forResult(188) //结果回调onActivityResult code
                         } else {
                             PromptDialog.create(
                                 "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
@@ -227,7 +227,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                         }
                     }
             }
-            callbacks.onUpdate {
+            callbacks.saveSuccess = {
                 setResult(RESULT_OK, Intent().putExtra("isDelete",false))
             }
         }
@@ -257,11 +257,11 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                 301 -> {
                     val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                     val imgs = selectList.map {
-                        it.e()
+                        it.path
                     }
                     // The list is changed in place without notifying anything, so updateImageViews
                     // must follow by hand.
-                    viewModel!!.customer.imgUrlList.addAll(imgs)
+                    viewModel!!.cus.imgUrlList.addAll(imgs)
                     updateImageViews()
                 }
             }
@@ -277,10 +277,10 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
         // cleared and rebuilt rather than patched. The !! throws if the extra is absent.
         if (requestCode == 2000 && resultCode == 252) {
             viewModel!!.apply {
-                customer.imgUrlList.clear()
+                cus.imgUrlList.clear()
                 val imgs = ArrayList<String>()
                 data?.getStringArrayListExtra("imgs")!!.forEach {
-                    customer.imgUrlList.add(it)
+                    cus.imgUrlList.add(it)
                 }
             }
             updateImageViews()
@@ -295,7 +295,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
             putExtra("position", position)
         }
         viewModel!!.apply {
-            customer.imgUrlList.forEach {
+            cus.imgUrlList.forEach {
                 imgs.add(it)
             }
 
@@ -307,7 +307,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
     }
 
     private fun updateImageViews() {
-        val vm = viewModel!!.customer
+        val vm = viewModel!!.cus
         // Slots fill in list order (img1 shows index 0). The add button stays visible until all
         // three are used. A size above 3 matches no branch and leaves the views as they were.
         when (vm.imgUrlList.size) {
@@ -320,8 +320,8 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
             1 -> {
                 GlideApp.with(this)
                     .load(vm.imgUrlList[0])
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .j0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img1))
@@ -333,15 +333,15 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
             2 -> {
                 GlideApp.with(this)
                     .load(vm.imgUrlList[0])
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .j0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img1))
                 GlideApp.with(this)
                     .load(vm.imgUrlList[1])
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .j0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img2))
@@ -353,22 +353,22 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
             3 -> {
                 GlideApp.with(this)
                     .load(vm.imgUrlList[0])
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .j0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img1))
                 GlideApp.with(this)
                     .load(vm.imgUrlList[1])
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .j0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img2))
                 GlideApp.with(this)
                     .load(vm.imgUrlList[2])
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .j0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img3))

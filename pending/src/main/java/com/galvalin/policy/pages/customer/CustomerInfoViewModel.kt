@@ -253,13 +253,13 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
     override fun onCreate() {
         super.onCreate()
         // The repository is given this ViewModel's lifecycle provider before any request is made.
-        CustomerRepository.setLifecycleProvider(lifecycleProvider)
+        CustomerRepository.lifecycleProvider = lifecycleProvider
     }
 
     override fun onResume() {
         super.onResume()
-        MsTDO.instance.setPageName("客户个人资料")
-        MsTDO.instance.setPageId("76214b89-5d83-4327-9048-5e5e1e672594")
+        MsTDO.instance.pageName = "客户个人资料"
+        MsTDO.instance.pageId = "76214b89-5d83-4327-9048-5e5e1e672594"
     }
 
     private fun saveCustomer() {

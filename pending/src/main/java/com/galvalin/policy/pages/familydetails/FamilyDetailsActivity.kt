@@ -204,7 +204,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                     701,
                     "bdtype" to 2,
                     "type" to 2,
-                    "query" to CarBdQuery(familyId = viewModel!!.familyId, code = "")
+                    "query" to CarBdQuery(familyId = viewModel!!.familyId, monthStr = "")
                 )
 
             }

@@ -97,7 +97,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
                     v->
                     startActivityForResult<PolicyDetailsActivity>(requestPolicyDetails,
                             "type" to 1,
-                            "query" to InsuredBdQuery(null,viewModel!!.member.insuredId,viewModel!!.member.id,v,1))
+                            "query" to InsuredBdQuery(insuredId = viewModel!!.member.insuredId, memberId = viewModel!!.member.id, monthStr = v, insuredType = 1))
                 }
                 this(d,"month")
             }
@@ -112,7 +112,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
                     v->
                     startActivityForResult<PolicyDetailsActivity>(requestPolicyDetails,
                             "type" to 1,
-                            "query" to InsuredBdQuery(null,viewModel!!.member.insuredId,viewModel!!.member.id,v,2))
+                            "query" to InsuredBdQuery(insuredId = viewModel!!.member.insuredId, memberId = viewModel!!.member.id, monthStr = v, insuredType = 2))
                 }
                 this(d,"month")
             }
@@ -175,11 +175,11 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
                 startActivityForResult<PolicyDetailsActivity>(requestPolicyDetails,
                         "bdtype" to 2,
                         "type" to 1,
-                        "query" to CarBdQuery(null,null,"",viewModel!!.member.insuredId,null))
+                        "query" to CarBdQuery(monthStr = "", tbInsuredId = viewModel!!.member.insuredId))
             }else{
                 startActivityForResult<PolicyDetailsActivity>(requestPolicyDetails,
                         "type" to 1,
-                        "query" to InsuredBdQuery(null,viewModel!!.member.insuredId,viewModel!!.member.id,"",it))
+                        "query" to InsuredBdQuery(insuredId = viewModel!!.member.insuredId, memberId = viewModel!!.member.id, monthStr = "", insuredType = it))
             }
         }
 

@@ -1,5 +1,7 @@
 package com.galvalin.policy.pages.familyip.bean
 
+import com.galvalin.policy.pages.customerlist.bean.BdSyVOS
+
 /**
  * jfBank   代扣银行卡所属银行
  * companyName  公司名称

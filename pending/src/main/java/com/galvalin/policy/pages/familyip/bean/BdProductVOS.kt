@@ -1,5 +1,7 @@
 package com.galvalin.policy.pages.familyip.bean
 
+import com.galvalin.policy.pages.customerlist.bean.ProductInterestVOS
+
 /**
  * Prices start at 0.0 and productInterestVOS as an empty list when not given; every instance
  * carries FamilyDetailBean type 0x2.
