@@ -107,7 +107,7 @@ class AddCustomerActivity : BaseActivity<ActivityAddCustomerBinding, AddCustomer
             viewModel!!.showDialog?.let { dialogCont ->
                 dialogCont(TimePickerDialog.newInstance(it).apply {
                     // The picked date is stored first so that check() sees it.
-                    callback = {
+                    onDateSelected {
                         viewModel!!.setBirthday(it)
                         check()
                     }

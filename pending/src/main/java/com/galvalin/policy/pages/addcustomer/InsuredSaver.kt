@@ -26,7 +26,7 @@ class InsuredSaver {
         fun saveInsured2(insuredDTO: CusInfo, callback: DesCallBack<InsuredBean>): Disposable {
             // The returned Disposable can cancel the request; submitInsured ignores it.
             return PolicyApiClient.apiService.saveInsured(insuredDTO)
-                .compose(RxStreamHelper<InsuredBean>().io_Main())
+                .compose(RxStreamHelper().io_Main<InsuredBean>())
                 .bindLifecycle(lifecycleProvider)
                 .subscribe(
                     InsuredSaveSuccessConsumer(callback),

@@ -50,7 +50,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, AddBankCard
             // Request code 601 is matched in onActivityResult. The current bank is sent under
             // "name".
             startActivityForResult<ChooseInsuranceCompanyActivity>(601,
-                "type" to ChooseInsuranceCompanyActivity.bankType(),
+                "type" to ChooseInsuranceCompanyActivity.getTypeChooseBank(),
                 "position" to 1,
                 "viewId" to 0,
                 "name" to viewModel!!.insuredBank!!.bank)

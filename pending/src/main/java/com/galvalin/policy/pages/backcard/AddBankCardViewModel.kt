@@ -20,13 +20,13 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
     override fun onCreate() {
         super.onCreate()
         // The save API is bound in onCreate, before saveCommand can call addBankCard.
-        BankCardSaver.api.bind(lifecycleProvider)
+        BankCardSaver.lifecycleProvider = lifecycleProvider
     }
 
     override fun onResume() {
         super.onResume()
-        MsTDO.instance.setPageName("添加银行卡")
-        MsTDO.instance.setPageId("a0c7b8c1-95c0-43d8-afda-2602f328fbd6")
+        MsTDO.instance.pageName = "添加银行卡"
+        MsTDO.instance.pageId = "a0c7b8c1-95c0-43d8-afda-2602f328fbd6"
     }
 
     fun updateBank(toString: String){
@@ -61,7 +61,7 @@ class AddBankCardViewModel constructor( application: Application) : PolicyBaseVi
 
         // The loading view is hidden again in both success and failed.
         loadingVisibility.set(View.VISIBLE)
-        BankCardSaver.api.addBankCard(insuredBank, object : DesCallBack<String> {
+        BankCardSaver.saveBank(insuredBank, object : DesCallBack<String> {
             override fun success(any: String) {
                 loadingVisibility.set(View.GONE)
 

@@ -53,7 +53,7 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardViewModel
     override fun initViewObservable() {
         // setResult does not finish the screen. Each later call replaces the pending result, so
         // the last update, select or clear wins when the user leaves.
-        viewModel!!.callbacks!!.onCardUpdated = {
+        viewModel!!.callbacks!!.setCard = {
 
             setResult(100, Intent().putExtra("card", it))
 
@@ -61,12 +61,12 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardViewModel
 
         }
 
-        viewModel!!.callbacks!!.onCardSelected ={
+        viewModel!!.callbacks!!.chooseCard ={
             setResult(Activity.RESULT_OK, Intent().putExtra("card", it))
         }
 
         // Result code 101 carries no data. The list was emptied.
-        viewModel!!.callbacks!!.onCardsCleared = {
+        viewModel!!.callbacks!!.noCard = {
 
             setResult(101)
         }

@@ -18,12 +18,11 @@ class BankCardSaver
     {
         lateinit var lifecycleProvider: LifecycleProvider<*>
 
-        // bound to the lifecycle provider set on BankCardRepository
         fun saveBank(bankCard: InsuredBankAdd, callback: DesCallBack<String>): Disposable
         {
             return PolicyApiClient.apiService.saveOrUpdateBank2(bankCard)
                     .compose(RxStreamHelper().io_Main_NoFeet())
-                    .bindLifecycle(BankCardRepository.lifecycleProvider)
+                    .bindLifecycle(lifecycleProvider)
                 .subscribe(
                     SaveSuccessConsumer(
                         callback

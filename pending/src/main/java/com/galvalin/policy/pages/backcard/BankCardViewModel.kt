@@ -56,11 +56,11 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
         // BankCardSaver also reads it from here.
         BankCardRepository.lifecycleProvider = lifecycleProvider
         loadCards()
-        mAdapter.setDeleteListener {
+        mAdapter.delete = {
             // If dialogCallback is null, no dialog is shown and nothing is deleted.
             showDialog?.let { showDialog ->
                 val deletebank = PromptDialog3.create("是否删除该银行卡？", "确认", "取消")
-                deletebank.firstAction = {
+                deletebank.setFirstAction {
                     loadingVisibility.set(View.VISIBLE)
                     BankCardRepository.deleteBank2(
                         it.id.toString(),
@@ -98,11 +98,11 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
             }
         }
 
-        mAdapter.setSetDefaultListener {
+        mAdapter.setDefault = {
             showDialog?.let { showDialog ->
 
                 val setdefaultbank = PromptDialog3.create("是否将该银行卡设为默认银行卡？", "确认", "取消")
-                setdefaultbank.firstAction = {
+                setdefaultbank.setFirstAction {
                     loadingVisibility.set(View.VISIBLE)
                     it.insuredId=insuredId
                     it.defaultBank = 1 - it.defaultBank
@@ -146,11 +146,11 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
         // the cards selectable.
         if (mode == 2)
         {
-            mAdapter.selectable = true
+            mAdapter.setSelectable(true)
             mAdapter.notifyDataSetChanged()
         }
 
-        mAdapter.setViewClickListener {
+        mAdapter.onViewClick = {
             Logger.d(it.toString())
             // The value -100 is ignored. Any other value is used as an index into the adapter
             // data.

@@ -184,7 +184,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
                 // When showDialog is null, no picker opens and the birthday stays unchanged.
                 showDialog?.let { show ->
                     val tpd = TimePickerDialog.newInstance(it)
-                    tpd.callback = {date->
+                    tpd.onDateSelected {date->
                         updateBirthday(date)
                     }
                     show(tpd, "tp")

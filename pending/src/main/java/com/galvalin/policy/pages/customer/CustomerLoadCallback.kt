@@ -30,7 +30,7 @@ class CustomerLoadCallback(private val viewModel: CustomerDetailsViewModel) : De
                 val dialog = PromptDialog.create(e.msg.toString(),"确定")
                 // Code 501 closes the page once the prompt is dismissed, and other codes leave it
                 // open. With no showDialog set, nothing is shown and the page stays.
-                dialog.dismissAction = { if (e.code == 501) viewModel.finish() }
+                dialog.setDismissAction { if (e.code == 501) viewModel.finish() }
                 showDialog(dialog, "err")
             }
         }

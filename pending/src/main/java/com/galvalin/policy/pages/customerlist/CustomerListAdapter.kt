@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
-import com.bumptech.glide.r.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.utilcode.util.DigitalUtils
@@ -81,12 +81,12 @@ class CustomerListAdapter(private val context: Context) : IndexableAdapter<Insur
         contentViewHolder.premiumText.text = "¥" + DigitalUtils.decimalFormat2point(insuredBean.totalPremium)
         //加载头像
         GlideApp.with(context)
-                .t(insuredBean.headImg)
-                .a(h_2().d())
-                .n1(GlideApp.with(context)
-                        .G(R.drawable.icon_customer_default)
-                        .a(h_2().d()))
-                .B0(contentViewHolder.headImage)
+                .load(insuredBean.headImg)
+                .apply(RequestOptions().circleCrop())
+                .thumbnail(GlideApp.with(context)
+                        .load(R.drawable.icon_customer_default)
+                        .apply(RequestOptions().circleCrop()))
+                .into(contentViewHolder.headImage)
         // Only sex == 1 counts as male. Any other value gets the female icon and colour.
         if (insuredBean.sex == 1) {
             contentViewHolder.sexIcon.setImageResource(R.drawable.icon_male)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.q.c.CenterCrop
-import com.bumptech.glide.r.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.familylist.bean.FamilyBean
 import com.galvalin.policy.utilcode.util.DigitalUtils

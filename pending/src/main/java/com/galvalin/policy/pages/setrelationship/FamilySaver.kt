@@ -24,9 +24,9 @@ class FamilySaver {
             return PolicyApiClient.apiService.saveFamily(insureds)
                 .compose(RxStreamHelper(). io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .subscribe(e_2 {
+                .subscribe(Consumer {
                     callback.success(it)
-                }, e_2 {
+                }, Consumer {
                     callback.failed(it)
                 })
         }

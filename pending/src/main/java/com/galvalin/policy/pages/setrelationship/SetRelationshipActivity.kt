@@ -24,7 +24,7 @@ class SetRelationshipActivity : BaseActivity<ActivitySetRelationshipBinding, Set
         viewModel!!.loadInsureds(intent.getParcelableArrayListExtra<InsuredBean>("list")!!)
     }
     override fun initVariableId(): Int {
-        return BR.vm;
+        return BR.viewModel;
     }
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.blankj.utilcode.util.GsonUtils
-import com.bumptech.glide.load.q.e.c_2
-import com.bumptech.glide.r.h_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
@@ -20,7 +20,8 @@ import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.home.bean.SelectMap
 import com.galvalin.policy.pages.setrelationship.bean.Insured
 import com.tencent.mmkv.MMKV
-import org.jetbrains.anko.b_2
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.imageResource
 
 class SetRelationshipAdapter:
     BaseQuickAdapter<Insured, BaseViewHolder>(R.layout.item_set_relationship, mutableListOf()) {
@@ -40,7 +41,7 @@ class SetRelationshipAdapter:
      */
     private val selectMapHolder: SelectMap by lazy {
         try {
-            GsonUtils.fromJson(MMKV.h().e("selectMap"), SelectMap::class.java)
+            GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("selectMap"), SelectMap::class.java)
         }catch (e:Exception){
             SelectMap()
         }
@@ -72,35 +73,35 @@ class SetRelationshipAdapter:
                 expandCallback?.invoke(helper.layoutPosition)
             }
             if(item.red){
-                b_2.c(helper.getView<TextView>(R.id.btSet), Color.parseColor("#FF1D3B"))
+                helper.getView<TextView>(R.id.btSet).textColor = Color.parseColor("#FF1D3B")
             }else{
-                b_2.c(helper.getView<TextView>(R.id.btSet), Color.parseColor("#7B8DAB"))
+                helper.getView<TextView>(R.id.btSet).textColor = Color.parseColor("#7B8DAB")
             }
             if(item.isContact == 1){
-                b_2.e(helper.getView<TextView>(R.id.tvCheck), Color.parseColor("#0B81F0"))
-                b_2.d(helper.getView<ImageView>(R.id.ivCheck), R.mipmap.icon_sex_man)
+                helper.getView<TextView>(R.id.tvCheck).textColor = Color.parseColor("#0B81F0")
+                helper.getView<ImageView>(R.id.ivCheck).imageResource = R.mipmap.icon_sex_man
             }else{
-                b_2.e(helper.getView<TextView>(R.id.tvCheck), Color.parseColor("#111111"))
-                b_2.d(helper.getView<ImageView>(R.id.ivCheck), R.mipmap.icon_sex_women)
+                helper.getView<TextView>(R.id.tvCheck).textColor = Color.parseColor("#111111")
+                helper.getView<ImageView>(R.id.ivCheck).imageResource = R.mipmap.icon_sex_women
             }
-            GlideApp.a(mContext)
-                .t(item.headImg)
-                .a(h_2().d())
-                .q1(c_2.j())
-                .n1(
-                    GlideApp.a(mContext)
-                        .G(R.drawable.ic_profile_photo_default)
-                        .a(h_2().d())
-                ).B0(helper.getView<ImageView>(R.id.imgHead))
+            GlideApp.with(mContext)
+                .load(item.headImg)
+                .apply(RequestOptions().circleCrop())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .thumbnail(
+                    GlideApp.with(mContext)
+                        .load(R.drawable.ic_profile_photo_default)
+                        .apply(RequestOptions().circleCrop())
+                ).into(helper.getView<ImageView>(R.id.imgHead))
 
             val itemView = helper.itemView
 
             helper.getView<TextView>(R.id.btSet).text = item.relationship
             // The arrow icon depends on whether a relationship has been chosen.
             if(item.relationship.isEmpty()){
-                b_2.d(helper.getView<ImageView>(R.id.jt), R.mipmap.icon_arrow_down)
+                helper.getView<ImageView>(R.id.jt).imageResource = R.mipmap.icon_arrow_down
             }else{
-                b_2.d(helper.getView<ImageView>(R.id.jt), R.mipmap.icon_arrow_down_blue)
+                helper.getView<ImageView>(R.id.jt).imageResource = R.mipmap.icon_arrow_down_blue
             }
 
 
@@ -131,9 +132,9 @@ class SetRelationshipAdapter:
                     // Every entry is cleared first. Only entries whose name equals this row's
                     // relationship end up checked, and if nothing matches, none are.
                     relationshipAdapter.data.forEach {
-                        it.check = false
+                        it.isCheck = false
                         if(it.name == item.relationship){
-                            it.check = true
+                            it.isCheck = true
                         }
                         relationshipAdapter.notifyDataSetChanged()
                     }
@@ -173,7 +174,7 @@ class SetRelationshipAdapter:
                         helper.getView<TextView>(R.id.btSet).text = relationshipAdapter.data[position].name
                         helper.getView<ImageView>(R.id.jt).rotation = 0f + 0f
                         helper.getView<ImageView>(R.id.jt).requestLayout()
-                        b_2.d(helper.getView<ImageView>(R.id.jt), R.mipmap.icon_arrow_down_blue)
+                        helper.getView<ImageView>(R.id.jt).imageResource = R.mipmap.icon_arrow_down_blue
                         val bgrLayoutParams = helper.getView<View>(R.id.bgr).layoutParams
                         animator = ValueAnimator.ofInt(height, 0)
                         animator?.duration = 300 // 动画持续时间，毫秒为单位
@@ -246,7 +247,7 @@ class SetRelationshipAdapter:
                     helper.getView<TextView>(R.id.btSet).text = relationshipAdapter.data[position].name
                     helper.getView<ImageView>(R.id.jt).rotation = 0f + 0f
                     helper.getView<ImageView>(R.id.jt).requestLayout()
-                    b_2.d(helper.getView<ImageView>(R.id.jt), R.mipmap.icon_arrow_down_blue)
+                    helper.getView<ImageView>(R.id.jt).imageResource = R.mipmap.icon_arrow_down_blue
                     val bgrLayoutParams = helper.getView<View>(R.id.bgr).layoutParams
                     animator = ValueAnimator.ofInt(height, 0)
                     animator?.duration = 300 // 动画持续时间，毫秒为单位
@@ -268,9 +269,9 @@ class SetRelationshipAdapter:
                 }
 
                 relationshipAdapter.data.forEach {
-                    it.check = false
+                    it.isCheck = false
                     if(it.name == item.relationship){
-                        it.check = true
+                        it.isCheck = true
                     }
                     relationshipAdapter.notifyDataSetChanged()
                 }
