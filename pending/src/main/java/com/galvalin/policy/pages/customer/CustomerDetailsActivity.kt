@@ -198,7 +198,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
             val img1 = BitmapFactory.decodeResource(resources, 2131689472)
             val resized = Bitmap.createScaledBitmap(img1, 100, 100, false)
             viewModel!!.showDialog?.invoke(ShareDialog.newInstance(true, false).apply {
-                shareListener = {
+                setShareListener {
                     if (it == 1) {
                         // Each share type checks for WeChat first; without it only a prompt is
                         // shown and nothing is reported.

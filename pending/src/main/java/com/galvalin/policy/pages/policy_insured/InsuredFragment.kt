@@ -42,7 +42,7 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
         private val requestPolicyUpdate = 205
         private val requestCustomerList = 206
     }
-    override fun getLayoutId(
+    override fun initContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -54,7 +54,7 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
         // The host activity must supply a "familyId" extra; if it is missing, this throws before
         // the view model is set up.
         val requestData =  activity!!.intent.getStringExtra("familyId")!!
-        viewModel!!.setFamilyId(requestData)
+        viewModel!!.familyId = requestData
     }
 
     override fun initView() {
@@ -102,27 +102,27 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
 
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initViewObservable() {
+        super.initViewObservable()
 
-        viewModel!!.actions.showIndexBar {
+        viewModel!!.actions.showIndexBar = {
             requireView().findViewById<IndexableLayout>(R.id.indexableLayout).setIndexBarVisibility(true)
         }
-        viewModel!!.actions.hideIndexBar {
+        viewModel!!.actions.hideIndexBar = {
             requireView().findViewById<IndexableLayout>(R.id.indexableLayout).setIndexBarVisibility(false)
         }
-        viewModel!!.actions.openCustomerList {
+        viewModel!!.actions.checkPersinInFamily = {
             startActivityForResult<CustomerListActivity>(requestCustomerList,"type" to 3,"familyId" to "")
         }
-        viewModel!!.actions.openCustomerDetails { customerModel_Show, type ->
+        viewModel!!.actions.cusDetails = { customerModel_Show, type ->
             when(type){
                 1->startActivityForResult<CustomerDetailsActivity>(requestCustomerDetails,"id" to customerModel_Show.id)
             }
         }
-        viewModel!!.actions.hideKeyboard {
+        viewModel!!.actions.hideKeybord = {
             KeyboardUtils.hideSoftInput(requireView().findViewById<LFlexibleEditText>(R.id.etSearch))
         }
-        viewModel!!.actions.openFamilyDetails {
+        viewModel!!.actions.goFamily = {
             startActivityForResult<FamilyDetailsActivity>(requestFamilyDetails,"id" to it)
         }
     }
@@ -138,7 +138,7 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
             // The policy tab is reloaded only when hosted by PolicyAndInsuredActivity; any other
             // host fails the cast and that failure is ignored.
             try {
-                (activity as PolicyAndInsuredActivity).policyFragment.reload()
+                (activity as PolicyAndInsuredActivity).policyFragment.refreshPolicyList()
             }catch (e:Exception){}
         }
         // Adding a customer, customer details and policy updates reload only on RESULT_OK.
@@ -146,17 +146,17 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
             if(requestCode == requestAddCustomer){
                 viewModel!!.loadCustomers()
                 try {
-                    (activity as PolicyAndInsuredActivity).policyFragment.reload()
+                    (activity as PolicyAndInsuredActivity).policyFragment.refreshPolicyList()
                 }catch (e:Exception){}
             }else if(requestCode == requestCustomerDetails){
                 viewModel!!.loadCustomers()
                 try {
-                    (activity as PolicyAndInsuredActivity).policyFragment.reload()
+                    (activity as PolicyAndInsuredActivity).policyFragment.refreshPolicyList()
                 }catch (e:Exception){}
             } else if(requestCode == requestPolicyUpdate) {
                 viewModel!!.loadCustomers()
                 try {
-                    (activity as PolicyAndInsuredActivity).policyFragment.reload()
+                    (activity as PolicyAndInsuredActivity).policyFragment.refreshPolicyList()
                 }catch (e:Exception){}
             }
         }else if(requestCode == requestFamilyDetails){
@@ -188,12 +188,12 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
         startActivityForResult<AddCustomerActivity>(requestAddCustomer)
     }
 
-    override fun createViewModel(): InsuredViewModel  = ViewModelProvider.AndroidViewModelFactory.getInstance(
+    override fun initViewModel(): InsuredViewModel  = ViewModelProvider.AndroidViewModelFactory.getInstance(
         activity!!.application
     ).create(InsuredViewModel::class.java)
 
     // binding variable id of the view model
-    override fun getVariableId(): Int  = 13
+    override fun initVariableId(): Int  = 13
 
     /**
      * Lets other screens trigger a reload without going through an activity result.

@@ -242,7 +242,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
     // 确认选中好的成员，查询对应家庭
     private fun postFamilyMembers(arr: Array<String>) {
         loadingVisibility.set(View.VISIBLE)
-        addDisposable(InsuredRepository.combineFamily(arr,object : DesCallBack<FamilyItemVO> {
+        addDisposable(InsuredRepository.saveFamilyMembers(arr,object : DesCallBack<FamilyItemVO> {
             override fun success(rsp: FamilyItemVO) {
                 loadingVisibility.set(View.GONE)
                 LogUtils.v(rsp)
@@ -279,7 +279,7 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
         // With an empty familyId the query keeps its default familyId, so the request is not
         // narrowed to a family.
         if (familyId.isNotEmpty()) query.familyId = familyId
-        addDisposable(InsuredRepository.queryCustomers(query,object: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>{
+        addDisposable(InsuredRepository.queryInsuredList(query,object: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>{
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
                 Logger.d(GsonUtils.toJson(maps))

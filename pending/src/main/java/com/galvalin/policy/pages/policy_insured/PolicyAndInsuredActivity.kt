@@ -64,11 +64,11 @@ class PolicyAndInsuredActivity :
                 // The search field may not exist yet or the lookup may return null, which makes
                 // the cast throw. Each attempt is caught separately, so one failure blocks neither
                 // the other nor finish().
-                KeyboardUtils.hideSoftInput(this@PolicyAndInsuredActivity.insuredFragment.getCachedView(com.galvalin.policy.R.id.etSearch) as LFlexibleEditText)
+                KeyboardUtils.hideSoftInput(this@PolicyAndInsuredActivity.insuredFragment.requireView().findViewById<LFlexibleEditText>(com.galvalin.policy.R.id.etSearch))
             } catch (e: Exception) {
             }
             try {
-                KeyboardUtils.hideSoftInput(this@PolicyAndInsuredActivity.policyFragment.findViewCached(com.galvalin.policy.R.id.etSearch) as LFlexibleEditText)
+                KeyboardUtils.hideSoftInput(this@PolicyAndInsuredActivity.policyFragment.requireView().findViewById<LFlexibleEditText>(com.galvalin.policy.R.id.etSearch))
             } catch (e: Exception) {
             }
             finish()
@@ -93,11 +93,11 @@ class PolicyAndInsuredActivity :
                 try {
                     // Hiding the keyboard on every page change keeps it from staying open over the
                     // newly shown page.
-                    KeyboardUtils.hideSoftInput(this@PolicyAndInsuredActivity.insuredFragment.getCachedView(com.galvalin.policy.R.id.etSearch) as LFlexibleEditText)
+                    KeyboardUtils.hideSoftInput(this@PolicyAndInsuredActivity.insuredFragment.requireView().findViewById<LFlexibleEditText>(com.galvalin.policy.R.id.etSearch))
                 } catch (e: Exception) {
                 }
                 try {
-                    KeyboardUtils.hideSoftInput(this@PolicyAndInsuredActivity.policyFragment.findViewCached(com.galvalin.policy.R.id.etSearch) as LFlexibleEditText)
+                    KeyboardUtils.hideSoftInput(this@PolicyAndInsuredActivity.policyFragment.requireView().findViewById<LFlexibleEditText>(com.galvalin.policy.R.id.etSearch))
                 } catch (e: Exception) {
                 }
                 // Only positions 0 and 1 are handled. A third page would leave the tab styling

@@ -24,7 +24,7 @@ class PolicyAndInsuredViewModel(application: Application) : BaseViewModel(applic
 
     override fun onCreate() {
         super.onCreate()
-        PropertyHolder.applyState(getState())
+        PropertyHolder.state = lifecycleProvider
     }
 
     fun getAddCusCommand(): BindingCommand<Any> {

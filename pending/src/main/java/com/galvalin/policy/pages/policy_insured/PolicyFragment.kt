@@ -47,8 +47,8 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
         val REQUEST_ADD_POLICY = 204
     }
 
-    override fun i() {
-        super.i()
+    override fun initView() {
+        super.initView()
 
         filter.layoutManager = GridLayoutManager(context, 3)
 
@@ -96,34 +96,35 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
         }
     }
 
-    override fun l() {
-        d()!!.events.onItemClick { policy ->
+    override fun initViewObservable() {
+        super.initViewObservable()
+        viewModel!!.events.details = { policy ->
             startActivityForResult<PolicyDetailsActivity>(
                 PolicyListActivity.getDetailsRequestCode(), "type" to 3, "id" to policy.id
             )
         }
 
-        d()!!.events.onHideKeyboard {
+        viewModel!!.events.hideKeybord = {
             KeyboardUtils.hideSoftInput(etSearch)
         }
 
-        d()!!.events.onLoadFinished { loadMore ->
-            refreshLayout.q()
-            refreshLayout.A()
+        viewModel!!.events.refreshLoadmoreFinish = { loadMore ->
+            refreshLayout.finishRefresh()
+            refreshLayout.resetNoMoreData()
             if (loadMore) {
-                refreshLayout.p()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                refreshLayout.l()
+                refreshLayout.finishLoadMore()
             }
         }
 
-        d()!!.events.onScrollToTop {
+        viewModel!!.events.scoll = {
             //滚动到顶部
             list.scrollToPosition(0)
         }
 
         // Each panel keeps its arrow in step: 2131231080 while shown, 2131231079 while hidden.
-        d()!!.events.onTypeFilterToggle { show ->
+        viewModel!!.events.search1 = { show ->
             if (show) {
                 btFilterType2.visibility = View.VISIBLE
                 t11.imageResource = 2131231080
@@ -133,7 +134,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
             }
         }
 
-        d()!!.events.onStatusFilterToggle { show ->
+        viewModel!!.events.search2 = { show ->
             if (show) {
                 btFilterStatus2.visibility = View.VISIBLE
                 t22.imageResource = 2131231080
@@ -151,15 +152,15 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
     }
 
 
-    override fun h(): Int {
+    override fun initVariableId(): Int {
         return 13
     }
 
-    override fun e(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
         return R.layout.activity_policy_list2
     }
 
-    override fun k(): PolicyListViewModel {
+    override fun initViewModel(): PolicyListViewModel {
         // Calling the factory directly builds a new instance on every call, and no ViewModelStore
         // keeps it.
         val defaultFactory = ViewModelProvider.AndroidViewModelFactory.getInstance( activity!!.application)
@@ -177,28 +178,28 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
         if (requestCode == REQUEST_ADD_POLICY) {
             //新增保单返回
             getActivity()!!.setResult(Activity.RESULT_OK)
-            d()!!.reloadList()
+            viewModel!!.reloadList()
 
             // The insured list refreshes only when the host is PolicyAndInsuredActivity. Any
             // exception is swallowed, so the policy reload above still stands.
             try{
-                (activity as PolicyAndInsuredActivity).insuredFragment.refreshInsuredList()
+                (activity as PolicyAndInsuredActivity).insuredFragment.refreshData()
             }catch (e:java.lang.Exception){}
         }
         // An edit only reloads on RESULT_OK or 701. Every other result code is ignored.
         if (requestCode == REQUEST_POLICY_EDIT && resultCode == Activity.RESULT_OK) {
             getActivity()!!.setResult(Activity.RESULT_OK)
-            d()!!.reloadList()
+            viewModel!!.reloadList()
             try{
-                (activity as PolicyAndInsuredActivity).insuredFragment.refreshInsuredList()
+                (activity as PolicyAndInsuredActivity).insuredFragment.refreshData()
             }catch (e:java.lang.Exception){}
         }
 
         if (requestCode == REQUEST_POLICY_EDIT && resultCode == 701) {
             getActivity()!!.setResult(Activity.RESULT_OK)
-            d()!!.reloadList()
+            viewModel!!.reloadList()
             try{
-                (activity as PolicyAndInsuredActivity).insuredFragment.refreshInsuredList()
+                (activity as PolicyAndInsuredActivity).insuredFragment.refreshData()
             }catch (e:java.lang.Exception){}
         }
     }
@@ -216,6 +217,6 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
      * Lets other pages make this list reload.
      */
     fun refreshPolicyList(){
-        d()!!.reloadList()
+        viewModel!!.reloadList()
     }
 }

@@ -16,7 +16,7 @@ data class CustomerRsp(var address: String = "", var age: Int = 0, var bbReport:
     constructor(source: Parcel) : this(
             source.readString(),
             source.readInt(),
-            BbReport.CREATOR.createFromParcel(source) as BbReport,
+            source.readParcelable<BbReport>(BbReport::class.java.classLoader)!!,
             source.readString(),
             source.readString(),
             source.readString(),
@@ -38,7 +38,7 @@ data class CustomerRsp(var address: String = "", var age: Int = 0, var bbReport:
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeString(address)
         writeInt(age)
-        bbReport.writeToParcel(this, 0)
+        writeParcelable(bbReport, 0)
         writeString(birthday)
         writeString(headImg)
         writeString(id)

@@ -113,8 +113,8 @@ data class BdInfoVOSX(
             // order in writeToParcel exactly. Any field added or moved has to change in both
             // places.
             override fun createFromParcel(source: Parcel): BdInfoVOSX = BdInfoVOSX(
-                    BdInsuredVO.CREATOR.createFromParcel(source),
-                    BdInsuredVO.CREATOR.createFromParcel(source),
+                    source.readParcelable<BdInsuredVO>(BdInsuredVO::class.java.classLoader)!!,
+                    source.readParcelable<BdInsuredVO>(BdInsuredVO::class.java.classLoader)!!,
                     source.readString()!!,
 
                     ArrayList<BdProductVOS>().apply {
@@ -161,8 +161,8 @@ data class BdInfoVOSX(
      * Nested objects are written inline with no null marker, so every one must be non-null.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        bdInsuredVO.writeToParcel(dest, 0)
-        tbInsuredVO.writeToParcel(dest, 0)
+        dest.writeParcelable(bdInsuredVO, 0)
+        dest.writeParcelable(tbInsuredVO, 0)
         dest.writeString(bdNo)
 
         // The size goes first so createFromParcel knows how many items to read back.
