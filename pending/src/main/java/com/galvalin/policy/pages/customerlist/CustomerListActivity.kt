@@ -54,23 +54,18 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
         viewModel!!.mode = intent.getIntExtra("type", 1)
         // The caller must supply "familyId", because the non-null assertion throws if the extra is
         // missing.
-        viewModel!!.setFamilyId(intent.getStringExtra("familyId")!!)
+        viewModel!!.familyId = intent.getStringExtra("familyId")!!
         // "insuredId" is optional: when it is absent, the exception is swallowed and no insured is
         // preselected.
         try {
-            viewModel!!.setSelectedId(intent.getStringExtra("insuredId")!!)
+            viewModel!!.selectedId = intent.getStringExtra("insuredId")!!
         } catch (_: Exception) {
         }
         // Mode 4 relabels the button and caps how many members can be picked, with 10 used when
         // "count" is not passed.
         if (viewModel!!.mode == 4) {
             findViewById<TextView>(R.id.btCombination).text = "确定"
-            viewModel!!.setMaxFamilyMembers(
-                intent.getIntExtra(
-                    "count",
-                    10
-                )
-            )
+            viewModel!!.maxFamilyMembers = intent.getIntExtra("count", 10)
         }
     }
 
@@ -103,7 +98,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
         findViewById<TextView>(R.id.tvnoinsureds3).clickWithTrigger {
             // An "openOcr" value of 0, which is also the value when it is unset, shows a notice
             // instead of opening the scanner.
-            if (MMKV.defaultMMKV().d("openOcr", 0) == 0) {
+            if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
                 PromptDialog.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了")
                     .showDialog(supportFragmentManager, "notice")
             } else {
@@ -130,11 +125,11 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
     }
 
     override fun initViewObservable() {
-        viewModel!!.callbacks.onInsuredsSelected {
+        viewModel!!.callbacks.returnMembers = {
             setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("insureds", it))
             finish()
         }
-        viewModel!!.callbacks.onInsuredClick { it, position ->
+        viewModel!!.callbacks.cusDetails = { it, position ->
             if (position == 1) {
                 startActivityForResult<CustomerDetailsActivity>(
                     requestEditCustomer,
@@ -145,13 +140,13 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
                 finish()
             }
         }
-        viewModel!!.callbacks.onHideKeyboard { KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.etSearch)) }
-        viewModel!!.callbacks.onAddCustomer {
+        viewModel!!.callbacks.hideKeybord = { KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.etSearch)) }
+        viewModel!!.callbacks.addCus = {
             startActivityForResult<AddCustomerActivity>(
                 requestAddCustomer
             )
         }
-        viewModel!!.callbacks.onFamilyClick {
+        viewModel!!.callbacks.goFamily = {
             startActivityForResult<FamilyDetailsActivity>(
                 requestSearch,
                 "id" to it
@@ -164,8 +159,8 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
             }
         }
         // Any list change marks the result OK so that the caller can refresh.
-        viewModel!!.callbacks.onListChanged { setResult(Activity.RESULT_OK) }
-        viewModel!!.callbacks.onScrollBy { s, e, s2 ->
+        viewModel!!.callbacks.listChanged = { setResult(Activity.RESULT_OK) }
+        viewModel!!.callbacks.scroll = { s, e, s2 ->
             Logger.d(s.toString())
 
             // The scroll runs 500 ms later, and any exception it throws is ignored.
@@ -184,11 +179,11 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from a manual or scanned policy always reloads, whatever the result code.
         if (requestCode == requestFamilyDetails) {
-            viewModel!!.setFamilyId(intent.getStringExtra("familyId")!!)
+            viewModel!!.familyId = intent.getStringExtra("familyId")!!
             viewModel!!.loadInsuredList()
         }
         if (resultCode == Activity.RESULT_OK) {
-            viewModel!!.setFamilyId(intent.getStringExtra("familyId")!!)
+            viewModel!!.familyId = intent.getStringExtra("familyId")!!
             when (requestCode) {
                 requestAddCustomer -> {
                     viewModel!!.loadInsuredList()
@@ -201,7 +196,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
                 }
             }
         } else if (requestCode == requestSearch) {
-            viewModel!!.setFamilyId(intent.getStringExtra("familyId")!!)
+            viewModel!!.familyId = intent.getStringExtra("familyId")!!
             viewModel!!.searchText.set("")
             viewModel!!.clearButtonVisibility.set(View.GONE)
             viewModel!!.loadInsuredList()
@@ -225,8 +220,8 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
     override fun onPause() {
         super.onPause()
         KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.etSearch))
-        // The list is hidden whenever the screen loses focus.
-        viewModel!!.listVisibility.set(View.GONE)
+        // The loading view is hidden whenever the screen loses focus.
+        viewModel!!.loadingVisibility.set(View.GONE)
     }
 
 

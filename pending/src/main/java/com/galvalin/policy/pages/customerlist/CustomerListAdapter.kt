@@ -54,7 +54,7 @@ class CustomerListAdapter(private val context: Context) : IndexableAdapter<Insur
         // A recycled row may have had its container hidden, so it is made visible again on every
         // bind.
         contentViewHolder.container.visibility = View.VISIBLE
-        if (insuredBean!!.isExample() == 1) {
+        if (insuredBean!!.isExample == 1) {
             contentViewHolder.exampleIcon.visibility = View.VISIBLE
         } else {
             contentViewHolder.exampleIcon.visibility = View.GONE

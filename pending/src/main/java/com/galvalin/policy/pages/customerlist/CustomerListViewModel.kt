@@ -20,7 +20,7 @@ import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
 import com.galvalin.policy.pages.setrelationship.SetRelationshipActivity
-import me.yokeyword.indexablerv.d_2
+import me.yokeyword.indexablerv.IndexableAdapter
 import org.jetbrains.anko.startActivity
 
 class CustomerListViewModel(application: Application) : PolicyBaseViewModel(application) {
@@ -43,7 +43,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     val adapter: CustomerListAdapter by lazy { CustomerListAdapter(Utils.getApp().applicationContext) }
 
     // 清除按钮
-    val clearSearchCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val clearSearchCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             searchText.set("")
             emptyVisibility.set(View.GONE)
@@ -51,7 +51,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     })
 
     // 完成组合
-    val confirmCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val confirmCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             // An empty selection is rejected before either path runs.
             if (selectedMembers.size == 0) {
@@ -69,21 +69,21 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     })
 
     // 进入选中状态
-    val enterSelectModeCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val enterSelectModeCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             enterSelectMode()
             title.set("选择客户")
         }
     })
     // 添加客户
-    val addFamilyCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val addFamilyCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             callbacks.addCus?.invoke()
 
         }
     })
     // 返回
-    val backCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val backCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             //收起软键盘
             callbacks.hideKeybord?.invoke()
@@ -91,17 +91,17 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
             // back first drops out of select mode.
             if (adapter.editable) {
                 if (mode == 3 || mode == 4) {
-                    back()
+                    finish()
                 } else {
                     resetSelection()
                 }
             } else {
-                back()
+                finish()
             }
         }
     })
 
-    val searchTextChangedCommand: BindingCommand<String> = BindingCommand(object : BindingConsumer<String>() {
+    val searchTextChangedCommand: BindingCommand<String> = BindingCommand(object : BindingConsumer<String> {
         override fun call(text: String) {
             val catchedInsureds: ArrayList<InsuredBean>
             if (text.isNullOrEmpty()) {
@@ -121,7 +121,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                 }
                 Logger.d(text)
                 Logger.d(catchedInsureds.size.toString())
-                adapter.replaceItems(catchedInsureds)
+                adapter.setDatas(catchedInsureds)
                 if (catchedInsureds.size == 0) {
                     emptyVisibility.set(View.VISIBLE)
                 } else {
@@ -143,7 +143,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         }
                     }
                 }
-                adapter.replaceItems(catchedInsureds)
+                adapter.setDatas(catchedInsureds)
                 if (catchedInsureds.size == 0) {
                     emptyVisibility.set(View.VISIBLE)
                 } else {
@@ -153,7 +153,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         }
     })
 
-    val imeActionCommand: BindingCommand<Int> = BindingCommand(object : BindingConsumer<Int>() {
+    val imeActionCommand: BindingCommand<Int> = BindingCommand(object : BindingConsumer<Int> {
         override fun call(actionId: Int) {
             Logger.d("onImeOptionsCommand")
             callbacks.hideKeybord?.invoke()
@@ -172,13 +172,13 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     override fun onCreate() {
         super.onCreate()
         Log.v("AAAAAAA", "CustomerListViewModel onCreate")
-        InsuredRepository.bindLifecycle(lifecycleProvider)
+        InsuredRepository.lifecycleProvider = lifecycleProvider
         loadingVisibility.set(View.GONE)
 
         loadInsuredList()
 
-        adapter.setOnItemContentClickListener(object : d_2.b_2<InsuredBean>() {
-            override fun a(view: View?, eTag: Int, groupPosition: Int, entity: InsuredBean) {
+        adapter.setOnItemContentClickListener(object : IndexableAdapter.OnItemContentClickListener<InsuredBean> {
+            override fun onItemClick(view: View?, eTag: Int, groupPosition: Int, entity: InsuredBean) {
                 if (adapter.editable) {
                     if (entity.canEdit == 1) {
                         // At the limit, only adding is refused. A checked entry can still be
@@ -264,7 +264,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         }
         Logger.d(GsonUtils.toJson(query))
 
-        InsuredRepository.fetchInsuredList(query, object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
+        InsuredRepository.loadInsuredList(query, object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
 
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
@@ -289,7 +289,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                 val catchedInsureds = ArrayList<InsuredBean>()
                 catchedInsureds.addAll(members)
 
-                adapter.replaceItems(catchedInsureds)
+                adapter.setDatas(catchedInsureds)
                 // Scroll to the preselected customer. The offset counts every row before it plus
                 // one header per earlier group. Example: groups of 3 and 4 rows, then the target
                 // at index 1 of the third group, gives (3 + 4 + 1) × textView_height + 2 ×
@@ -383,6 +383,8 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         lateinit var cusDetails: (InsuredBean, Int) -> Unit
         lateinit var scroll: (Int, Int, Int) -> Unit
         lateinit var returnMembers: (ArrayList<InsuredBean>) -> Unit
+        lateinit var goFamily: (String) -> Unit
+        lateinit var listChanged: () -> Unit
         fun setTextChangedListener(textChangedCallback: (String) -> Unit) {}
         fun setDismissListener(dismissCallback: () -> Unit) {}
     }
