@@ -23,7 +23,7 @@ class CustomerApi {
         lateinit var lifecycleProvider: LifecycleProvider<*>
 
         fun loadInsuredDetails(insuredId: String, desCallBack: DesCallBack<CustomerRsp>): Disposable {
-            // Unlike removeNew2, these loads pass through c.i.a.h.a_2.a together with
+            // Unlike removeNew2, these loads pass through bindToLifecycle together with
             // lifecycleProvider.
             return PolicyApiClient.apiService
                     .getInsuredDetails2(insuredId)

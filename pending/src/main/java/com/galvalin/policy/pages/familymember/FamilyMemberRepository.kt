@@ -21,7 +21,7 @@ class FamilyMemberRepository  {
 
         fun updateMember(memberUpdateDTOS: Array<FamilyMemberRsp>, callback: DesCallBack<ArrayList<FamilyMemberRsp>>) = PolicyApiClient.apiService
             .updateMember2(memberUpdateDTOS)
-            .compose(RxStreamHelper<ArrayList<FamilyMemberRsp>>().io_Main()).bindToLifecycle(lifecycleProvider)
+            .compose(RxStreamHelper().io_Main<ArrayList<FamilyMemberRsp>>()).bindToLifecycle(lifecycleProvider)
             .subscribe({
                 callback.success(it)
             }, {
@@ -31,7 +31,7 @@ class FamilyMemberRepository  {
 
         fun deleteMember(id: String, callback: DesCallBack<String>) = PolicyApiClient.apiService
             .deleteFamilyMember2(id)
-            .compose(RxStreamHelper<String>().io_Main_NoFeet()).bindToLifecycle(lifecycleProvider)
+            .compose(RxStreamHelper().io_Main_NoFeet()).bindToLifecycle(lifecycleProvider)
             .subscribe({
                 callback.success(it)
             }, {
@@ -41,7 +41,7 @@ class FamilyMemberRepository  {
 
         fun getQnToken(callback: DesCallBack<QnRsp>) = PolicyApiClient.apiService
             .getQntoken2()
-            .compose(RxStreamHelper<QnRsp>().io_Main()).bindToLifecycle(lifecycleProvider)
+            .compose(RxStreamHelper().io_Main<QnRsp>()).bindToLifecycle(lifecycleProvider)
             .subscribe({
                 callback.success(it)
             }, {

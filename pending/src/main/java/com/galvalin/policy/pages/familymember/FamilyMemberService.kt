@@ -11,7 +11,7 @@ import okhttp3.ResponseBody
 
 class FamilyMemberService {
     /**
-     * Every function here except removeNewMark passes lifecycleProvider to a(...), so calling one
+     * Every function here except removeNewMark passes lifecycleProvider to bindToLifecycle, so calling one
      * before lifecycleProvider is assigned throws UninitializedPropertyAccessException. Each
      * function returns whatever subscribe returns, so a caller can keep it to stop the request.
      */

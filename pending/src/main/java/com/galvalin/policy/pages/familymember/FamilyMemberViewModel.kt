@@ -60,9 +60,9 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
                 also {
                     // The delete request is sent only when the user takes the first (confirm)
                     // action.
-                    it.firstAction = {
+                    it.setFirstAction {
                         loadingVisibility.set(View.VISIBLE)
-                        FamilyMemberService.requests.deleteMember(
+                        FamilyMemberService.deleteMember(
                             member.id,
                             object : DesCallBack<String> {
                                 override fun success(any: String) {
@@ -95,7 +95,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
     val shareCommand = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             loadingVisibility.set(View.VISIBLE)
-            FamilyMemberService.requests.getShareInfo(member.insuredId, object : DesCallBack<ShareBean> {
+            FamilyMemberService.loadInsuredShare(member.insuredId, object : DesCallBack<ShareBean> {
                 override fun success(any: ShareBean) {
                     Logger.d(GsonUtils.toJson(any))
                     loadingVisibility.set(View.GONE)
@@ -125,7 +125,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
             // whole member to the server.
             member.isContact = 1 - member.isContact
             loadingVisibility.set(View.VISIBLE)
-            FamilyMemberService.requests.updateMember(arrayOf(member),object : DesCallBack<ArrayList<FamilyMemberRsp>> {
+            FamilyMemberService.updateMembers(arrayOf(member),object : DesCallBack<ArrayList<FamilyMemberRsp>> {
                 override fun success(any: ArrayList<FamilyMemberRsp>) {
                     Logger.d(GsonUtils.toJson(any))
                     loadingVisibility.set(View.GONE)
@@ -150,14 +150,14 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
         super.onCreate()
         // The lifecycle provider is set before loadMember, so the first request is already bound
         // to this page's lifecycle.
-        FamilyMemberService.requests.lifecycleProvider = lifecycleProvider
+        FamilyMemberService.lifecycleProvider = lifecycleProvider
         loadMember()
     }
 
     override fun onResume() {
         super.onResume()
-        MsTDO.instance.setPageName("家庭成员详情")
-        MsTDO.instance.setPageId("cef15df0-bb5d-4af9-9024-2c07021c3196")
+        MsTDO.instance.pageName = "家庭成员详情"
+        MsTDO.instance.pageId = "cef15df0-bb5d-4af9-9024-2c07021c3196"
     }
 
     /**
@@ -166,7 +166,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
      */
     fun loadMember() {
         loadingVisibility.set(View.VISIBLE)
-        FamilyMemberService.requests.getMemberDetail(
+        FamilyMemberService.loadMemberDetails(
             memberId,
             object : DesCallBack<FamilyMemberRsp> {
                 override fun success(any: FamilyMemberRsp) {
@@ -203,7 +203,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
 
             // For car policies the read mark is sent every time, whether or not carBdHasNew was
             // set and whether or not any policy exists.
-            CustomerApi.markRead(memberId, 2,1, object : DesCallBack<ResponseBody> {
+            CustomerApi.removeNew2(memberId, 2,1, object : DesCallBack<ResponseBody> {
                 override fun success(any: ResponseBody) {
                     member.carBdHasNew = 0
                     member.notifyChange()
@@ -232,7 +232,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
             // && binds tighter than ||, so the read mark is sent only when the opened report (1 or
             // 2) has hasNew equal to 1.
             if (reportType == 1 && member.bbReport.hasNew == 1 || reportType == 2 && member.tbReport.hasNew == 1) {
-                FamilyMemberService.requests.markReportRead(memberId, 1, reportType, object : DesCallBack<ResponseBody> {
+                FamilyMemberService.removeNewMark(memberId, 1, reportType, object : DesCallBack<ResponseBody> {
                     override fun success(any: ResponseBody) {
                         if (reportType == 1) {
                             member.bbReport.hasNew = 0

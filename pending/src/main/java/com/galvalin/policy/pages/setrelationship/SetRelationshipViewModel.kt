@@ -47,8 +47,8 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
         // Only one row is the contact. The previous contactIndex row is cleared before the tapped
         // row is marked, and then contactIndex moves to it.
         adapter.setExpandCallback {
-            (adapter.data[contactIndex] as Insured).contact = 0
-            (adapter.data[it] as Insured).contact = 1
+            (adapter.data[contactIndex] as Insured).isContact = 0
+            (adapter.data[it] as Insured).isContact = 1
             adapter.notifyDataSetChanged()
             contactIndex = it
         }
@@ -99,7 +99,7 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
         val insureds = GsonUtil.jsonToArrayList(GsonUtils.toJson(parcelableArrayListExtra), Insured::class.java)
         // The first insured starts as the contact, which matches contactIndex starting at 0. An
         // empty list throws here.
-        insureds[0].contact=1
+        insureds[0].isContact=1
         adapter.setNewData(insureds)
         adapter.addFooterView(footerView)
 
