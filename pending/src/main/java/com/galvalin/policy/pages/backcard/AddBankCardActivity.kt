@@ -37,10 +37,10 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, AddBankCard
     override fun initImmersionBar() {
         // status bar styling
         ImmersionBar.with(this).apply {
-            i0(com.just.agentweb.R.color.white)
-            l0(true, 0.2f)
-            j(true)
-        }.H()
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+        }.init()
     }
 
     override fun initView() {
@@ -50,7 +50,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, AddBankCard
             // Request code 601 is matched in onActivityResult. The current bank is sent under
             // "name".
             startActivityForResult<ChooseInsuranceCompanyActivity>(601,
-                "type" to ChooseInsuranceCompanyActivity.bankType(),
+                "type" to ChooseInsuranceCompanyActivity.getTypeChooseBank(),
                 "position" to 1,
                 "viewId" to 0,
                 "name" to viewModel!!.insuredBank!!.bank)

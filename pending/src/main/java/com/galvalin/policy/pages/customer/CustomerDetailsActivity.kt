@@ -9,12 +9,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityCustomerDetails2Binding
 import com.galvalin.policy.dialog.FamilyBdChooseMonthDialog
@@ -78,11 +78,11 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
      * 初始化窗口
      */
     override fun initImmersionBar() {
-        h_2.q0(this).run {
-            n0()
-            l0(true, 0.2f)
-            j(false)
-            H()
+        ImmersionBar.with(this).run {
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(false)
+            init()
         }
     }
 
@@ -102,28 +102,28 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
         sc1.clickWithTrigger {
             // The month dialog is fed from bbReport, and the chosen month opens the list with
             // query type 1; sc2 does the same with tbReport and type 2.
-            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.customer.bbReport.monthPremium, viewModel!!.customer.bbReport.totalPremium).apply {
+            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.cus.bbReport.monthPremium, viewModel!!.cus.bbReport.totalPremium).apply {
                 onSelected = {
-                    startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, month = it, type = 1))
+                    startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, monthStr = it, insuredType = 1))
                 }
             }, "month")
         }
         sc2.clickWithTrigger {
-            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.customer.tbReport.monthPremium, viewModel!!.customer.tbReport.totalPremium).apply {
+            viewModel!!.showDialog?.invoke(FamilyBdChooseMonthDialog.newInstance(true, viewModel!!.cus.tbReport.monthPremium, viewModel!!.cus.tbReport.totalPremium).apply {
                 onSelected = {
-                    startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, month = it, type = 2))
+                    startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, monthStr = it, insuredType = 2))
                 }
             }, "month")
         }
 
         //添加保单
         addPolicy.clickWithTrigger {
-            startActivityForResult<AddPolicyActivity>(addPolicyRequestCode, "type" to 2, "cus" to viewModel!!.customer)
+            startActivityForResult<AddPolicyActivity>(addPolicyRequestCode, "type" to 2, "cus" to viewModel!!.cus)
         }
 
 
         ActivityUtils.getActivityList().forEach {
-            f_2.b(it.localClassName)
+            Logger.d(it.localClassName)
         }
 
         //家庭成员中打开详情不显示添加为家庭成员按钮
@@ -148,35 +148,35 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
      */
     override fun initViewObservable() {
 
-        viewModel!!.callbacks.callPhoneClick = { phone ->
-            val dialog = PromptDialog3.factory.create("拨打电话: $phone", "确认", "取消")
-            dialog.firstAction = {
+        viewModel!!.callbacks.call = { phone ->
+            val dialog = PromptDialog3.create("拨打电话: $phone", "确认", "取消")
+            dialog.setFirstAction {
                 RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribeBy(onNext = {
                     if (it) {
                         startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
                     } else {
-                        PromptDialog.factory.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
+                        PromptDialog.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
                     }
                 })
             }
-            dialog.showSafely(supportFragmentManager, "call")
+            dialog.show(supportFragmentManager, "call")
         }
 
-        viewModel!!.callbacks.policyDetailsSelected = {
+        viewModel!!.callbacks.bd = {
             if (it == 0) {
-                startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "bdtype" to 2, "type" to 1, "query" to CarBdQuery(month = "", insuredId = viewModel!!.insuredId))
+                startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "bdtype" to 2, "type" to 1, "query" to CarBdQuery(monthStr = "", tbInsuredId = viewModel!!.insuredId))
             } else {
-                startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, month = "", type = it))
+                startActivityForResult<PolicyDetailsActivity>(policyDetailsRequestCode, "type" to 1, "query" to InsuredBdQuery(insuredId = viewModel!!.insuredId, monthStr = "", insuredType = it))
             }
         }
 
 
-        viewModel!!.callbacks.customerInfoOpen = {
+        viewModel!!.callbacks.edit = {
             startActivityForResult<CustomerInfoActivity>(customerInfoRequestCode, "cus" to it)
         }
 
 
-        viewModel!!.callbacks.premiumUpdate = {
+        viewModel!!.callbacks.bind = {
             binding?.setVariable(6, it)
             binding?.executePendingBindings()
 
@@ -193,12 +193,12 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
                 .create()
         }
 
-        viewModel!!.callbacks.shareClick = { sb ->
+        viewModel!!.callbacks.share = { sb ->
             val api = WXAPIFactory.createWXAPI(this@CustomerDetailsActivity, "YOUR_WX_APP_ID", true)
             val img1 = BitmapFactory.decodeResource(resources, 2131689472)
             val resized = Bitmap.createScaledBitmap(img1, 100, 100, false)
-            viewModel!!.showDialog?.invoke(ShareDialog.factory.create(true, false).apply {
-                shareListener = {
+            viewModel!!.showDialog?.invoke(ShareDialog.newInstance(true, false).apply {
+                setShareListener {
                     if (it == 1) {
                         // Each share type checks for WeChat first; without it only a prompt is
                         // shown and nothing is reported.
@@ -210,7 +210,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
                             }, {
                             })
                         } else {
-                            PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
+                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
                         }
                     } else {
                         if (api.isWXAppInstalled) {
@@ -219,7 +219,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
                             }, {
                             })
                         } else {
-                            PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
+                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
                         }
                     }
                 }

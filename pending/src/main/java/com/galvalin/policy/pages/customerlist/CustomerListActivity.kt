@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.ltextview.LFlexibleEditText
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
@@ -54,32 +54,27 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
         viewModel!!.mode = intent.getIntExtra("type", 1)
         // The caller must supply "familyId", because the non-null assertion throws if the extra is
         // missing.
-        viewModel!!.setFamilyId(intent.getStringExtra("familyId")!!)
+        viewModel!!.familyId = intent.getStringExtra("familyId")!!
         // "insuredId" is optional: when it is absent, the exception is swallowed and no insured is
         // preselected.
         try {
-            viewModel!!.setSelectedId(intent.getStringExtra("insuredId")!!)
+            viewModel!!.selectedId = intent.getStringExtra("insuredId")!!
         } catch (_: Exception) {
         }
         // Mode 4 relabels the button and caps how many members can be picked, with 10 used when
         // "count" is not passed.
         if (viewModel!!.mode == 4) {
             findViewById<TextView>(R.id.btCombination).text = "确定"
-            viewModel!!.setMaxFamilyMembers(
-                intent.getIntExtra(
-                    "count",
-                    10
-                )
-            )
+            viewModel!!.maxFamilyMembers = intent.getIntExtra("count", 10)
         }
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            H()
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
     }
 
@@ -103,8 +98,8 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
         findViewById<TextView>(R.id.tvnoinsureds3).clickWithTrigger {
             // An "openOcr" value of 0, which is also the value when it is unset, shows a notice
             // instead of opening the scanner.
-            if (MMKV.defaultMMKV().d("openOcr", 0) == 0) {
-                PromptDialog.factory.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了")
+            if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
+                PromptDialog.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了")
                     .showDialog(supportFragmentManager, "notice")
             } else {
                 // RxPermissions emits true only if all three permissions are granted, so one
@@ -119,7 +114,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
                             if (it) startActivityForResult<RealtimeScanningActivity>(
                                 requestFamilyDetails, "from" to "home"
                             )
-                            else PromptDialog.factory.create(
+                            else PromptDialog.create(
                                 "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
                                 "确定"
                             ).show(supportFragmentManager, "pd")
@@ -130,11 +125,11 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
     }
 
     override fun initViewObservable() {
-        viewModel!!.callbacks.onInsuredsSelected {
+        viewModel!!.callbacks.returnMembers = {
             setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("insureds", it))
             finish()
         }
-        viewModel!!.callbacks.onInsuredClick { it, position ->
+        viewModel!!.callbacks.cusDetails = { it, position ->
             if (position == 1) {
                 startActivityForResult<CustomerDetailsActivity>(
                     requestEditCustomer,
@@ -145,13 +140,13 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
                 finish()
             }
         }
-        viewModel!!.callbacks.onHideKeyboard { KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.etSearch)) }
-        viewModel!!.callbacks.onAddCustomer {
+        viewModel!!.callbacks.hideKeybord = { KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.etSearch)) }
+        viewModel!!.callbacks.addCus = {
             startActivityForResult<AddCustomerActivity>(
                 requestAddCustomer
             )
         }
-        viewModel!!.callbacks.onFamilyClick {
+        viewModel!!.callbacks.goFamily = {
             startActivityForResult<FamilyDetailsActivity>(
                 requestSearch,
                 "id" to it
@@ -164,9 +159,9 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
             }
         }
         // Any list change marks the result OK so that the caller can refresh.
-        viewModel!!.callbacks.onListChanged { setResult(Activity.RESULT_OK) }
-        viewModel!!.callbacks.onScrollBy { s, e, s2 ->
-            f_2.b(s.toString())
+        viewModel!!.callbacks.listChanged = { setResult(Activity.RESULT_OK) }
+        viewModel!!.callbacks.scroll = { s, e, s2 ->
+            Logger.d(s.toString())
 
             // The scroll runs 500 ms later, and any exception it throws is ignored.
             Handler().postDelayed({
@@ -184,11 +179,11 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from a manual or scanned policy always reloads, whatever the result code.
         if (requestCode == requestFamilyDetails) {
-            viewModel!!.setFamilyId(intent.getStringExtra("familyId")!!)
+            viewModel!!.familyId = intent.getStringExtra("familyId")!!
             viewModel!!.loadInsuredList()
         }
         if (resultCode == Activity.RESULT_OK) {
-            viewModel!!.setFamilyId(intent.getStringExtra("familyId")!!)
+            viewModel!!.familyId = intent.getStringExtra("familyId")!!
             when (requestCode) {
                 requestAddCustomer -> {
                     viewModel!!.loadInsuredList()
@@ -201,7 +196,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
                 }
             }
         } else if (requestCode == requestSearch) {
-            viewModel!!.setFamilyId(intent.getStringExtra("familyId")!!)
+            viewModel!!.familyId = intent.getStringExtra("familyId")!!
             viewModel!!.searchText.set("")
             viewModel!!.clearButtonVisibility.set(View.GONE)
             viewModel!!.loadInsuredList()
@@ -225,8 +220,8 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
     override fun onPause() {
         super.onPause()
         KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.etSearch))
-        // The list is hidden whenever the screen loses focus.
-        viewModel!!.listVisibility.set(View.GONE)
+        // The loading view is hidden whenever the screen loses focus.
+        viewModel!!.loadingVisibility.set(View.GONE)
     }
 
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.binding.command.BindingConsumer
@@ -20,7 +20,7 @@ import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
 import com.galvalin.policy.pages.setrelationship.SetRelationshipActivity
-import me.yokeyword.indexablerv.d_2
+import me.yokeyword.indexablerv.IndexableAdapter
 import org.jetbrains.anko.startActivity
 
 class CustomerListViewModel(application: Application) : PolicyBaseViewModel(application) {
@@ -43,7 +43,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     val adapter: CustomerListAdapter by lazy { CustomerListAdapter(Utils.getApp().applicationContext) }
 
     // 清除按钮
-    val clearSearchCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val clearSearchCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             searchText.set("")
             emptyVisibility.set(View.GONE)
@@ -51,11 +51,11 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     })
 
     // 完成组合
-    val confirmCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val confirmCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             // An empty selection is rejected before either path runs.
             if (selectedMembers.size == 0) {
-                showDialog?.invoke(PromptDialog.factory.create("请选择要组合的家庭成员！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请选择要组合的家庭成员！", "确定"), "err")
                 return
             }
             // Mode 4 hands the selection back through the callback. Other modes continue to
@@ -69,21 +69,21 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     })
 
     // 进入选中状态
-    val enterSelectModeCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val enterSelectModeCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             enterSelectMode()
             title.set("选择客户")
         }
     })
     // 添加客户
-    val addFamilyCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val addFamilyCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             callbacks.addCus?.invoke()
 
         }
     })
     // 返回
-    val backCommand: BindingCommand<Any> = BindingCommand(object : BindingAction() {
+    val backCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             //收起软键盘
             callbacks.hideKeybord?.invoke()
@@ -91,17 +91,17 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
             // back first drops out of select mode.
             if (adapter.editable) {
                 if (mode == 3 || mode == 4) {
-                    back()
+                    finish()
                 } else {
                     resetSelection()
                 }
             } else {
-                back()
+                finish()
             }
         }
     })
 
-    val searchTextChangedCommand: BindingCommand<String> = BindingCommand(object : BindingConsumer<String>() {
+    val searchTextChangedCommand: BindingCommand<String> = BindingCommand(object : BindingConsumer<String> {
         override fun call(text: String) {
             val catchedInsureds: ArrayList<InsuredBean>
             if (text.isNullOrEmpty()) {
@@ -119,9 +119,9 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         }
                     }
                 }
-                f_2.b(text)
-                f_2.b(catchedInsureds.size.toString())
-                adapter.replaceItems(catchedInsureds)
+                Logger.d(text)
+                Logger.d(catchedInsureds.size.toString())
+                adapter.setDatas(catchedInsureds)
                 if (catchedInsureds.size == 0) {
                     emptyVisibility.set(View.VISIBLE)
                 } else {
@@ -143,7 +143,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         }
                     }
                 }
-                adapter.replaceItems(catchedInsureds)
+                adapter.setDatas(catchedInsureds)
                 if (catchedInsureds.size == 0) {
                     emptyVisibility.set(View.VISIBLE)
                 } else {
@@ -153,9 +153,9 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         }
     })
 
-    val imeActionCommand: BindingCommand<Int> = BindingCommand(object : BindingConsumer<Int>() {
+    val imeActionCommand: BindingCommand<Int> = BindingCommand(object : BindingConsumer<Int> {
         override fun call(actionId: Int) {
-            f_2.b("onImeOptionsCommand")
+            Logger.d("onImeOptionsCommand")
             callbacks.hideKeybord?.invoke()
         }
     })
@@ -172,20 +172,20 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
     override fun onCreate() {
         super.onCreate()
         Log.v("AAAAAAA", "CustomerListViewModel onCreate")
-        InsuredRepository.bindLifecycle(lifecycleProvider)
+        InsuredRepository.lifecycleProvider = lifecycleProvider
         loadingVisibility.set(View.GONE)
 
         loadInsuredList()
 
-        adapter.setOnItemContentClickListener(object : d_2.b_2<InsuredBean>() {
-            override fun a(view: View?, eTag: Int, groupPosition: Int, entity: InsuredBean) {
+        adapter.setOnItemContentClickListener(object : IndexableAdapter.OnItemContentClickListener<InsuredBean> {
+            override fun onItemClick(view: View?, eTag: Int, groupPosition: Int, entity: InsuredBean) {
                 if (adapter.editable) {
                     if (entity.canEdit == 1) {
                         // At the limit, only adding is refused. A checked entry can still be
                         // unchecked, which brings the count back under maxFamilyMembers.
                         if (selectedMembers.size == maxFamilyMembers && !entity.isCheck) {
-                            f_2.b("该家庭成员已满10人，无法新增！")
-                            showDialog?.invoke(PromptDialog.factory.create("该家庭成员已满10人，无法新增！", "确定"), "err")
+                            Logger.d("该家庭成员已满10人，无法新增！")
+                            showDialog?.invoke(PromptDialog.create("该家庭成员已满10人，无法新增！", "确定"), "err")
                             return
                         }
                         entity.isCheck = !entity.isCheck
@@ -204,7 +204,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                         // type = 2 纯查看
                         callbacks.cusDetails?.invoke(entity, 2)
                     } else {
-                        f_2.b(GsonUtils.toJson(entity))
+                        Logger.d(GsonUtils.toJson(entity))
                         // 正常查看
                         callbacks.cusDetails?.invoke(entity, 1)
                     }
@@ -219,17 +219,17 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
      */
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "客户列表"
-        MsTDO.getInstance().pageId = "c6b3c2f1-9cea-4fc6-b782-3170f1b51636"
+        MsTDO.instance.pageName = "客户列表"
+        MsTDO.instance.pageId = "c6b3c2f1-9cea-4fc6-b782-3170f1b51636"
     }
 
     /**
      * Function :数据获取
      */
     fun loadInsuredList() {
-        f_2.b("getData()")
-        f_2.b(selectedId)
-        f_2.b(mode.toString())
+        Logger.d("getData()")
+        Logger.d(selectedId)
+        Logger.d(mode.toString())
 
         loadingVisibility.set(View.VISIBLE)
         // Mode 2 is a view-only picker with both bars hidden. Modes 3 and 4 open directly in
@@ -254,21 +254,21 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
             }
         }
 
-        f_2.b("getInsuredList")
-        f_2.b(familyId)
+        Logger.d("getInsuredList")
+        Logger.d(familyId)
 
         val query = InsuredQuery()
         // With an empty familyId the query is sent without a family filter.
         if (familyId.isNotEmpty()) {
             query.familyId = familyId
         }
-        f_2.b(GsonUtils.toJson(query))
+        Logger.d(GsonUtils.toJson(query))
 
-        InsuredRepository.fetchInsuredList(query, object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
+        InsuredRepository.loadInsuredList(query, object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
 
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
-                f_2.b(GsonUtils.toJson(maps))
+                Logger.d(GsonUtils.toJson(maps))
                 // Clear before refilling so that a reload replaces the list instead of appending
                 // to it.
                 members.clear()
@@ -289,7 +289,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                 val catchedInsureds = ArrayList<InsuredBean>()
                 catchedInsureds.addAll(members)
 
-                adapter.replaceItems(catchedInsureds)
+                adapter.setDatas(catchedInsureds)
                 // Scroll to the preselected customer. The offset counts every row before it plus
                 // one header per earlier group. Example: groups of 3 and 4 rows, then the target
                 // at index 1 of the third group, gives (3 + 4 + 1) × textView_height + 2 ×
@@ -308,7 +308,7 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                             }
                         }
                     }
-                    f_2.b("$pos/$nextpos")
+                    Logger.d("$pos/$nextpos")
                     var distance = 0
                     maps.forEachIndexed { index, map ->
                         if (index < pos) {
@@ -342,14 +342,14 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
 
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
-                f_2.b(GsonUtils.toJson(e))
+                Logger.d(GsonUtils.toJson(e))
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         })
 
-        f_2.b(GsonUtils.toJson(query) + "2")
+        Logger.d(GsonUtils.toJson(query) + "2")
     }
 
     // 重置选择状态
@@ -383,6 +383,8 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
         lateinit var cusDetails: (InsuredBean, Int) -> Unit
         lateinit var scroll: (Int, Int, Int) -> Unit
         lateinit var returnMembers: (ArrayList<InsuredBean>) -> Unit
+        lateinit var goFamily: (String) -> Unit
+        lateinit var listChanged: () -> Unit
         fun setTextChangedListener(textChangedCallback: (String) -> Unit) {}
         fun setDismissListener(dismissCallback: () -> Unit) {}
     }

@@ -46,10 +46,10 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
             .j(true)
-            .P(true)
+            .keyboardEnable(true)
             .setOnKeyboardListener { isPopup, keyboardHeight ->
                 if (isPopup) {
                     // The next button is hidden while the keyboard is up and shown again when it
@@ -70,7 +70,7 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
                     }
                 }
             }
-            .H()
+            .init()
     }
 
     var needCheck = false
@@ -130,29 +130,28 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
                 if (granted) {
                     // The picked image comes back under PictureConfig.CHOOSE_REQUEST in
                     // onActivityResult.
-                    PictureSelector
-                        .create(this)
-                        .f(PictureMimeType.q())
-                        .e(GlideEngine.createGlideEngine())
-                        .f(3)
-                        .r(1)
-                        .k(false)
-                        .g(true)
-                        .i(true)
-                        .v(1, 1)
-                        .d(false)
-                        .c(false)
-                        .a(false)
-                        .s(true)
-                        .t(true)
-                        .p(true)
-                        .q(true)
-                        .h(true)
-                        .j(true)
-                        .b(PictureConfig.CHOOSE_REQUEST)
+                    PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .imageSpanCount(3)
+                        .selectionMode(1)
+                        .isPreviewImage(false)
+                        .isCamera(true)
+                        .isEnableCrop(true)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(true)
+                        .showCropGrid(true)
+                        .rotateEnabled(true)
+                        .scaleEnabled(true)
+                        .isCompress(true)
+                        .isGif(true)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 } else {
-                    PromptDialog.factory
-                        .newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
+                    PromptDialog
+                        .create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                         .show(supportFragmentManager, "pd")
                 }
             })

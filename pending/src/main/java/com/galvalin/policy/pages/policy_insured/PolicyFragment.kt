@@ -47,8 +47,8 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
         val REQUEST_ADD_POLICY = 204
     }
 
-    override fun i() {
-        super.i()
+    override fun initView() {
+        super.initView()
 
         filter.layoutManager = GridLayoutManager(context, 3)
 
@@ -74,7 +74,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
             // A missing "openOcr" value reads as 0, so OCR stays blocked until a nonzero value is
             // stored.
             if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
-                PromptDialog.newInstance("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了").showDialog(activity!!.supportFragmentManager, "notice")
+                PromptDialog.create("OCR正在升级保险产品库，暂时无法使用，请耐心等待。", "知道了").showDialog(activity!!.supportFragmentManager, "notice")
             } else {
                 // RxPermissions emits true only if camera and both storage permissions are all
                 // granted.
@@ -89,41 +89,42 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
                             // same way a manual add does.
                             startActivityForResult<RealtimeScanningActivity>(REQUEST_ADD_POLICY, "from" to "home")
                         } else {
-                            PromptDialog.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(activity!!.supportFragmentManager, "pd")
+                            PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(activity!!.supportFragmentManager, "pd")
                         }
                     }
             }
         }
     }
 
-    override fun l() {
-        d()!!.events.onItemClick { policy ->
+    override fun initViewObservable() {
+        super.initViewObservable()
+        viewModel!!.events.details = { policy ->
             startActivityForResult<PolicyDetailsActivity>(
                 PolicyListActivity.getDetailsRequestCode(), "type" to 3, "id" to policy.id
             )
         }
 
-        d()!!.events.onHideKeyboard {
+        viewModel!!.events.hideKeybord = {
             KeyboardUtils.hideSoftInput(etSearch)
         }
 
-        d()!!.events.onLoadFinished { loadMore ->
-            refreshLayout.q()
-            refreshLayout.A()
+        viewModel!!.events.refreshLoadmoreFinish = { loadMore ->
+            refreshLayout.finishRefresh()
+            refreshLayout.resetNoMoreData()
             if (loadMore) {
-                refreshLayout.p()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                refreshLayout.l()
+                refreshLayout.finishLoadMore()
             }
         }
 
-        d()!!.events.onScrollToTop {
+        viewModel!!.events.scoll = {
             //滚动到顶部
             list.scrollToPosition(0)
         }
 
         // Each panel keeps its arrow in step: 2131231080 while shown, 2131231079 while hidden.
-        d()!!.events.onTypeFilterToggle { show ->
+        viewModel!!.events.search1 = { show ->
             if (show) {
                 btFilterType2.visibility = View.VISIBLE
                 t11.imageResource = 2131231080
@@ -133,7 +134,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
             }
         }
 
-        d()!!.events.onStatusFilterToggle { show ->
+        viewModel!!.events.search2 = { show ->
             if (show) {
                 btFilterStatus2.visibility = View.VISIBLE
                 t22.imageResource = 2131231080
@@ -151,15 +152,15 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
     }
 
 
-    override fun h(): Int {
+    override fun initVariableId(): Int {
         return 13
     }
 
-    override fun e(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
         return R.layout.activity_policy_list2
     }
 
-    override fun k(): PolicyListViewModel {
+    override fun initViewModel(): PolicyListViewModel {
         // Calling the factory directly builds a new instance on every call, and no ViewModelStore
         // keeps it.
         val defaultFactory = ViewModelProvider.AndroidViewModelFactory.getInstance( activity!!.application)
@@ -177,28 +178,28 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
         if (requestCode == REQUEST_ADD_POLICY) {
             //新增保单返回
             getActivity()!!.setResult(Activity.RESULT_OK)
-            d()!!.reloadList()
+            viewModel!!.reloadList()
 
             // The insured list refreshes only when the host is PolicyAndInsuredActivity. Any
             // exception is swallowed, so the policy reload above still stands.
             try{
-                (activity as PolicyAndInsuredActivity).insuredFragment.refreshInsuredList()
+                (activity as PolicyAndInsuredActivity).insuredFragment.refreshData()
             }catch (e:java.lang.Exception){}
         }
         // An edit only reloads on RESULT_OK or 701. Every other result code is ignored.
         if (requestCode == REQUEST_POLICY_EDIT && resultCode == Activity.RESULT_OK) {
             getActivity()!!.setResult(Activity.RESULT_OK)
-            d()!!.reloadList()
+            viewModel!!.reloadList()
             try{
-                (activity as PolicyAndInsuredActivity).insuredFragment.refreshInsuredList()
+                (activity as PolicyAndInsuredActivity).insuredFragment.refreshData()
             }catch (e:java.lang.Exception){}
         }
 
         if (requestCode == REQUEST_POLICY_EDIT && resultCode == 701) {
             getActivity()!!.setResult(Activity.RESULT_OK)
-            d()!!.reloadList()
+            viewModel!!.reloadList()
             try{
-                (activity as PolicyAndInsuredActivity).insuredFragment.refreshInsuredList()
+                (activity as PolicyAndInsuredActivity).insuredFragment.refreshData()
             }catch (e:java.lang.Exception){}
         }
     }
@@ -216,6 +217,6 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
      * Lets other pages make this list reload.
      */
     fun refreshPolicyList(){
-        d()!!.reloadList()
+        viewModel!!.reloadList()
     }
 }

@@ -24,14 +24,14 @@ class SetRelationshipActivity : BaseActivity<ActivitySetRelationshipBinding, Set
         viewModel!!.loadInsureds(intent.getParcelableArrayListExtra<InsuredBean>("list")!!)
     }
     override fun initVariableId(): Int {
-        return BR.vm;
+        return BR.viewModel;
     }
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            n0()
-            l0(true, 0.2f)
-            j(true)
-            H()
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {
