@@ -258,13 +258,13 @@ public class ActivityLogin2BindingImpl extends ActivityLogin2Binding {
 
                 if (viewModel != null) {
                     // read viewModel.zlLoginCommand
-                    viewModelZlLoginCommand = viewModel.getZlLoginCommand();
+                    viewModelZlLoginCommand = viewModel.getBindPhoneCommand();
                     // read viewModel.wxLoginCommand
                     viewModelWxLoginCommand = viewModel.getWxLoginCommand();
                     // read viewModel.toggleAgreementCommand
                     viewModelToggleAgreementCommand = viewModel.getToggleAgreementCommand();
                     // read viewModel.shLoginCommand
-                    viewModelShLoginCommand = viewModel.getShLoginCommand();
+                    viewModelShLoginCommand = viewModel.getCheckLoginCommand();
                     // read viewModel.privacyCommand
                     viewModelPrivacyCommand = viewModel.getPrivacyCommand();
                 }

@@ -358,8 +358,8 @@ class BindingPhoneViewModel(application: Application) :
     override fun onResume() {
         super.onResume()
         // Page name and id are set again on every resume.
-        MsTDO.getInstance().pageName="手机号验证码绑定"
-        MsTDO.getInstance().pageId="b40e4728-cc62-467d-bbde-cc8206d466eb"
+        MsTDO.instance.pageName="手机号验证码绑定"
+        MsTDO.instance.pageId="b40e4728-cc62-467d-bbde-cc8206d466eb"
     }
 
     /**

@@ -30,11 +30,11 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q0(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initView() {
@@ -75,7 +75,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                 setResult(300, bundle)
                 finish()
             } else {
-                val string = MMKV.h().f("companyHis", "")
+                val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                 var list = arrayListOf<CompanySection>()
                 // An empty stored string leaves the list empty instead of being passed to the JSON
                 // parser.
@@ -93,7 +93,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                 if (list.size > 3) {
                     list.removeAt(3)
                 }
-                MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                 // Result codes per type: 0 and 2 return 300, 1 returns 601, 3 returns 600. Type 0
                 // returns cId and cName strings, and the others return the whole company.
                 when (viewModel!!.companyType) {
@@ -145,7 +145,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     finish()
                 }
                 1 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -172,7 +172,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     bundle.putExtra("viewId", intent.getIntExtra("viewId", 0))
@@ -181,7 +181,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     finish()
                 }
                 2 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -202,14 +202,14 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     setResult(300, bundle)
                     finish()
                 }
                 3 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -230,7 +230,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     setResult(600, bundle)
@@ -252,7 +252,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     finish()
                 }
                 1 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -273,7 +273,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     bundle.putExtra("viewId", intent.getIntExtra("viewId", 0))
@@ -282,7 +282,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     finish()
                 }
                 2 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -303,14 +303,14 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     setResult(300, bundle)
                     finish()
                 }
                 3 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -331,7 +331,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     setResult(600, bundle)

@@ -232,7 +232,7 @@ class ChooseCompanySideViewModel(
                     }
                 }
 
-                c.h.a.f.b(GsonUtils.toJson(header))
+                Logger.d(GsonUtils.toJson(header))
 
             })
 
@@ -541,8 +541,8 @@ class ChooseCompanySideViewModel(
 
         // Set on every resume, so the values are reapplied whenever the page returns to the
         // foreground.
-        MsTDO.getInstance().setPageName("选择公司1")
-        MsTDO.getInstance().setPageId("0434ef02-5407-4663-864c-b05d9a42b3cd")
+        MsTDO.instance.setPageName("选择公司1")
+        MsTDO.instance.setPageId("0434ef02-5407-4663-864c-b05d9a42b3cd")
     }
 
 }

@@ -54,7 +54,7 @@ class DhPlayActivity : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         setContentView(R.layout.activity_dh_play)
-        ImmersionBar.with(this).n0().H()
+        ImmersionBar.with(this).transparentStatusBar().init()
         // The still frame covers the video view until the player renders its first frame, so
         // nothing blank shows while the video prepares.
         findViewById<ImageView>(R.id.dh1img).setImageDrawable(loadRawVideo("my_video_file"))

@@ -59,8 +59,8 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
     }
 
     override fun initViewObservable() {
-        viewModel!!.nextHolder.observe { bean: VersionBean, isLogin: Boolean ->
-            val showDh = MMKV.h().c("showDh", true)
+        viewModel!!.nextHolder.next = { bean: VersionBean, isLogin: Boolean ->
+            val showDh = MMKV.defaultMMKV().decodeBool("showDh", true)
             if (bean.hasNewVersion) {
                 showUpdateDialog(bean, showDh, isLogin)
             } else {
@@ -79,7 +79,7 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
                 versionBean.mustUpdate == 1).apply {
                 setCallbacks({
                     LogUtils2.log("点击更新")
-                    MMKV.h().j("systime", "")
+                    MMKV.defaultMMKV().encode("systime", "")
                     val rxPermissions2 = RxPermissions(this@LaunchActivity)
                     val source = rxPermissions2.request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -91,34 +91,34 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
                             val path =
                                 "${getExternalFilesDir(null)}/bdzl${Date().time}.apk"
                             val appContext: Context = this@LaunchActivity
-                            FileDownloader.h(appContext)
-                            val fdc = FileDownloader.d()
+                            FileDownloader.setup(appContext)
+                            val fdc = FileDownloader.getImpl()
                             val fileDownloadTask =
-                                fdc.c(versionBean.downloadUrl).apply {
-                                    g(true)
-                                    i(path)
+                                fdc.create(versionBean.downloadUrl).apply {
+                                    setForceReDownload(true)
+                                    setPath(path)
                                     setListener(object : FileDownloadListener() {
-                                        override fun b(task: BaseDownloadTask) {
+                                        override fun completed(task: BaseDownloadTask) {
                                             LogUtils2.log("下载成功")
                                             AppUtils.installApp(path)
                                             finish()
                                         }
 
-                                        override fun f(
+                                        override fun paused(
                                             task: BaseDownloadTask,
                                             soFarBytes: Int,
                                             totalBytes: Int
                                         ) {
                                         }
 
-                                        override fun g(
+                                        override fun pending(
                                             task: BaseDownloadTask?,
                                             soFarBytes: Int,
                                             totalBytes: Int
                                         ) {
                                         }
 
-                                        override fun h(
+                                        override fun progress(
                                             task: BaseDownloadTask?,
                                             soFarBytes: Int,
                                             totalBytes: Int
@@ -126,11 +126,11 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
                                             updateProgress((soFarBytes.toLong() * 100 / totalBytes).toInt())
                                         }
 
-                                        override fun k(task: BaseDownloadTask?) {
+                                        override fun warn(task: BaseDownloadTask?) {
 
                                         }
 
-                                        override fun d(
+                                        override fun error(
                                             task: BaseDownloadTask,
                                             e: Throwable
                                         ) {
@@ -141,7 +141,7 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
                                 }
                             fileDownloadTask.start()
                         } else {
-                            PromptDialog.newInstance("下载失败，请同意应用使用手机存储权限", "确定")
+                            PromptDialog.create("下载失败，请同意应用使用手机存储权限", "确定")
                                 .show(supportFragmentManager, "pd")
                         }
                     })
@@ -167,7 +167,7 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
         LogUtils2.log("isFirstLaunch:$isFirstLaunch  isLogin:$isLogin")
         if (isFirstLaunch) {
             //引导页
-            MMKV.h().l("showDh", false)
+            MMKV.defaultMMKV().encode("showDh", false)
             startActivity<DhPlayActivity>("type" to 1)
             finish()
         } else {

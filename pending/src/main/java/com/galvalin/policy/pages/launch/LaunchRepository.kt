@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.launch
 
-import c.i.a.b
+import com.trello.rxlifecycle3.LifecycleProvider
 import com.galvalin.policy.network.RetrofitService
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -22,7 +22,7 @@ class LaunchRepository {
         /**
          * Does nothing with lifecycleProvider. None of the requests below depend on it.
          */
-        fun setRequestHost(lifecycleProvider: b<*>) {
+        fun setRequestHost(lifecycleProvider: LifecycleProvider<*>) {
             //不做处理
         }
 

@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.launch
 
 import android.app.Application
 import android.view.View
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseViewModel
 import cn.solreza.mvvmbath.network.api.ApiClient
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -64,7 +64,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
     }
 
     override fun onPause() {
-        f.b("LaunchOnPause")
+        Logger.d("LaunchOnPause")
         super.onPause()
     }
 
@@ -77,7 +77,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
-                    f.b(it.toString())
+                    Logger.d(it.toString())
                     if (it == 10L) {
                         // Exceptions from showing the prompt are swallowed so the tick callback
                         // does not throw.
@@ -91,7 +91,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
                             if (!splashDone) {
                                 loadingVisibility.set(View.GONE)
                                 showDialog?.invoke(
-                                    PromptDialog2.newInstance(
+                                    PromptDialog2.create(
                                         "网络连接失败，请重试！",
                                         "重试"
                                     ).also { dialog ->
@@ -120,7 +120,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
                 DesCallBack<CheckVersionBean> {
 
                 override fun success(cv: CheckVersionBean) {
-                    f.b(GsonUtils.toJson(cv))
+                    Logger.d(GsonUtils.toJson(cv))
                     // Only an exact match with the installed version name switches the clients to
                     // cv.checkApiUrl. Any other value leaves them as they were and stores false.
                     if (cv.version == AppUtils.getAppVersionName()) {
@@ -153,12 +153,12 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    f.b(e.localizedMessage)
+                    Logger.d(e.localizedMessage)
                     // Only ApiException shows a prompt. Other errors are only passed on and left
                     // to the countdown's retry prompt.
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance("${e.getMsg()}", "确定"),
+                            PromptDialog.create("${e.getMsg()}", "确定"),
                             "err"
                         )
                     }
@@ -181,7 +181,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
             LaunchRepository.fetchIcon(object :
                 DesCallBack<IconRsp> {
                 override fun success(icon: IconRsp) {
-                    f.b(GsonUtils.toJson(icon))
+                    Logger.d(GsonUtils.toJson(icon))
                     // A failed icon update is ignored so fetchSysParams still runs.
                     try {
                         PolicyApplication.updateIcon(icon)
@@ -193,10 +193,10 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    f.b(e.localizedMessage)
+                    Logger.d(e.localizedMessage)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance("${e.getMsg()}", "确定"),
+                            PromptDialog.create("${e.getMsg()}", "确定"),
                             "err"
                         )
                     }
@@ -206,7 +206,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
     }
 
     fun fetchSysParams() {
-        f.b(MMKV.defaultMMKV().decodeString("systime", ""))
+        Logger.d(MMKV.defaultMMKV().decodeString("systime", ""))
         addDisposable(
             LaunchRepository.fetchSysParams(SysCallback())
         )
@@ -214,7 +214,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
 
     inner class SysCallback : DesCallBack<SysRsp> {
         override fun success(sys: SysRsp) {
-            f.b(GsonUtils.toJson(sys))
+            Logger.d(GsonUtils.toJson(sys))
             // Cached entries are overwritten only when useCache is 0. For any other value the
             // previous copies and systime stay, and the next request sends the same systime again.
             if (sys.useCache == 0) {
@@ -284,9 +284,9 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
 
         override fun failed(e: Throwable) {
             super.failed(e)
-            f.b(e.localizedMessage)
+            Logger.d(e.localizedMessage)
             if (e is ApiException) {
-                showDialog?.invoke(PromptDialog.newInstance("${e.getMsg()}", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("${e.getMsg()}", "确定"), "err")
             }
         }
     }
@@ -297,7 +297,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
                 DesCallBack<VersionBean> {
 
                 override fun success(version: VersionBean) {
-                    f.b(GsonUtils.toJson(version))
+                    Logger.d(GsonUtils.toJson(version))
                     // Login state is read when the response arrives, not when the delay ends.
                     val isLogin = MMKV.defaultMMKV().decodeBool("isLogin", false)
                     loadingVisibility.set(View.GONE)
@@ -317,10 +317,10 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    f.b(e.localizedMessage)
+                    Logger.d(e.localizedMessage)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance("${e.getMsg()}", "确定"),
+                            PromptDialog.create("${e.getMsg()}", "确定"),
                             "err"
                         )
                     }

@@ -29,10 +29,10 @@ class LoginActivity : BaseActivity<ActivityLogin2Binding, LoginViewModel>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q0(this).let {
-            it.n0()
-            it.l0(true, 0.2f)
-            it.H()
+        ImmersionBar.with(this).let {
+            it.transparentStatusBar()
+            it.statusBarDarkFont(true, 0.2f)
+            it.init()
         }
     }
 

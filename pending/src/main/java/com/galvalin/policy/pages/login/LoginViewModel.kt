@@ -9,11 +9,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
-import com.baidu.mobstat.w
+import com.baidu.mobstat.StatService
 import com.blankj.utilcode.util.Utils
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
@@ -41,7 +41,7 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
 
     var wxBroadcast: LoginByWxBroadcast? = null
         private set
-    val loadingVisibility = ObservableField(View.GONE)
+    val otherLoginTypeVisibility = ObservableField(View.GONE)
     var wxCode = ""
     /**
      * 选择的服务条款
@@ -56,7 +56,7 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
             // The agreement checkbox state is the drawable id itself. Login proceeds only when the
             // selected icon is showing.
             if (checkIcon.get() == R.drawable.removal_selecton) {
-                progressVisibility.set(View.VISIBLE)
+                loadingVisibility.set(View.VISIBLE)
                 // Register once and reuse on later taps, so the same receiver is never registered
                 // twice.
                 if (wxBroadcast == null) {
@@ -72,13 +72,13 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
                 } else {
                     // Hide the progress shown above before the prompt, since no WeChat callback
                     // will arrive.
-                    progressVisibility.set(View.GONE)
-                    promptAction?.invoke(
-                        PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。", "确定"), "err"
+                    loadingVisibility.set(View.GONE)
+                    showDialog?.invoke(
+                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定"), "err"
                     )
                 }
             } else {
-                promptAction?.invoke(PromptDialog.factory.create("请先同意法律说明和隐私政策。", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请先同意法律说明和隐私政策。", "确定"), "err")
             }
         }
     })
@@ -127,7 +127,7 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
         wxBroadcast = LoginByWxBroadcast().apply {
             context?.let {
                 // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out of this receiver.
-                ContextCompat.registerReceiver(it, this, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+                it.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED)
             }
         }
     }
@@ -140,9 +140,9 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
                 val code = intent.getStringExtra("code")!!
                 // "err" marks a failed WeChat authorization rather than a real code.
                 if (code == "err") {
-                    progressVisibility.set(View.GONE)
-                    promptAction?.invoke(
-                        PromptDialog.factory.create("微信授权登录失败,请重试。", "确定"),
+                    loadingVisibility.set(View.GONE)
+                    showDialog?.invoke(
+                        PromptDialog.create("微信授权登录失败,请重试。", "确定"),
                         "err"
                     )
                     return
@@ -154,7 +154,7 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
                 wxCode = code
                 requestLogin(map)
             } catch (e: Exception) {
-                progressVisibility.set(View.GONE)
+                loadingVisibility.set(View.GONE)
             }
         }
     }
@@ -167,8 +167,8 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
         WxOauthHelper.requestWxLogin(map, object : DesCallBack<String> {
             override fun success(it: String) {
                 // Hidden before branching, so every server outcome clears the progress.
-                progressVisibility.set(View.GONE)
-                f_2.b(it)
+                loadingVisibility.set(View.GONE)
+                Logger.d(it)
                 when {
                     JSONUtils.netResult(it) -> {
                         val user = GsonUtil.parseJsonWithGson(
@@ -177,10 +177,10 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
                         )
                         // The login flag, token and user JSON go to MMKV. The raw "data" JSON is
                         // also kept in the "userinfojson" prefs below.
-                        MMKV.h().let { map ->
-                            map.l("isLogin", true)
-                            map.j("token", user.token)
-                            map.j("user", GsonUtil.toJson<UserBean>(user))
+                        MMKV.defaultMMKV().let { map ->
+                            map.encode("isLogin", true)
+                            map.encode("token", user.token)
+                            map.encode("user", GsonUtil.toJson<UserBean>(user))
                         }
                         val prefsUtils: PrefsUtils = PrefsUtils(Utils.getApp().applicationContext, "userinfojson")
                         prefsUtils.put("user", JSONUtils.getString(it, "data"))
@@ -196,20 +196,20 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
                             MobclickAgent.onEventObject(Utils.getApp().applicationContext, "bd_login", this)
                         }
 
-                        w.k(Utils.getApp().applicationContext, "6", "注册登录")
+                        StatService.onEvent(Utils.getApp().applicationContext, "6", "注册登录")
                         // Close login after starting home so Back does not return here.
                         context?.startActivity<HomeActivity>()
-                        closeActivity()
+                        finish()
                     }
                     JSONUtils.getInt(it, "code") == 101 -> {
                         context?.startActivity<PerfectInformationActivity>("code" to wxCode)
-                        closeActivity()
+                        finish()
                     }
                     JSONUtils.getInt(it, "code") == 157 -> {
                     }
                     else -> {
-                        promptAction?.invoke(
-                            PromptDialog.factory.create(
+                        showDialog?.invoke(
+                            PromptDialog.create(
                                 JSONUtils.netResultString(
                                     it
                                 ), "确定"
@@ -222,9 +222,9 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
             // Only ApiException messages are shown. Any other error just hides the progress.
             override fun failed(e: Throwable) {
                 super.failed(e)
-                progressVisibility.set(View.GONE)
-                if (e is ApiException) promptAction?.invoke(
-                    PromptDialog.factory.create(
+                loadingVisibility.set(View.GONE)
+                if (e is ApiException) showDialog?.invoke(
+                    PromptDialog.create(
                         e.msg.toString(),
                         "确定"
                     ), "err"
@@ -236,8 +236,8 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
     private fun checkVersionVisibility() {
         // The overlay appears only when "isCheckVersion" is stored as true, and it defaults to
         // false.
-        if (MMKV.h().c("isCheckVersion", false)) {
-            loadingVisibility.set(View.VISIBLE)
+        if (MMKV.defaultMMKV().decodeBool("isCheckVersion", false)) {
+            otherLoginTypeVisibility.set(View.VISIBLE)
         }
     }
 
@@ -252,7 +252,7 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
     override fun onResume() {
         super.onResume()
         // Set on every resume so reporting attributes events to this screen.
-        MsTDO.getInstance().pageName = "登录"
-        MsTDO.getInstance().pageId = "0c3cd95b-68bf-4fcc-b8fa-f82c1b2eaa7e"
+        MsTDO.instance.pageName = "登录"
+        MsTDO.instance.pageId = "0c3cd95b-68bf-4fcc-b8fa-f82c1b2eaa7e"
     }
 }

@@ -1,9 +1,9 @@
 package com.galvalin.policy.pages.login
 
 import com.galvalin.policy.network.newversion.DesCallBack
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
-internal class OauthErrorConsumer(private val callback: DesCallBack<String>) : e_2<Throwable> {
+internal class OauthErrorConsumer(private val callback: DesCallBack<String>) : Consumer<Throwable> {
     /**
      * Every stream error reaches failed. LoginViewModel shows only ApiException messages.
      */

@@ -1,14 +1,14 @@
 package com.galvalin.policy.pages.login
 
 import com.galvalin.policy.network.newversion.DesCallBack
-import d.a.t.e_2
-import g.e0
+import io.reactivex.functions.Consumer
+import okhttp3.ResponseBody
 
-internal class OauthSuccessConsumer(private val callback: DesCallBack<String>) : e_2<e0> {
+internal class OauthSuccessConsumer(private val callback: DesCallBack<String>) : Consumer<ResponseBody> {
     /**
-     * Passes t.q() to success, so the callback receives a String.
+     * Passes t.string() to success, so the callback receives a String.
      */
-    override fun accept(t: e0) {
-        callback.success(t.q())
+    override fun accept(t: ResponseBody) {
+        callback.success(t.string())
     }
 }

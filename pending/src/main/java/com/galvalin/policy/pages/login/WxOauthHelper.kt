@@ -1,9 +1,11 @@
 package com.galvalin.policy.pages.login
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
+import io.reactivex.disposables.Disposable
 
 class WxOauthHelper {
     companion object {
@@ -11,12 +13,11 @@ class WxOauthHelper {
          * This is lateinit, and LoginViewModel.onCreate sets it. Calling requestWxLogin before
          * that throws UninitializedPropertyAccessException.
          */
-        lateinit var lifecycleProvider: b_2<*>
-        fun requestWxLogin(params: Map<String, String>, callback: DesCallBack<String>): d.a.r.b_2 = c.i.a.h.a_2.a(
+        lateinit var lifecycleProvider: LifecycleProvider<*>
+        fun requestWxLogin(params: Map<String, String>, callback: DesCallBack<String>): Disposable =
             PolicyApiClient.apiService.wxAppOauth2(params)
-                .i(RxStreamHelper().io_Main_Rsp()),
-            lifecycleProvider
-        )
-            .S(OauthSuccessConsumer(callback), OauthErrorConsumer(callback))
+                .compose(RxStreamHelper().io_Main_Rsp())
+                .bindToLifecycle(lifecycleProvider)
+            .subscribe(OauthSuccessConsumer(callback), OauthErrorConsumer(callback))
     }
 }

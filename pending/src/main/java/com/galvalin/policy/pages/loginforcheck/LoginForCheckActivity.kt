@@ -18,10 +18,10 @@ class LoginForCheckActivity : BaseActivity<ActivityLoginForCheckBinding, LoginFo
     override fun initImmersionBar() {
         //设置共同沉浸式样式
         h.q0(this).run {
-            n0()
-            l0(true, 0.2f)
-            P(true)
-            H()
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2f)
+            keyboardEnable(true)
+            init()
         }
     }
 

@@ -58,10 +58,10 @@ class LandscapeWebActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .i0(com.just.agentweb.R.color.white)
-                .l0(true, 0.2f)
-                .j(true)
-                .H()
+                .statusBarColor(com.just.agentweb.R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .init()
     }
 
     override fun initViewObservable() {}

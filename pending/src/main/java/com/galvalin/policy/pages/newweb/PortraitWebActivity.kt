@@ -61,11 +61,11 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
 
 
     override fun initImmersionBar() {
-        ImmersionBar.q0(this).run {
-            i0(com.just.agentweb.R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            H()
+        ImmersionBar.with(this).run {
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
     }
 
@@ -214,7 +214,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
 
         aif.setGet_user_info {
             val userBean = GsonUtils.fromJson(
-                MMKV.h().e("user"),
+                MMKV.defaultMMKV().decodeString("user"),
                 UserBean::class.java
             )
             mAgentWeb.jsAccessEntrace.quickCallJs(

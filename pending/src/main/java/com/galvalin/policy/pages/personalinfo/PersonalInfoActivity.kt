@@ -159,7 +159,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
                             putter.put("user", JSONUtils.getString(result, "data"))
 
 
-                            MMKV.defaultMMKV().j("user",JSONUtils.getString(result, "data"))
+                            MMKV.defaultMMKV().encode("user",JSONUtils.getString(result, "data"))
                             viewModel!!.loadingVisibility.set(View.GONE)
 
                             if (JSONUtils.getInt(result, "code")==200) {
@@ -212,11 +212,11 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
 
         immersionBar {
 
-            n0()
-            l0(true, 0.2f)
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2f)
 
-            j(true)
-            P(true)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             setOnKeyboardListener(object : OnKeyboardListener {
                 override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
 

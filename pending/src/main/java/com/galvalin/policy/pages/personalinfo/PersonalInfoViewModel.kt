@@ -291,8 +291,8 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "我的个人资料"
-        MsTDO.getInstance().pageId = "4b1a517a-496a-4486-8d73-966648874628"
+        MsTDO.instance.pageName = "我的个人资料"
+        MsTDO.instance.pageId = "4b1a517a-496a-4486-8d73-966648874628"
     }
 
     // 由页面设置的选择/跳转动作

@@ -62,10 +62,10 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
     }
     override fun initImmersionBar() {
-        ImmersionBar.q0(this).apply {
-            n0()
-            l0(true, 0.2f)
-            j(false)
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(false)
         }.H()
     }
 
@@ -108,7 +108,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
         listview.addOnScrollListener(listener)
 
         viewModel!!.head2View.findViewById<View>(R.id.phoneLL).clickWithTrigger {
-            val phone= MMKV.h().f("kfPhone","").toString()
+            val phone= MMKV.defaultMMKV().decodeString("kfPhone","").toString()
             // A missing kfPhone entry reads as "", so the click does nothing.
             if (phone.isNotEmpty()) {
                 PromptDialog3.create("拨打电话: $phone", "确认", "取消").apply {

@@ -71,8 +71,8 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         super.onResume()
         // Set on every resume so statistics are attributed to this page after returning from
         // another one.
-        MsTDO.getInstance().setPageName("我的")
-        MsTDO.getInstance().setPageId("8def3d50-34b9-4f80-b0c1-513872688715")
+        MsTDO.instance.setPageName("我的")
+        MsTDO.instance.setPageId("8def3d50-34b9-4f80-b0c1-513872688715")
     }
 
 

@@ -89,9 +89,9 @@ class LoginForCheckViewModel(application: Application) : PolicyBaseViewModel(app
                                         val bean = GsonUtil.parseJsonWithGson(login, UserBean::class.java)
                                         // All the writes below finish before loginHolder.login()
                                         // leaves the screen.
-                                        MMKV.h().l("isLogin", true)
-                                        MMKV.h().j("token", bean.token)
-                                        MMKV.h().j("user", GsonUtil.toJson(bean))
+                                        MMKV.defaultMMKV().encode("isLogin", true)
+                                        MMKV.defaultMMKV().encode("token", bean.token)
+                                        MMKV.defaultMMKV().encode("user", GsonUtil.toJson(bean))
                                         PrefsUtils(Utils.getContext(), "userinfojson").put("user", JSONUtils.getString(it, "data"))
                                         model.loginHolder.login()
 

@@ -126,13 +126,13 @@ class ChooseCityActivity : AppCompatActivity() {
         super.onResume()
         // Reset before naming the page so earlier page data does not carry over; onPause uploads
         // it.
-        MsTDO.getInstance().reset()
-        MsTDO.getInstance().setPageName("选择城市")
-        MsTDO.getInstance().setPageId("bb413f6d-7186-4f2d-97a7-9b29bbdc6beb")
+        MsTDO.instance.reset()
+        MsTDO.instance.setPageName("选择城市")
+        MsTDO.instance.setPageId("bb413f6d-7186-4f2d-97a7-9b29bbdc6beb")
     }
 
     override fun onPause() {
-        MsTDO.getInstance().upload()
+        MsTDO.instance.upload()
         super.onPause()
     }
 

@@ -124,8 +124,8 @@ class PerfectInformationActivity : AppCompatActivity() {
                             // The token is kept both in the "userinfo" prefs and in MMKV, with the
                             // user stored there as JSON.
                             PrefsUtils(this@PerfectInformationActivity, "userinfo").put("token", user.token)
-                            MMKV.h().j("token", user.token)
-                            MMKV.h().j("user", GsonUtil.toJson(user))
+                            MMKV.defaultMMKV().encode("token", user.token)
+                            MMKV.defaultMMKV().encode("user", GsonUtil.toJson(user))
                             val map = HashMap<String, String>()
                             map.set("userid", user.id)
                             MobclickAgent.onEvent(Utils.getContext(), "__register", map)
@@ -158,13 +158,13 @@ class PerfectInformationActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().reset()
-        MsTDO.getInstance().setPageName("注册-完善个人信息")
-        MsTDO.getInstance().setPageId("f05fac74-b5e5-4b79-97d4-108e237309c9")
+        MsTDO.instance.reset()
+        MsTDO.instance.setPageName("注册-完善个人信息")
+        MsTDO.instance.setPageId("f05fac74-b5e5-4b79-97d4-108e237309c9")
     }
 
     override fun onPause() {
-        MsTDO.getInstance().upload()
+        MsTDO.instance.upload()
         super.onPause()
     }
 
