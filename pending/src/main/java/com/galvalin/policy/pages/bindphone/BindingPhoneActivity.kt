@@ -61,8 +61,8 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
             findViewById<LinearLayout>(R.id.dealLine).visibility = View.VISIBLE
         }
 
-        findViewById<VerificationCodeView>(R.id.icv).setInputCompleteListener(object : VerificationCodeView.b {
-            override fun a() {
+        findViewById<VerificationCodeView>(R.id.icv).setInputCompleteListener(object : VerificationCodeView.InputCompleteListener {
+            override fun inputComplete() {
                 LogUtils.v(findViewById<VerificationCodeView>(R.id.icv).inputContent)
                 // Submits only once all six digits are entered; shorter input is ignored.
                 if (findViewById<VerificationCodeView>(R.id.icv).inputContent.length == 6) {
@@ -100,7 +100,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
         try {
             val bean = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user", ""), UserBean::class.java)
             LogUtils2.json(GsonUtils.toJson(bean))
-            canExit = bean.isBindPhone() == 1
+            canExit = bean.isBindPhone == 1
         } catch (e: Exception) {
             canExit = true
         }
@@ -109,7 +109,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
         // phone as bound, whatever the stored user says.
         if (intent.getIntExtra("type", 1) == 2) {
             canExit = true
-            viewModel.isPhoneBound = true
+            viewModel.phoneBound = true
         }
     }
 
@@ -120,19 +120,19 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
 
 
     override fun initViewObservable() {
-        viewModel.viewActions.setOnHideKeyboard {
+        viewModel.viewActions.hideKeybord = {
             KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.tvPhone))
         }
 
-        viewModel.viewActions.setOnClearCode {
-            findViewById<VerificationCodeView>(R.id.icv).e()
+        viewModel.viewActions.clear = {
+            findViewById<VerificationCodeView>(R.id.icv).clearInputContent()
         }
 
         // Refreshes the phone on an open PersonalInfoActivity, if any, and closes the
         // JVerification auth page before finishing.
-        viewModel.viewActions.setOnBindSuccess {
-            PersonalInfoActivity.instance?.apply {
-                (getViewModel() as PersonalInfoViewModel).refreshPhone()
+        viewModel.viewActions.close = {
+            PersonalInfoActivity.instance2?.apply {
+                (viewModel as PersonalInfoViewModel).refreshPhone()
             }
             LogUtils.v("绑定完了改关闭了")
             JVerificationInterface.dismissLoginAuthActivity()

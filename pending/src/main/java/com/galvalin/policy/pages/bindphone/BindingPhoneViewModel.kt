@@ -95,7 +95,7 @@ class BindingPhoneViewModel(application: Application) :
         )
     })
     //显示人机校验码弹窗
-    val registCodeDialog: RegistCodeDialog = RegistCodeDialog.factory.newInstance().apply {
+    val registCodeDialog: RegistCodeDialog = RegistCodeDialog.newInstance().apply {
         resultListener = {
             LogUtils.v(GsonUtils.toJson(it))
             //发送验证码请求
@@ -103,11 +103,11 @@ class BindingPhoneViewModel(application: Application) :
             checkCode = it
             checkEnabled = false
             if (bindType != 3){
-                PhoneBindApi.sendSms(
+                PhoneBindApi.updatePhoneCode2(
                     checkCode.code,
                     checkCode.checkCodeId,
                     phoneNumber.get().toString(),
-                    callBack = object : DesCallBack<String>{
+                    callback = object : DesCallBack<String>{
                         override fun success(any: String) {
                             loadingVisibility.set(View.GONE)
                             LogUtils.v(any)
@@ -149,7 +149,7 @@ class BindingPhoneViewModel(application: Application) :
                             // dialog.
                             if (e is ApiException) {
                                 showDialog?.invoke(
-                                    PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
+                                    PromptDialog.create(e.msg.toString(), "确定"),
                                     "err"
                                 )
                             }
@@ -158,11 +158,11 @@ class BindingPhoneViewModel(application: Application) :
                     }
                 )
             }else{
-                PhoneBindApi.bindPhoneVoice(
+                PhoneBindApi.loginWithPhoneCode2(
                     checkCode.code,
                     checkCode.checkCodeId,
                     phoneNumber.get().toString(),
-                    callBack = object : DesCallBack<String>{
+                    callback = object : DesCallBack<String>{
                         override fun success(any: String) {
                             loadingVisibility.set(View.GONE)
                             LogUtils.v(any)
@@ -197,7 +197,7 @@ class BindingPhoneViewModel(application: Application) :
                             loadingVisibility.set(View.GONE)
                             if (e is ApiException) {
                                 showDialog?.invoke(
-                                    PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
+                                    PromptDialog.create(e.msg.toString(), "确定"),
                                     "err"
                                 )
                             }
@@ -225,7 +225,7 @@ class BindingPhoneViewModel(application: Application) :
             }else{
                 loadingVisibility.set(View.GONE)
                 showDialog?.invoke(
-                    PromptDialog.factory.newInstance("请先同意法律说明和隐私政策。", "确定"),
+                    PromptDialog.create("请先同意法律说明和隐私政策。", "确定"),
                     "err"
                 )
             }
@@ -258,10 +258,10 @@ class BindingPhoneViewModel(application: Application) :
         // Type 3 binds a new phone and logs the user in. Other types update the stored user and
         // hand the phone back through close.
         if (bindType != 3) {
-            PhoneBindApi.bindPhone(
+            PhoneBindApi.updatePhone2(
                 it,
                 phoneNumber.get().toString(),
-                callBack = object : DesCallBack<UserBean> {
+                callback = object : DesCallBack<UserBean> {
                     override fun success(any: UserBean) {
                         loadingVisibility.set(View.GONE)
                         ToastUtils.showShort("手机号绑定成功")
@@ -282,7 +282,7 @@ class BindingPhoneViewModel(application: Application) :
                         viewActions.clear.invoke()
                         if (e is ApiException) {
                             showDialog?.invoke(
-                                PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
+                                PromptDialog.create(e.msg.toString(), "确定"),
                                 "err"
                             )
                         }
@@ -291,10 +291,10 @@ class BindingPhoneViewModel(application: Application) :
                 }
             )
         } else {
-            PhoneBindApi.bindNewPhone(
+            PhoneBindApi.loginWithPhone2(
                 it,
                 phoneNumber.get().toString(),
-                callBack = object : DesCallBack<UserBean> {
+                callback = object : DesCallBack<UserBean> {
                     override fun success(newUser: UserBean) {
                         loadingVisibility.set(View.GONE)
                         // Login state, token and user are stored before HomeActivity starts, then
@@ -317,7 +317,7 @@ class BindingPhoneViewModel(application: Application) :
                         viewActions.clear.invoke()
                         if (e is ApiException) {
                             showDialog?.invoke(
-                                PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
+                                PromptDialog.create(e.msg.toString(), "确定"),
                                 "err"
                             )
                         }
@@ -330,7 +330,7 @@ class BindingPhoneViewModel(application: Application) :
 
     override fun onCreate() {
         super.onCreate()
-        PhoneBindApi.loadUserInfo(lifecycleProvider)
+        PhoneBindApi.consume(lifecycleProvider)
         initData()
         try {
             // Reads isBindPhone from the stored user JSON. A value of 1 counts as bound.

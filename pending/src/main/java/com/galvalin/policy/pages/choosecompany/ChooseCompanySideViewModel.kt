@@ -541,8 +541,8 @@ class ChooseCompanySideViewModel(
 
         // Set on every resume, so the values are reapplied whenever the page returns to the
         // foreground.
-        MsTDO.instance.setPageName("选择公司1")
-        MsTDO.instance.setPageId("0434ef02-5407-4663-864c-b05d9a42b3cd")
+        MsTDO.instance.pageName = "选择公司1"
+        MsTDO.instance.pageId = "0434ef02-5407-4663-864c-b05d9a42b3cd"
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityLoginForCheckBinding
 import com.galvalin.policy.pages.home.HomeActivity
@@ -17,7 +17,7 @@ class LoginForCheckActivity : BaseActivity<ActivityLoginForCheckBinding, LoginFo
 
     override fun initImmersionBar() {
         //设置共同沉浸式样式
-        h.q0(this).run {
+        ImmersionBar.with(this).run {
             transparentStatusBar()
             statusBarDarkFont(true, 0.2f)
             keyboardEnable(true)

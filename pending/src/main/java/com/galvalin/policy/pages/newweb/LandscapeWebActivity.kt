@@ -127,14 +127,14 @@ class LandscapeWebActivity :
                         val thumb = BitmapFactory.decodeResource(resources, 2131689472)
                         val thumbBmpOrigin = Bitmap.createScaledBitmap(thumb, 100, 100, false)
                         viewModel!!.showDialog?.let { showDialog ->
-                            val dialog = ShareDialog.factory.newInstance(wx = true, convenient_order = false)
+                            val dialog = ShareDialog.newInstance(true, false)
                             dialog.setShareListener { it ->
                                 when (it) {
                                     1 -> {
                                         if (iwxapi.isWXAppInstalled) {
                                             ShareUtils.shareToWX(iwxapi, bean, thumbBmpOrigin)
                                         } else {
-                                            PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。",
+                                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。",
                                                     "确定").show(supportFragmentManager, "err")
                                         }
 
@@ -143,7 +143,7 @@ class LandscapeWebActivity :
                                         if (iwxapi.isWXAppInstalled) {
                                             ShareUtils.shareToWXST(iwxapi, bean, thumbBmpOrigin)
                                         } else {
-                                            PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。",
+                                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。",
                                                     "确定").show(supportFragmentManager, "err")
                                         }
                                     }

@@ -123,13 +123,13 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                     ), 100, 100, false
                 )
                 viewModel!!.dialogPresenter?.invoke(
-                    ShareDialog.factory.newInstance(true, false).also { dialog ->
+                    ShareDialog.newInstance(true, false).also { dialog ->
                         dialog.setShareListener {
                             if (it == 1) {
                                 if (wxApi.isWXAppInstalled) {
                                     ShareUtils.shareToWX(wxApi, shareBean, thumb)
                                 } else {
-                                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(
                                         supportFragmentManager,
                                         "err"
                                     )
@@ -138,7 +138,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                                 if (wxApi.isWXAppInstalled) {
                                     ShareUtils.shareToWXST(wxApi, shareBean, thumb)
                                 } else {
-                                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(
                                         supportFragmentManager,
                                         "err"
                                     )
@@ -258,13 +258,13 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                     ), 100, 100, false
                 )
                 viewModel!!.dialogPresenter?.invoke(
-                    ShareDialog.factory.newInstance(true, false).also { dialog ->
+                    ShareDialog.newInstance(true, false).also { dialog ->
                         dialog.setShareListener { shareType ->
                             if (shareType == 1) {
                                 if (wxApi.isWXAppInstalled) {
                                     ShareUtils.shareToWX(wxApi, it, thumb)
                                 } else {
-                                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(
                                         supportFragmentManager,
                                         "err"
                                     )
@@ -273,7 +273,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                                 if (wxApi.isWXAppInstalled) {
                                     ShareUtils.shareToWXST(wxApi, it, thumb)
                                 } else {
-                                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(
                                         supportFragmentManager,
                                         "err"
                                     )
@@ -287,7 +287,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
 
         aif.setNative_encryption_share { url ->
             LogUtils2.log(url)
-            viewModel!!.dialogPresenter?.invoke(PasswordShareDialog.factory.newInstance(true).also { dialog ->
+            viewModel!!.dialogPresenter?.invoke(PasswordShareDialog.newInstance(true).also { dialog ->
                 dialog.setResultListener { type, pwd ->
                     val map = hashMapOf("pwd" to pwd)
                     viewModel!!.loadingVisibility.set(View.VISIBLE)
@@ -316,14 +316,14 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                             if (wxApi.isWXAppInstalled) {
                                 ShareUtils.shareToWX(wxApi, serviceResponse, thumb)
                             } else {
-                                PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                     .show(supportFragmentManager, "err")
                             }
                         } else {
                             if (wxApi.isWXAppInstalled) {
                                 ShareUtils.shareToWXST(wxApi, serviceResponse, thumb)
                             } else {
-                                PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                     .show(supportFragmentManager, "err")
                             }
                         }
@@ -331,7 +331,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                     }, {
                         viewModel!!.loadingVisibility.set(View.GONE)
                         if (it is ApiException) {
-                            viewModel!!.dialogPresenter?.invoke(PromptDialog.factory.newInstance(it.msg.toString(), "确定"), "err")
+                            viewModel!!.dialogPresenter?.invoke(PromptDialog.create(it.msg.toString(), "确定"), "err")
                         }
                     })
                 }

@@ -338,7 +338,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
                 selector.j(true)
                 selector.b(requestCode)
             } else {
-                PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
+                PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
             }
         }
 

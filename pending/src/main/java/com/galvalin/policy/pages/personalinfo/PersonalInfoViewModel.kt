@@ -183,7 +183,7 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                     LogUtils.v(e.localizedMessage)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance(
+                            PromptDialog.create(
                                 e.msg.toString(),
                                 "确定"
                             ), "err"
@@ -231,7 +231,7 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                 LogUtils.v(e.localizedMessage)
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             e.msg.toString(),
                             "确定"
                         ), "err"
@@ -269,7 +269,7 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                 LogUtils.v(e.localizedMessage)
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             e.msg.toString(),
                             "确定"
                         ), "err"

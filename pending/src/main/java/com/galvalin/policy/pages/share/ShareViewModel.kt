@@ -148,7 +148,7 @@ class ShareViewModel(application: Application) : PolicyBaseViewModel(application
                 vs.set(View.GONE)
                 if (e is ApiException) {
                     // Only an ApiException shows a dialog. Other errors only reach super.failed.
-                    showDialog?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         })

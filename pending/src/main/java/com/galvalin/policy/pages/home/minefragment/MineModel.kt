@@ -71,8 +71,8 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         super.onResume()
         // Set on every resume so statistics are attributed to this page after returning from
         // another one.
-        MsTDO.instance.setPageName("我的")
-        MsTDO.instance.setPageId("8def3d50-34b9-4f80-b0c1-513872688715")
+        MsTDO.instance.pageName = "我的"
+        MsTDO.instance.pageId = "8def3d50-34b9-4f80-b0c1-513872688715"
     }
 
 
@@ -120,7 +120,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
                                 if (e is ApiException) {
                                     // If no dialog shower is available, the message is dropped
                                     // silently.
-                                    showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.loginforcheck.viewmodel
 
-import c.i.a.b
+import com.trello.rxlifecycle3.LifecycleProvider
 
 /**
  * Reading lifecycleProvider before any onCreate assigns it throws.
@@ -10,6 +10,6 @@ class LoginCallbacks {
     companion object {
 
         // 登录页 ViewModel 的生命周期提供者
-        lateinit var lifecycleProvider: b<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
     }
 }

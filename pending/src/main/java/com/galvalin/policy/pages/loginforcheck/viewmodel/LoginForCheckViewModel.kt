@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import com.blankj.utilcode.util.LogUtils
@@ -74,7 +74,7 @@ class LoginForCheckViewModel(application: Application) : PolicyBaseViewModel(app
                                 {
                                     // On an error, loading is hidden and the message is toasted.
                                     // The completion handler is empty.
-                                    f.b(it.localizedMessage)
+                                    Logger.d(it.localizedMessage)
                                     model.loadingVisibility.set(View.GONE)
                                     ToastUtils.showShort(it.localizedMessage)
                                 },
@@ -83,7 +83,7 @@ class LoginForCheckViewModel(application: Application) : PolicyBaseViewModel(app
                                     // Loading is hidden first, so it also clears when the result
                                     // reports failure.
                                     model.loadingVisibility.set(View.GONE)
-                                    f.b(it)
+                                    Logger.d(it)
                                     if (JSONUtils.netResult(it)) {
                                         val login = JSONUtils.getString(it, "data")
                                         val bean = GsonUtil.parseJsonWithGson(login, UserBean::class.java)
@@ -97,12 +97,12 @@ class LoginForCheckViewModel(application: Application) : PolicyBaseViewModel(app
 
                                     } else ToastUtils.showShort(JSONUtils.getString(it, "errorMsg"))
                                 }
-                        ).let { model.addSubscribe(it) }
+                        ).let { model.addDisposable(it) }
 
             } else {
                 val showDialog = model.showDialog
                 if (showDialog != null) {
-                    showDialog(PromptDialog.factory.newInstance("请先同意法律说明和隐私政策。", "确定"), "err")
+                    showDialog(PromptDialog.create("请先同意法律说明和隐私政策。", "确定"), "err")
                 }
 
             }

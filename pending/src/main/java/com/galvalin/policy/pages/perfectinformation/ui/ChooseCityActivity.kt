@@ -8,8 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.g.a.d.a_2
-import c.h.a.f_2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.orhanobut.logger.Logger
 
 import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.error_reporting.bean.MsTDO
@@ -78,7 +78,7 @@ class ChooseCityActivity : AppCompatActivity() {
             adapter.setOnItemContentClickListener(object : IndexableAdapter.OnItemContentClickListener<Value> {
                 override fun onItemClick(view: View, originalPosition: Int, currentPosition: Int, value: Value?) {
                     KeyboardUtils.hideSoftInput(this@ChooseCityActivity)
-                    f_2.b(GsonUtil.toJson(value))
+                    Logger.d(GsonUtil.toJson(value))
                     val intent = Intent()
                     intent.putExtra("city", value)
                     // PerfectInformationActivity accepts the city only when both request and
@@ -89,7 +89,7 @@ class ChooseCityActivity : AppCompatActivity() {
             })
 
             // Filter cities by display or English name; an empty query shows the full list
-            a_2.a(searchEt)
+            RxTextView.textChanges(searchEt)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t ->
                     Log.v("AAA","$t///")
@@ -127,8 +127,8 @@ class ChooseCityActivity : AppCompatActivity() {
         // Reset before naming the page so earlier page data does not carry over; onPause uploads
         // it.
         MsTDO.instance.reset()
-        MsTDO.instance.setPageName("选择城市")
-        MsTDO.instance.setPageId("bb413f6d-7186-4f2d-97a7-9b29bbdc6beb")
+        MsTDO.instance.pageName = "选择城市"
+        MsTDO.instance.pageId = "bb413f6d-7186-4f2d-97a7-9b29bbdc6beb"
     }
 
     override fun onPause() {

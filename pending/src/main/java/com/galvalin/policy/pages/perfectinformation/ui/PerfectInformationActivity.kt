@@ -149,8 +149,7 @@ class PerfectInformationActivity : AppCompatActivity() {
 
             } else {
                 // Shown when either the company or the city is still unchosen.
-                PromptDialog.factory
-                    .newInstance("请完善个人信息", "确定")
+                PromptDialog.create("请完善个人信息", "确定")
                     .show(supportFragmentManager, "pd")
             }
         }
@@ -159,8 +158,8 @@ class PerfectInformationActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         MsTDO.instance.reset()
-        MsTDO.instance.setPageName("注册-完善个人信息")
-        MsTDO.instance.setPageId("f05fac74-b5e5-4b79-97d4-108e237309c9")
+        MsTDO.instance.pageName = "注册-完善个人信息"
+        MsTDO.instance.pageId = "f05fac74-b5e5-4b79-97d4-108e237309c9"
     }
 
     override fun onPause() {

@@ -161,7 +161,7 @@ class WebPageActivity : AppCompatActivity() {
                             // the user comes back.
                             shareback=0
                         } else {
-                            PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
+                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
                         }
                     } else {
                         if (api.isWXAppInstalled()) {
@@ -170,7 +170,7 @@ class WebPageActivity : AppCompatActivity() {
                             ShareUtils.shareToWXST(api, shareIns, m)
                             shareback=0
                         } else {
-                            PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
+                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
                         }
                     }
                 }
