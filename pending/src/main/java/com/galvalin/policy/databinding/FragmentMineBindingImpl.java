@@ -297,21 +297,21 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x600L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.commandPersonalInfo
-                    ViewModelCommandPersonalInfo = ViewModel.getCommandPersonalInfo();
+                    ViewModelCommandPersonalInfo = ViewModel.getPersonalInfoCommand();
                     // read ViewModel.commandIncome
-                    ViewModelCommandIncome = ViewModel.getCommandIncome();
+                    ViewModelCommandIncome = ViewModel.getIncomeCommand();
                     // read ViewModel.commandShare
-                    ViewModelCommandShare = ViewModel.getCommandShare();
+                    ViewModelCommandShare = ViewModel.getShareCommand();
                     // read ViewModel.commandCusService
-                    ViewModelCommandCusService = ViewModel.getCommandCusService();
+                    ViewModelCommandCusService = ViewModel.getCusServiceCommand();
                     // read ViewModel.commandHelpPlatform
-                    ViewModelCommandHelpPlatform = ViewModel.getCommandHelpPlatform();
+                    ViewModelCommandHelpPlatform = ViewModel.getHelpPlatformCommand();
                     // read ViewModel.commandVip
-                    ViewModelCommandVip = ViewModel.getCommandVip();
+                    ViewModelCommandVip = ViewModel.getVipCommand();
                     // read ViewModel.commandAboutUs
-                    ViewModelCommandAboutUs = ViewModel.getCommandAboutUs();
+                    ViewModelCommandAboutUs = ViewModel.getAboutUsCommand();
                     // read ViewModel.commandStatistics
-                    ViewModelCommandStatistics = ViewModel.getCommandStatistics();
+                    ViewModelCommandStatistics = ViewModel.getStatisticsCommand();
                 }
             }
             // Worked example: a change to vipBg1Visit sets 0x1. Only the 0x601 block runs, and
@@ -319,7 +319,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x601L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.vipBg1Visit
-                        ViewModelVipBg1Visit = ViewModel.getVipBg1Visit();
+                        ViewModelVipBg1Visit = ViewModel.getVipInfoVisibility();
                     }
                     // This is called even when the value is null, so the listener on a previous
                     // model's observable is removed.
@@ -334,7 +334,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x602L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.vipBg2Visit
-                        ViewModelVipBg2Visit = ViewModel.getVipBg2Visit();
+                        ViewModelVipBg2Visit = ViewModel.getExpiredVisibility();
                     }
                     updateRegistration(1, ViewModelVipBg2Visit);
 
@@ -347,7 +347,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x604L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.vipText
-                        ViewModelVipText = ViewModel.getVipText();
+                        ViewModelVipText = ViewModel.getVipEndText();
                     }
                     updateRegistration(2, ViewModelVipText);
 
@@ -373,7 +373,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x610L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.portraitUrl
-                        ViewModelPortraitUrl = ViewModel.getPortraitUrl();
+                        ViewModelPortraitUrl = ViewModel.getAvatarUrl();
                     }
                     updateRegistration(4, ViewModelPortraitUrl);
 
@@ -386,7 +386,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x620L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.vipBg2
-                        ViewModelVipBg2 = ViewModel.getVipBg2();
+                        ViewModelVipBg2 = ViewModel.getVipBage();
                     }
                     updateRegistration(5, ViewModelVipBg2);
 
@@ -399,7 +399,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x640L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.vipVisibility
-                        ViewModelVipVisibility = ViewModel.getVipVisibility();
+                        ViewModelVipVisibility = ViewModel.getVipTagVisibility();
                     }
                     updateRegistration(6, ViewModelVipVisibility);
 
@@ -412,7 +412,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x680L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.vipBg1
-                        ViewModelVipBg1 = ViewModel.getVipBg1();
+                        ViewModelVipBg1 = ViewModel.getAvatarPlaceHolder();
                     }
                     updateRegistration(7, ViewModelVipBg1);
 
@@ -425,7 +425,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x700L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.name
-                        ViewModelName = ViewModel.getName();
+                        ViewModelName = ViewModel.getNickname();
                     }
                     updateRegistration(8, ViewModelName);
 
@@ -440,23 +440,23 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         if ((dirtyFlags & 0x600L) != 0) {
             // Four views run commandPersonalInfo: btEdit, ivVip, portrait and tvName. btVip and
             // btVip2 both run commandVip.
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btEdit, ViewModelCommandPersonalInfo, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btGywm, ViewModelCommandAboutUs, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btQb, ViewModelCommandIncome, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btSjtj, ViewModelCommandStatistics, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btTjyl, ViewModelCommandShare, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btVip, ViewModelCommandVip, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btVip2, ViewModelCommandVip, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btWdkf, ViewModelCommandCusService, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btZlyj, ViewModelCommandHelpPlatform, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.ivVip, ViewModelCommandPersonalInfo, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.portrait, ViewModelCommandPersonalInfo, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.tvName, ViewModelCommandPersonalInfo, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btEdit, ViewModelCommandPersonalInfo, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btGywm, ViewModelCommandAboutUs, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btQb, ViewModelCommandIncome, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btSjtj, ViewModelCommandStatistics, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btTjyl, ViewModelCommandShare, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btVip, ViewModelCommandVip, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btVip2, ViewModelCommandVip, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btWdkf, ViewModelCommandCusService, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btZlyj, ViewModelCommandHelpPlatform, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.ivVip, ViewModelCommandPersonalInfo, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.portrait, ViewModelCommandPersonalInfo, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.tvName, ViewModelCommandPersonalInfo, false);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
             // The int is passed through as-is. With no model or no vipBg1 it is 0.
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.b(this.btVip, ViewModelVipBg1Get);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.btVip, ViewModelVipBg1Get);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -472,7 +472,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.b(this.btVip2, ViewModelVipBg2Get);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.btVip2, ViewModelVipBg2Get);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -491,12 +491,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.a(this.portrait, ViewModelPortraitUrlGet, 2131231299);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUrl(this.portrait, ViewModelPortraitUrlGet, 2131231299);
         }
         // The top background depends on no model value, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.b(this.topbg, 2131231093);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.topbg, 2131231093);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 

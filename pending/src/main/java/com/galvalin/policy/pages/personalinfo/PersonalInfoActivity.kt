@@ -15,7 +15,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIClickCallback
@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.OnKeyboardListener
 import com.gyf.immersionbar.ktx.immersionBar
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.a_2
+import com.luck.picture.lib.config.PictureMimeType
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.LoadingView
 import com.galvalin.policy.databinding.ActivityPersonalInfoBinding
@@ -61,10 +61,10 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
     private fun bindPhoneByJVerify() {
         try {
             viewModel!!.loadingVisibility.set(View.VISIBLE)
-            f_2.b(JVerificationInterface.isInitSuccess().toString() + "")
+            Logger.d(JVerificationInterface.isInitSuccess().toString() + "")
             //判断当前网络环境是否支持认证
             if (!JVerificationInterface.checkVerifyEnable(this)) {
-                f_2.b("当前网络环境不支持认证")
+                Logger.d("当前网络环境不支持认证")
                 viewModel!!.loadingVisibility.set(View.GONE)
                 // Every fallback to manual binding uses request code 100, so onActivityResult
                 // refreshes user info however the user bound the phone.
@@ -140,10 +140,10 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
             JVerificationInterface.setCustomUIWithConfig(uiConfigBuilder)
             JVerificationInterface.loginAuth(this, settings, object : VerifyListener {
                 override fun onResult(code: Int, content: String, operator: String?) {
-                    f_2.b(code.toString())
+                    Logger.d(code.toString())
                     // 成功时 content 为登录 token，不写入日志
                     if (code != 6000) {
-                        f_2.b(content.toString())
+                        Logger.d(content.toString())
                     }
                     // Code 6000 is the only success path, and only it sends the token to the
                     // server. Because isAutoFinish is false, the auth page is dismissed only when
@@ -151,7 +151,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
                     // open.
                     if (code == 6000) {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
-                        PolicyApiClient.apiService.updatePhoneByJPushAuthAuto2(content.toString()).i(RxStreamHelper().io_Main_Rsp()).S(Consumer<ResponseBody> { response ->
+                        PolicyApiClient.apiService.updatePhoneByJPushAuthAuto2(content.toString()).compose(RxStreamHelper().io_Main_Rsp()).subscribe(Consumer<ResponseBody> { response ->
                             val result = response.string()
                             // The "data" field is written to preferences before the code check
                             // below, so it is stored whatever code the server returned.
@@ -164,7 +164,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
 
                             if (JSONUtils.getInt(result, "code")==200) {
                                 ToastUtils.showShort("手机号绑定成功")
-                                viewModel!!.refreshUserInfo()
+                                viewModel!!.refreshPhone()
                                 JVerificationInterface.dismissLoginAuthActivity()
                             }
 
@@ -236,22 +236,22 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
     }
 
     override fun initViewObservable() {
-        viewModel!!.pickers.onChooseCompany {
+        viewModel!!.pickers.chooseCompany = {
             this@PersonalInfoActivity.startActivityForResult<ChooseCompanySideActivity>(300, "type" to 2)
         }
-        viewModel!!.pickers.onChooseCity {
+        viewModel!!.pickers.chooseCity = {
             this@PersonalInfoActivity.startActivityForResult<ChooseCityActivity>(400)
         }
-        viewModel!!.pickers.onBindPhone {
+        viewModel!!.pickers.bindPhone = {
             bindPhoneByJVerify()
         }
 
-        viewModel!!.pickers.onPickHeadImage {
+        viewModel!!.pickers.picturePick = {
             openImagePicker(0)
 
         }
 
-        viewModel!!.pickers.onPickDescImage {
+        viewModel!!.pickers.descImgPick = {
             openImagePicker(1)
 
         }
@@ -277,7 +277,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
         // binding page returns without RESULT_OK.
         if (requestCode === 100) {
 
-            viewModel!!.refreshUserInfo()
+            viewModel!!.refreshPhone()
 
         }
         // The company page signals success with result code 300 instead of RESULT_OK, so both
@@ -319,24 +319,24 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
                 .subscribeBy(onNext = {
             if (it) {
                 val selector = PictureSelector.create(this@PersonalInfoActivity)
-                        .f(a_2.q())
-                selector.e(GlideEngine.createGlideEngine())
-                selector.f(3)
-                selector.r(1)
-                selector.k(false)
-                selector.g(true)
-                selector.i(true)
-                selector.v(1, 1)
-                selector.d(false)
-                selector.c(false)
-                selector.a(false)
-                selector.s(true)
-                selector.t(true)
-                selector.p(true)
-                selector.q(true)
-                selector.h(true)
-                selector.j(true)
-                selector.b(requestCode)
+                        .openGallery(PictureMimeType.ofImage())
+                selector.imageEngine(GlideEngine.createGlideEngine())
+                selector.imageSpanCount(3)
+                selector.selectionMode(1)
+                selector.isPreviewImage(false)
+                selector.isCamera(true)
+                selector.isEnableCrop(true)
+                selector.withAspectRatio(1, 1)
+                selector.hideBottomControls(false)
+                selector.freeStyleCropEnabled(false)
+                selector.circleDimmedLayer(false)
+                selector.showCropFrame(true)
+                selector.showCropGrid(true)
+                selector.rotateEnabled(true)
+                selector.scaleEnabled(true)
+                selector.isCompress(true)
+                selector.isGif(true)
+                selector.forResult(requestCode)
             } else {
                 PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
             }

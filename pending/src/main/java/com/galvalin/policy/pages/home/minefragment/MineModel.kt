@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -85,7 +85,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
                 UserInfoRepository.fetchUserInfo(
                         object : DesCallBack<UserBean> {
                             override fun success(any: UserBean) {
-                                f_2.b(GsonUtils.toJson(any))
+                                Logger.d(GsonUtils.toJson(any))
                                 loadingVisibility.set(View.GONE)
                                 avatarUrl.set(any.headImg)
                                 nickname.set(any.name)

@@ -1,8 +1,8 @@
 package com.galvalin.policy.pages.personalinfo.bean
 
-import me.yokeyword.indexablerv.IIndexable
+import me.yokeyword.indexablerv.IndexableEntity
 
-class CityEntity :IIndexable{
+class CityEntity :IndexableEntity{
 
     /**
      * 设置用该字段来Index

@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.personalinfo.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import me.yokeyword.indexablerv.IIndexable
+import me.yokeyword.indexablerv.IndexableEntity
 
 data class Value(
     var englishName: String = "",
@@ -10,7 +10,7 @@ data class Value(
     var showOrder: Int = 1,
     var id: String = "",
     var pinyin:String = ""
-) :IIndexable,Parcelable{
+) :IndexableEntity,Parcelable{
 
     /**
      * A null indexField is stored as "null", not empty.
