@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.base.BaseActivity
-import com.baidu.mobstat.w
+import com.baidu.mobstat.StatService
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
@@ -30,7 +30,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import rx.lifecycle.provider.bindLifecycle
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -112,7 +112,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             // A missing kfPhone entry reads as "", so the click does nothing.
             if (phone.isNotEmpty()) {
                 PromptDialog3.create("拨打电话: $phone", "确认", "取消").apply {
-                    firstAction = {
+                    setFirstAction {
                         RxPermissions(this@ShareActivity).request(android.Manifest.permission.CALL_PHONE).subscribeBy(onNext = {
                             if (it){
                                 // ACTION_CALL dials directly and needs CALL_PHONE, so it is only
@@ -131,7 +131,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
 
         }
         viewModel!!.footView.findViewById<ImageView>(R.id.shareLL).clickWithTrigger {
-            w.k(
+            StatService.onEvent(
                 Utils.getApp().applicationContext,
                 "3",
                 "推荐有礼分享"
@@ -139,9 +139,9 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             // The loading view is hidden only in the success consumer.
             viewModel!!.loadingVisibility.set(View.VISIBLE)
             PolicyApiClient.apiService.getPlatVipShare2().compose(RxStreamHelper().io_Main_Rsp())
-                .bindLifecycle(viewModel!!.provider)
-                .S(Consumer { t ->
-                val json = t.q()
+                .bindLifecycle(viewModel!!.lifecycleProvider)
+                .subscribe(Consumer { t ->
+                val json = t.string()
                 LogUtils.v(json)
                 viewModel!!.loadingVisibility.set(View.GONE)
                 // Any code other than 200 only hides the loading view and shows nothing.
@@ -160,13 +160,13 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                             shareImgBitMap.compress(Bitmap.CompressFormat.PNG, 100, bos)
                             emitter.onNext(bos.toByteArray())
                         })
-                            .W(Schedulers.b())
-                            .I(AndroidSchedulers.mainThread())
-                            .R { _ ->
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { _ ->
                                 try {
                                     viewModel!!.apply {
-                                        showDialogAction?.invoke(ShareDialog.create(true,false).apply {
-                                            shareListener = { t ->
+                                        showDialog?.invoke(ShareDialog.newInstance(true,false).apply {
+                                            setShareListener { t ->
                                                 if (t == 1) {
                                                     // The WeChat check runs on every tap, so installing
                                                     // WeChat while the dialog is open is picked up.
@@ -181,7 +181,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                                                         // other.
                                                         PolicyApiClient.apiService.updateShare(
                                                             9,1).compose(RxStreamHelper().io_Main_NoFeet())
-                                                            .S(
+                                                            .subscribe(
                                                                 LogShareSuccess,
                                                                 LogShareError)
                                                     } else {
@@ -200,7 +200,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                                                         // report logs its outcome instead.
                                                         PolicyApiClient.apiService.updateShare(
                                                             9,2).compose(RxStreamHelper().io_Main_NoFeet())
-                                                            .S(
+                                                            .subscribe(
                                                                 IgnoreShareSuccess,
                                                                 IgnoreShareError)
                                                     } else {
@@ -227,12 +227,12 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
      */
     private object LogShareSuccess: Consumer<String> {
         override fun accept(t: String) {
-            f.b(t)
+            Logger.d(t)
         }
     }
     private object LogShareError: Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            f.b(t.localizedMessage)
+            Logger.d(t.localizedMessage)
         }
     }
     private object IgnoreShareSuccess: Consumer<String> {

@@ -104,12 +104,12 @@ class ShareViewModel(application: Application) : PolicyBaseViewModel(application
      * 查询返现金额
      */
     fun loadRebate() {
-        // vs is shown while loading, and both success and failure set it back to GONE.
-        vs.set(View.VISIBLE)
+        // loadingVisibility is shown while loading, and both success and failure set it back to GONE.
+        loadingVisibility.set(View.VISIBLE)
         ShareApi.requestRebate(object: DesCallBack<RebateVO> {
             override fun success(any: RebateVO) {
                 LogUtils2.log(GsonUtils.toJson(any))
-                vs.set(View.GONE)
+                loadingVisibility.set(View.GONE)
 
                 GlideApp.with(Utils.getApp().applicationContext).asBitmap().load(any.rewardImgUrl).into((object : CustomTarget<Bitmap>() {
 
@@ -145,7 +145,7 @@ class ShareViewModel(application: Application) : PolicyBaseViewModel(application
 
             override fun failed(e: Throwable) {
                 super.failed(e)
-                vs.set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
                     // Only an ApiException shows a dialog. Other errors only reach super.failed.
                     showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")

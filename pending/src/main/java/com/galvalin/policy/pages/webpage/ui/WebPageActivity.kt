@@ -151,7 +151,7 @@ class WebPageActivity : AppCompatActivity() {
             ShareDialog.newInstance(true, false).apply {
                 // Choice 1 goes to shareToWX and any other choice to shareToWXST. Both need WeChat
                 // installed, otherwise a prompt is shown instead.
-                this.shareListener = {
+                this.setShareListener {
                     if (it == 1) {
                         if (api.isWXAppInstalled()) {
                             val loadingView = findViewById<FrameLayout>(R.id.loadingView)
