@@ -10,7 +10,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -86,7 +86,7 @@ class LandscapeWebActivity :
                         super.onPageFinished(view, url)
                         mAgentWeb.jsAccessEntrace
                             .quickCallJs("webviewJsBridge.lumuBehaviorSDK.startRecord", ValueCallback<String>{
-                                f_2.b("开始回调")
+                                Logger.d("开始回调")
                             })
 
                     }
@@ -119,7 +119,7 @@ class LandscapeWebActivity :
             mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(code = 200,data = user)))
         }
         androidInterface.native_share ={bean ->
-            f_2.b(bean.shareUrl)
+            Logger.d(bean.shareUrl)
             Observable.just(bean)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { bean ->
@@ -204,7 +204,7 @@ class LandscapeWebActivity :
     override fun onPause() {
         mAgentWeb.jsAccessEntrace
                 .quickCallJs("webviewJsBridge.lumuBehaviorSDK.endRecord", ValueCallback<String>{
-                    f_2.b("结束回调")
+                    Logger.d("结束回调")
                 })
         mAgentWeb.webLifeCycle.onPause()
         super.onPause()

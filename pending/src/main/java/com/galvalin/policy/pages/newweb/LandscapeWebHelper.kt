@@ -1,16 +1,16 @@
 package com.galvalin.policy.pages.newweb
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 
 class LandscapeWebHelper {
     companion object{
-        fun attach(provider: b_2<*>){
+        fun attach(provider: LifecycleProvider<*>){
             attachLifecycle(provider)
         }
 
 
         //目前不对 provider 做任何处理
-        private fun attachLifecycle(provider: b_2<*>){
+        private fun attachLifecycle(provider: LifecycleProvider<*>){
         }
 
     }

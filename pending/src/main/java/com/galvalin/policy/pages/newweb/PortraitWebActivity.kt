@@ -122,7 +122,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                         R.mipmap.green_logo
                     ), 100, 100, false
                 )
-                viewModel!!.dialogPresenter?.invoke(
+                viewModel!!.showDialog?.invoke(
                     ShareDialog.newInstance(true, false).also { dialog ->
                         dialog.setShareListener {
                             if (it == 1) {
@@ -205,14 +205,14 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             bar.visibility = View.GONE
         }
         val aif = AndroidInterface(viewModel!!)
-        aif.setNavigation_native {
+        aif.navigation_native = {
             val data = GsonUtils.fromJson(it, WebToVip::class.java)
             if (data.name == "MEMBER_CENTER") {
                 startActivity<VipActivity>("type" to 2, "cp" to data.custom)
             }
         }
 
-        aif.setGet_user_info {
+        aif.get_user_info = {
             val userBean = GsonUtils.fromJson(
                 MMKV.defaultMMKV().decodeString("user"),
                 UserBean::class.java
@@ -223,7 +223,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             )
         }
 
-        aif.setPreviewImage { i, list ->
+        aif.previewImage = { i, list ->
             LogUtils2.log(list.toString())
             val pathList = ArrayList<String>()
             val array = JSONArray(list)
@@ -236,11 +236,11 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             intent.putExtra("t", 2)
             startActivityForResult(intent, 2000)
         }
-        aif.setView_pdf {
+        aif.view_pdf = {
             startActivity<TermsFileActivity>("url" to it)
         }
 
-        aif.setNative_share {
+        aif.native_share = {
             LogUtils2.log(it.shareUrl)
             Observable.just(it).observeOn(
                 AndroidSchedulers.mainThread()
@@ -257,7 +257,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                         R.mipmap.green_logo
                     ), 100, 100, false
                 )
-                viewModel!!.dialogPresenter?.invoke(
+                viewModel!!.showDialog?.invoke(
                     ShareDialog.newInstance(true, false).also { dialog ->
                         dialog.setShareListener { shareType ->
                             if (shareType == 1) {
@@ -285,9 +285,9 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             }
         }
 
-        aif.setNative_encryption_share { url ->
+        aif.native_encryption_share = { url ->
             LogUtils2.log(url)
-            viewModel!!.dialogPresenter?.invoke(PasswordShareDialog.newInstance(true).also { dialog ->
+            viewModel!!.showDialog?.invoke(PasswordShareDialog.newInstance(true).also { dialog ->
                 dialog.setResultListener { type, pwd ->
                     val map = hashMapOf("pwd" to pwd)
                     viewModel!!.loadingVisibility.set(View.VISIBLE)
@@ -331,7 +331,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                     }, {
                         viewModel!!.loadingVisibility.set(View.GONE)
                         if (it is ApiException) {
-                            viewModel!!.dialogPresenter?.invoke(PromptDialog.create(it.msg.toString(), "确定"), "err")
+                            viewModel!!.showDialog?.invoke(PromptDialog.create(it.msg.toString(), "确定"), "err")
                         }
                     })
                 }
@@ -339,11 +339,11 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                 , "share")
         }
 
-        aif.setView_pop {
+        aif.view_pop = {
             this.finish()
         }
 
-        aif.setViewPush { longUrl, style, shortTitle, isShowNavigation, rightNavType ->
+        aif.viewPush = { longUrl, style, shortTitle, isShowNavigation, rightNavType ->
             LogUtils.v(longUrl)
             if (style == "landscape") {
                 startActivity<LandscapeWebActivity>(
@@ -362,22 +362,22 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
 
 
         }
-        aif.setPlayVideo {
+        aif.playVideo = {
             LogUtils.v(it)
             startActivity<StrategyVideoActivity>("url" to it, "title" to "", "pic" to "")
         }
 
-        aif.setViewExcel { url, mc ->
+        aif.viewExcel = { url, mc ->
             LogUtils.v(url)
             startActivity<ExcelWebActivity>("url" to url, "id" to mc)
         }
 
-        aif.setSetNavigationitle {
+        aif.setNavigationitle = {
             pageTitle.text = it
         }
 
 
-        aif.setEdit_family_report { url, id ->
+        aif.edit_family_report = { url, id ->
             LogUtils2.log(url)
             LogUtils2.log(id)
             startActivity<DiyPage1Activity>("url" to url, "id" to id)
