@@ -96,7 +96,7 @@ class BindingPhoneViewModel(application: Application) :
     })
     //显示人机校验码弹窗
     val registCodeDialog: RegistCodeDialog = RegistCodeDialog.newInstance().apply {
-        resultListener = {
+        setResultListener {
             LogUtils.v(GsonUtils.toJson(it))
             //发送验证码请求
             loadingVisibility.set(View.VISIBLE)

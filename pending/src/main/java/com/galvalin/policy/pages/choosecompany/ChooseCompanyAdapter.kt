@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
-import me.yokeyword.indexablerv.d_2
+import me.yokeyword.indexablerv.IndexableAdapter
 
 /**
  * Content rows and index-title rows use separate layouts and separate view holders.
  */
-class ChooseCompanyAdapter(context: Context) : d_2<InsuranceCompanyVOS>() {
+class ChooseCompanyAdapter(context: Context) : IndexableAdapter<InsuranceCompanyVOS>() {
     private val context: Context
 
     var keyword=""
@@ -24,11 +24,11 @@ class ChooseCompanyAdapter(context: Context) : d_2<InsuranceCompanyVOS>() {
         this.context = context
     }
 
-    override fun l(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateContentViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ContentVH(LayoutInflater.from(context).inflate(R.layout.item_company_not_b, parent, false))
     }
 
-    override fun m(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateTitleViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return IndexVH(LayoutInflater.from(context).inflate(R.layout.item_city_index, parent, false))
     }
 
@@ -36,7 +36,7 @@ class ChooseCompanyAdapter(context: Context) : d_2<InsuranceCompanyVOS>() {
      * Assumes the holder came from the content layout, since the cast throws otherwise. A null
      * entity or null name throws.
      */
-    override fun j(holder: RecyclerView.ViewHolder?, entity: InsuranceCompanyVOS?) {
+    override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder?, entity: InsuranceCompanyVOS?) {
         val contentViewHolder = holder as ContentVH
         entity!!
         if(keyword.trim()==""){
@@ -81,7 +81,7 @@ class ChooseCompanyAdapter(context: Context) : d_2<InsuranceCompanyVOS>() {
 
     }
 
-    override fun k(holder: RecyclerView.ViewHolder?, indexTitle: String?) {
+    override fun onBindTitleViewHolder(holder: RecyclerView.ViewHolder?, indexTitle: String?) {
         val indexViewHolder = holder as IndexVH
         indexViewHolder.textView.setText(indexTitle)
     }

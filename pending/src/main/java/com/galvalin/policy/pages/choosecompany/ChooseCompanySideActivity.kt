@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityChooseCompanySideBinding
-import com.galvalin.policy.pages.chooseinsurancecompany.bean.CompanySection
+import com.galvalin.policy.pages.choosecompany.bean.CompanySection
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
 import com.galvalin.policy.utilcode.util.GsonUtil
 import com.tencent.mmkv.MMKV
@@ -52,19 +52,19 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
 
         indexableLayout.setLayoutManager(LinearLayoutManager(this))
         indexableLayout.setAdapter(viewModel!!.keyboardHelper)
-        indexableLayout.m(viewModel!!.headerAdapter)
-        indexableLayout.l(viewModel!!.footerAdapter)
+        indexableLayout.addHeaderAdapter(viewModel!!.headerAdapter)
+        indexableLayout.addFooterAdapter(viewModel!!.footerAdapter)
 
         // The footer button, the footer adapter and the text above all open the same help screen.
         viewModel!!.footerView.findViewById<TextView>(R.id.plixmbtn).clickWithTrigger {
             startActivity<HelpPlatformActivity>()
         }
 
-        viewModel!!.footerAdapter.n {
+        viewModel!!.footerAdapter.footerClickListener = {
             startActivity<HelpPlatformActivity>()
         }
 
-        viewModel!!.headerAdapter.n {
+        viewModel!!.headerAdapter.headerClickListener = {
             // index 3 is the "all companies" entry, the others come from the stored history
             if (it == 3) {
                 val bundle = Intent()
@@ -342,7 +342,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
     }
 
     override fun initViewObservable() {
-        viewModel!!.keyboardCallback.b {
+        viewModel!!.keyboardCallback.hideKeybord = {
             KeyboardUtils.hideSoftInput(etSearch)
         }
     }

@@ -14,10 +14,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
+import com.orhanobut.logger.Logger
 import com.galvalin.policy.base.PolicyBaseViewModel
 import com.galvalin.policy.pages.choosecompany.bean.CFooter
 import com.galvalin.policy.pages.choosecompany.bean.CHeader
-import com.galvalin.policy.pages.chooseinsurancecompany.bean.CompanySection
+import com.galvalin.policy.pages.choosecompany.bean.CompanySection
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.pages.home.bean.SysRsp
 import com.galvalin.policy.utilcode.util.GsonUtil
@@ -102,7 +103,7 @@ class ChooseCompanySideViewModel(
 
                 // A copy is passed, so keyboardHelper never holds the same list instance as
                 // companies.
-                keyboardHelper.updateCompanies(ArrayList<InsuranceCompanyVOS>().also {
+                keyboardHelper.setDatas(ArrayList<InsuranceCompanyVOS>().also {
                     it.addAll(companies)
                 })
 
@@ -119,8 +120,8 @@ class ChooseCompanySideViewModel(
                         header.canUseHis = false
                         header.canUseAll = true
 
-                        keyboardHelper.update()
-                        headerAdapter.refresh()
+                        keyboardHelper.notifyDataSetChanged()
+                        headerAdapter.notifyDataSetChanged()
 
                     } else if (companyType == 1 || companyType == 2) {
                         footer.show = false
@@ -172,9 +173,9 @@ class ChooseCompanySideViewModel(
                             }
 
 
-                        keyboardHelper.update()
-                        headerAdapter.refresh()
-                        footerAdapter.refresh()
+                        keyboardHelper.notifyDataSetChanged()
+                        headerAdapter.notifyDataSetChanged()
+                        footerAdapter.notifyDataSetChanged()
 
                     } else if (companyType == 3) {
                         footer.show = true
@@ -223,9 +224,9 @@ class ChooseCompanySideViewModel(
                                 }
 
 
-                            keyboardHelper.update()
-                            headerAdapter.refresh()
-                            footerAdapter.refresh()
+                            keyboardHelper.notifyDataSetChanged()
+                            headerAdapter.notifyDataSetChanged()
+                            footerAdapter.notifyDataSetChanged()
                         }
 
 
@@ -279,7 +280,7 @@ class ChooseCompanySideViewModel(
     val clearCommand: BindingCommand<Any> = BindingCommand(BindingAction {
         searchText.set("")
         emptyVisibility.set(View.GONE)
-        keyboardHelper.setKeyword("")
+        keyboardHelper.keyword = ""
         adapter.keyword = ""
     })
 
@@ -311,7 +312,7 @@ class ChooseCompanySideViewModel(
 
 
                 if (text.isEmpty()) {
-                    keyboardHelper.setKeyword("")
+                    keyboardHelper.keyword = ""
                     adapter.keyword = ""
                     resultVisibility.set(View.GONE)
 
@@ -342,12 +343,12 @@ class ChooseCompanySideViewModel(
 
                     clearVisibility.set(View.GONE)
                     // An empty text restores the full list to keyboardHelper, again as a copy.
-                    keyboardHelper.updateCompanies(ArrayList<InsuranceCompanyVOS>().also {
+                    keyboardHelper.setDatas(ArrayList<InsuranceCompanyVOS>().also {
                         it.addAll(companies)
                     })
 
-                    headerAdapter.refresh()
-                    footerAdapter.refresh()
+                    headerAdapter.notifyDataSetChanged()
+                    footerAdapter.notifyDataSetChanged()
 
 
                 } else {
@@ -369,7 +370,7 @@ class ChooseCompanySideViewModel(
                         ).contains(text)
                     ) {
 
-                        keyboardHelper.setKeyword(text)
+                        keyboardHelper.keyword = text
                         adapter.keyword = text
 
 
@@ -419,12 +420,12 @@ class ChooseCompanySideViewModel(
                                 )
                             }
 
-                            headerAdapter.refresh()
+                            headerAdapter.notifyDataSetChanged()
 
 
                             if (companyType == 0 || companyType == 1 || companyType == 2) {
                                 footer.show = false
-                                footerAdapter.refresh()
+                                footerAdapter.notifyDataSetChanged()
 
 
                                 if (it.size == 0) {
@@ -444,7 +445,7 @@ class ChooseCompanySideViewModel(
                                 emptyVisibility.set(View.GONE)
 
                                 footer.show = true
-                                footerAdapter.refresh()
+                                footerAdapter.notifyDataSetChanged()
 
                                 adapter.addFooterView(footerView)
                             }
@@ -455,7 +456,7 @@ class ChooseCompanySideViewModel(
 
 
                     } else {
-                        keyboardHelper.setKeyword(text)
+                        keyboardHelper.keyword = text
                         adapter.keyword = text
 
                         // map() is run for its side effect. Each company's sameCount is reset to 0
@@ -494,7 +495,7 @@ class ChooseCompanySideViewModel(
                                     filterList
                                 )
                             }
-                            headerAdapter.refresh()
+                            headerAdapter.notifyDataSetChanged()
 
 
 
@@ -506,7 +507,7 @@ class ChooseCompanySideViewModel(
                                     emptyVisibility.set(View.GONE)
                                 }
                                 footer.show = false
-                                footerAdapter.refresh()
+                                footerAdapter.notifyDataSetChanged()
                             } else if (filterList.size == 0) {
 
                                 emptyVisibility.set(View.VISIBLE)
@@ -514,7 +515,7 @@ class ChooseCompanySideViewModel(
                             } else {
                                 emptyVisibility.set(View.GONE)
                                 footer.show = true
-                                footerAdapter.refresh()
+                                footerAdapter.notifyDataSetChanged()
 
                                 adapter.addFooterView(footerView)
                             }

@@ -10,21 +10,21 @@ import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.choosecompany.bean.CFooter
 import java.util.ArrayList
-import me.yokeyword.indexablerv.f_2
+import me.yokeyword.indexablerv.IndexableFooterAdapter
 
-class FooterAdapter(private val context: Context, data: ArrayList<CFooter>) : f_2<CFooter>("",null, data) {
+class FooterAdapter(private val context: Context, data: ArrayList<CFooter>) : IndexableFooterAdapter<CFooter>("",null, data) {
 
     var footerClickListener:(()->Unit)?=null
 
-    override fun c(): Int {
+    override fun getItemViewType(): Int {
         return 1
     }
 
-    override fun h(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateContentViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return IndexVH(LayoutInflater.from(context).inflate(R.layout.item_city_footer, parent, false))
     }
 
-    override fun g(holder: RecyclerView.ViewHolder?, entity: CFooter?) {
+    override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder?, entity: CFooter?) {
 
         val footerViewHolder1 = holder as IndexVH
         // The click handler is set again on every bind. Because footerClickListener is read only

@@ -66,7 +66,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
             transparentStatusBar()
             statusBarDarkFont(true, 0.2f)
             fitsSystemWindows(false)
-        }.H()
+        }.init()
     }
 
     override fun initViewObservable() {

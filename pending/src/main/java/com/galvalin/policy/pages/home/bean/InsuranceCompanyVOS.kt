@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import me.yokeyword.indexablerv.e_2
+import me.yokeyword.indexablerv.IndexableEntity
 
 data class InsuranceCompanyVOS(
     var companyNo: String = "",
@@ -20,7 +20,7 @@ data class InsuranceCompanyVOS(
     var sameCount:Int = 0,
     var ocrDegreeValue: Int = 0,
     var viewType: Int = 2
-) : Parcelable, e_2, MultiItemEntity {
+) : Parcelable, IndexableEntity, MultiItemEntity {
 
     override fun getFieldIndexBy(): String {
         // The index key comes from pyName, not the name field that the setter writes.

@@ -1,0 +1,3 @@
+package com.galvalin.policy.pages.choosecompany.bean
+
+class CFooter(var show: Boolean = false)
