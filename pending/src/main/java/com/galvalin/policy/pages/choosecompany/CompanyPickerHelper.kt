@@ -1,9 +1,11 @@
 package com.galvalin.policy.pages.choosecompany
 
+import com.trello.rxlifecycle3.LifecycleProvider
+
 class CompanyPickerHelper {
     companion object{
 
-        fun consume(lifecycleProvider: c.i.a.b_2<*>){
+        fun consume(lifecycleProvider: LifecycleProvider<*>){
         }
     }
 }
