@@ -527,17 +527,17 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
         // runs, and it calls submitButton.setEnabled.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.agreedDealText, viewModelAgreedDealTextCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.dealLine, viewModelDealLineCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.finish, viewModelFinishCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.agreedDealText, viewModelAgreedDealTextCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.dealLine, viewModelDealLineCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, viewModelFinishCommand, false);
             // submitButton and resendButton share the same click command.
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.submitButton, viewModelClickCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.resendButton, viewModelClickCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.a(this.tvPhone, viewModelPhoneTextChangedCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.submitButton, viewModelClickCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.resendButton, viewModelClickCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.tvPhone, viewModelPhoneTextChangedCommand);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.b(this.check, viewModelCheckbgGet);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.check, viewModelCheckbgGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 

@@ -402,11 +402,11 @@ public class ActivityChooseCompanySideBindingImpl extends ActivityChooseCompanyS
         // invalidateAll runs again.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.clear, viewModelClearCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.b(this.etSearch, viewModelImeCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.a(this.etSearch, viewModelTextChangeCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.a(this.mboundView4, viewModelAdapter);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.share, viewModelShareCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.clear, viewModelClearCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onEditorActionCommand(this.etSearch, viewModelImeCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etSearch, viewModelTextChangeCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.mboundView4, viewModelAdapter);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.share, viewModelShareCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
