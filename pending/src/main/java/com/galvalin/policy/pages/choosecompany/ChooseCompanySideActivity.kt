@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityChooseCompanySideBinding
-import com.galvalin.policy.pages.chooseinsurancecompany.bean.CompanySection
+import com.galvalin.policy.pages.choosecompany.bean.CompanySection
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
 import com.galvalin.policy.utilcode.util.GsonUtil
 import com.tencent.mmkv.MMKV
@@ -30,11 +30,11 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q0(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initView() {
@@ -52,19 +52,19 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
 
         indexableLayout.setLayoutManager(LinearLayoutManager(this))
         indexableLayout.setAdapter(viewModel!!.keyboardHelper)
-        indexableLayout.m(viewModel!!.headerAdapter)
-        indexableLayout.l(viewModel!!.footerAdapter)
+        indexableLayout.addHeaderAdapter(viewModel!!.headerAdapter)
+        indexableLayout.addFooterAdapter(viewModel!!.footerAdapter)
 
         // The footer button, the footer adapter and the text above all open the same help screen.
         viewModel!!.footerView.findViewById<TextView>(R.id.plixmbtn).clickWithTrigger {
             startActivity<HelpPlatformActivity>()
         }
 
-        viewModel!!.footerAdapter.n {
+        viewModel!!.footerAdapter.footerClickListener = {
             startActivity<HelpPlatformActivity>()
         }
 
-        viewModel!!.headerAdapter.n {
+        viewModel!!.headerAdapter.headerClickListener = {
             // index 3 is the "all companies" entry, the others come from the stored history
             if (it == 3) {
                 val bundle = Intent()
@@ -75,7 +75,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                 setResult(300, bundle)
                 finish()
             } else {
-                val string = MMKV.h().f("companyHis", "")
+                val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                 var list = arrayListOf<CompanySection>()
                 // An empty stored string leaves the list empty instead of being passed to the JSON
                 // parser.
@@ -93,7 +93,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                 if (list.size > 3) {
                     list.removeAt(3)
                 }
-                MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                 // Result codes per type: 0 and 2 return 300, 1 returns 601, 3 returns 600. Type 0
                 // returns cId and cName strings, and the others return the whole company.
                 when (viewModel!!.companyType) {
@@ -145,7 +145,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     finish()
                 }
                 1 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -172,7 +172,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     bundle.putExtra("viewId", intent.getIntExtra("viewId", 0))
@@ -181,7 +181,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     finish()
                 }
                 2 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -202,14 +202,14 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     setResult(300, bundle)
                     finish()
                 }
                 3 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -230,7 +230,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     setResult(600, bundle)
@@ -252,7 +252,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     finish()
                 }
                 1 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -273,7 +273,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     bundle.putExtra("viewId", intent.getIntExtra("viewId", 0))
@@ -282,7 +282,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     finish()
                 }
                 2 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -303,14 +303,14 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     setResult(300, bundle)
                     finish()
                 }
                 3 -> {
-                    val string = MMKV.h().f("companyHis", "")
+                    val string = MMKV.defaultMMKV().decodeString("companyHis", "")
                     var list = arrayListOf<CompanySection>()
                     if (string.isNotEmpty()) {
                         list = GsonUtil.jsonToArrayList(string, CompanySection::class.java)
@@ -331,7 +331,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
                     if (list.size > 3) {
                         list.removeAt(3)
                     }
-                    MMKV.h().j("companyHis", GsonUtil.toJson(list))
+                    MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
                     val bundle = Intent()
                     bundle.putExtra("company", company)
                     setResult(600, bundle)
@@ -342,7 +342,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
     }
 
     override fun initViewObservable() {
-        viewModel!!.keyboardCallback.b {
+        viewModel!!.keyboardCallback.hideKeybord = {
             KeyboardUtils.hideSoftInput(etSearch)
         }
     }

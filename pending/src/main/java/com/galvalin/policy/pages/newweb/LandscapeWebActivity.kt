@@ -10,7 +10,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -58,10 +58,10 @@ class LandscapeWebActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .i0(com.just.agentweb.R.color.white)
-                .l0(true, 0.2f)
-                .j(true)
-                .H()
+                .statusBarColor(com.just.agentweb.R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .init()
     }
 
     override fun initViewObservable() {}
@@ -86,7 +86,7 @@ class LandscapeWebActivity :
                         super.onPageFinished(view, url)
                         mAgentWeb.jsAccessEntrace
                             .quickCallJs("webviewJsBridge.lumuBehaviorSDK.startRecord", ValueCallback<String>{
-                                f_2.b("开始回调")
+                                Logger.d("开始回调")
                             })
 
                     }
@@ -119,7 +119,7 @@ class LandscapeWebActivity :
             mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(code = 200,data = user)))
         }
         androidInterface.native_share ={bean ->
-            f_2.b(bean.shareUrl)
+            Logger.d(bean.shareUrl)
             Observable.just(bean)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { bean ->
@@ -127,14 +127,14 @@ class LandscapeWebActivity :
                         val thumb = BitmapFactory.decodeResource(resources, 2131689472)
                         val thumbBmpOrigin = Bitmap.createScaledBitmap(thumb, 100, 100, false)
                         viewModel!!.showDialog?.let { showDialog ->
-                            val dialog = ShareDialog.factory.newInstance(wx = true, convenient_order = false)
+                            val dialog = ShareDialog.newInstance(true, false)
                             dialog.setShareListener { it ->
                                 when (it) {
                                     1 -> {
                                         if (iwxapi.isWXAppInstalled) {
                                             ShareUtils.shareToWX(iwxapi, bean, thumbBmpOrigin)
                                         } else {
-                                            PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。",
+                                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。",
                                                     "确定").show(supportFragmentManager, "err")
                                         }
 
@@ -143,7 +143,7 @@ class LandscapeWebActivity :
                                         if (iwxapi.isWXAppInstalled) {
                                             ShareUtils.shareToWXST(iwxapi, bean, thumbBmpOrigin)
                                         } else {
-                                            PromptDialog.factory.create("您还未安装微信，请先安装微信后进行操作。",
+                                            PromptDialog.create("您还未安装微信，请先安装微信后进行操作。",
                                                     "确定").show(supportFragmentManager, "err")
                                         }
                                     }
@@ -204,7 +204,7 @@ class LandscapeWebActivity :
     override fun onPause() {
         mAgentWeb.jsAccessEntrace
                 .quickCallJs("webviewJsBridge.lumuBehaviorSDK.endRecord", ValueCallback<String>{
-                    f_2.b("结束回调")
+                    Logger.d("结束回调")
                 })
         mAgentWeb.webLifeCycle.onPause()
         super.onPause()

@@ -61,11 +61,11 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
 
 
     override fun initImmersionBar() {
-        ImmersionBar.q0(this).run {
-            i0(com.just.agentweb.R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            H()
+        ImmersionBar.with(this).run {
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
     }
 
@@ -122,14 +122,14 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                         R.mipmap.green_logo
                     ), 100, 100, false
                 )
-                viewModel!!.dialogPresenter?.invoke(
-                    ShareDialog.factory.newInstance(true, false).also { dialog ->
+                viewModel!!.showDialog?.invoke(
+                    ShareDialog.newInstance(true, false).also { dialog ->
                         dialog.setShareListener {
                             if (it == 1) {
                                 if (wxApi.isWXAppInstalled) {
                                     ShareUtils.shareToWX(wxApi, shareBean, thumb)
                                 } else {
-                                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(
                                         supportFragmentManager,
                                         "err"
                                     )
@@ -138,7 +138,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                                 if (wxApi.isWXAppInstalled) {
                                     ShareUtils.shareToWXST(wxApi, shareBean, thumb)
                                 } else {
-                                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(
                                         supportFragmentManager,
                                         "err"
                                     )
@@ -205,16 +205,16 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             bar.visibility = View.GONE
         }
         val aif = AndroidInterface(viewModel!!)
-        aif.setNavigation_native {
+        aif.navigation_native = {
             val data = GsonUtils.fromJson(it, WebToVip::class.java)
             if (data.name == "MEMBER_CENTER") {
                 startActivity<VipActivity>("type" to 2, "cp" to data.custom)
             }
         }
 
-        aif.setGet_user_info {
+        aif.get_user_info = {
             val userBean = GsonUtils.fromJson(
-                MMKV.h().e("user"),
+                MMKV.defaultMMKV().decodeString("user"),
                 UserBean::class.java
             )
             mAgentWeb.jsAccessEntrace.quickCallJs(
@@ -223,7 +223,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             )
         }
 
-        aif.setPreviewImage { i, list ->
+        aif.previewImage = { i, list ->
             LogUtils2.log(list.toString())
             val pathList = ArrayList<String>()
             val array = JSONArray(list)
@@ -236,11 +236,11 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             intent.putExtra("t", 2)
             startActivityForResult(intent, 2000)
         }
-        aif.setView_pdf {
+        aif.view_pdf = {
             startActivity<TermsFileActivity>("url" to it)
         }
 
-        aif.setNative_share {
+        aif.native_share = {
             LogUtils2.log(it.shareUrl)
             Observable.just(it).observeOn(
                 AndroidSchedulers.mainThread()
@@ -257,14 +257,14 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                         R.mipmap.green_logo
                     ), 100, 100, false
                 )
-                viewModel!!.dialogPresenter?.invoke(
-                    ShareDialog.factory.newInstance(true, false).also { dialog ->
+                viewModel!!.showDialog?.invoke(
+                    ShareDialog.newInstance(true, false).also { dialog ->
                         dialog.setShareListener { shareType ->
                             if (shareType == 1) {
                                 if (wxApi.isWXAppInstalled) {
                                     ShareUtils.shareToWX(wxApi, it, thumb)
                                 } else {
-                                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(
                                         supportFragmentManager,
                                         "err"
                                     )
@@ -273,7 +273,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                                 if (wxApi.isWXAppInstalled) {
                                     ShareUtils.shareToWXST(wxApi, it, thumb)
                                 } else {
-                                    PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(
                                         supportFragmentManager,
                                         "err"
                                     )
@@ -285,9 +285,9 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             }
         }
 
-        aif.setNative_encryption_share { url ->
+        aif.native_encryption_share = { url ->
             LogUtils2.log(url)
-            viewModel!!.dialogPresenter?.invoke(PasswordShareDialog.factory.newInstance(true).also { dialog ->
+            viewModel!!.showDialog?.invoke(PasswordShareDialog.newInstance(true).also { dialog ->
                 dialog.setResultListener { type, pwd ->
                     val map = hashMapOf("pwd" to pwd)
                     viewModel!!.loadingVisibility.set(View.VISIBLE)
@@ -316,14 +316,14 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                             if (wxApi.isWXAppInstalled) {
                                 ShareUtils.shareToWX(wxApi, serviceResponse, thumb)
                             } else {
-                                PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                     .show(supportFragmentManager, "err")
                             }
                         } else {
                             if (wxApi.isWXAppInstalled) {
                                 ShareUtils.shareToWXST(wxApi, serviceResponse, thumb)
                             } else {
-                                PromptDialog.factory.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                     .show(supportFragmentManager, "err")
                             }
                         }
@@ -331,7 +331,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                     }, {
                         viewModel!!.loadingVisibility.set(View.GONE)
                         if (it is ApiException) {
-                            viewModel!!.dialogPresenter?.invoke(PromptDialog.factory.newInstance(it.msg.toString(), "确定"), "err")
+                            viewModel!!.showDialog?.invoke(PromptDialog.create(it.msg.toString(), "确定"), "err")
                         }
                     })
                 }
@@ -339,11 +339,11 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
                 , "share")
         }
 
-        aif.setView_pop {
+        aif.view_pop = {
             this.finish()
         }
 
-        aif.setViewPush { longUrl, style, shortTitle, isShowNavigation, rightNavType ->
+        aif.viewPush = { longUrl, style, shortTitle, isShowNavigation, rightNavType ->
             LogUtils.v(longUrl)
             if (style == "landscape") {
                 startActivity<LandscapeWebActivity>(
@@ -362,22 +362,22 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
 
 
         }
-        aif.setPlayVideo {
+        aif.playVideo = {
             LogUtils.v(it)
             startActivity<StrategyVideoActivity>("url" to it, "title" to "", "pic" to "")
         }
 
-        aif.setViewExcel { url, mc ->
+        aif.viewExcel = { url, mc ->
             LogUtils.v(url)
             startActivity<ExcelWebActivity>("url" to url, "id" to mc)
         }
 
-        aif.setSetNavigationitle {
+        aif.setNavigationitle = {
             pageTitle.text = it
         }
 
 
-        aif.setEdit_family_report { url, id ->
+        aif.edit_family_report = { url, id ->
             LogUtils2.log(url)
             LogUtils2.log(id)
             startActivity<DiyPage1Activity>("url" to url, "id" to id)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import c.h.a.Logger
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.binding.command.BindingConsumer
@@ -183,7 +183,7 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                     LogUtils.v(e.localizedMessage)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance(
+                            PromptDialog.create(
                                 e.msg.toString(),
                                 "确定"
                             ), "err"
@@ -231,7 +231,7 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                 LogUtils.v(e.localizedMessage)
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             e.msg.toString(),
                             "确定"
                         ), "err"
@@ -269,7 +269,7 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                 LogUtils.v(e.localizedMessage)
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             e.msg.toString(),
                             "确定"
                         ), "err"
@@ -291,8 +291,8 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "我的个人资料"
-        MsTDO.getInstance().pageId = "4b1a517a-496a-4486-8d73-966648874628"
+        MsTDO.instance.pageName = "我的个人资料"
+        MsTDO.instance.pageId = "4b1a517a-496a-4486-8d73-966648874628"
     }
 
     // 由页面设置的选择/跳转动作

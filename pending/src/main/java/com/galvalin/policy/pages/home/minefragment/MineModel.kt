@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -71,8 +71,8 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
         super.onResume()
         // Set on every resume so statistics are attributed to this page after returning from
         // another one.
-        MsTDO.getInstance().setPageName("我的")
-        MsTDO.getInstance().setPageId("8def3d50-34b9-4f80-b0c1-513872688715")
+        MsTDO.instance.pageName = "我的"
+        MsTDO.instance.pageId = "8def3d50-34b9-4f80-b0c1-513872688715"
     }
 
 
@@ -85,7 +85,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
                 UserInfoRepository.fetchUserInfo(
                         object : DesCallBack<UserBean> {
                             override fun success(any: UserBean) {
-                                f_2.b(GsonUtils.toJson(any))
+                                Logger.d(GsonUtils.toJson(any))
                                 loadingVisibility.set(View.GONE)
                                 avatarUrl.set(any.headImg)
                                 nickname.set(any.name)
@@ -120,7 +120,7 @@ class MineModel(application: Application) : PolicyBaseViewModel(application) {
                                 if (e is ApiException) {
                                     // If no dialog shower is available, the message is dropped
                                     // silently.
-                                    showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                                 }
                             }
                         }
