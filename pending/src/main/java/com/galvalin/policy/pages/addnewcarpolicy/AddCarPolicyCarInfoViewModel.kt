@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableInt
 import common.base.tools.idcard.IdCardUtils
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.binding.command.BindingConsumer
@@ -102,7 +102,7 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
         InsuredListLoader.getInsuredList(object : DesCallBack<ArrayList<MutableMap<String, ArrayList<InsuredBean>>>> {
             override fun success(maps: ArrayList<MutableMap<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
-                f_2.b(GsonUtils.toJson(maps))
+                Logger.d(GsonUtils.toJson(maps))
                 allInsureds.clear()
                 maps.forEach { map ->
                     map.forEach { entry ->
@@ -113,10 +113,10 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
 
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
-                f_2.b(GsonUtils.toJson(e))
+                Logger.d(GsonUtils.toJson(e))
                 // Only ApiException shows a dialog; other failures show nothing to the user.
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         })
@@ -170,7 +170,7 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
             finish()
         } else {
             showDialog?.invoke(
-                PromptDialog3.newInstance(
+                PromptDialog3.create(
                     "您的保单页存在保单数据，返回将不会保存您编辑的数据，是否退出?",
                     "确认",
                     "取消"
@@ -213,18 +213,18 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "车险录入-车辆信息"
-        MsTDO.getInstance().pageId = "a9afc1cf-4c0c-4010-97f4-7e577ac9a499"
+        MsTDO.instance.pageName = "车险录入-车辆信息"
+        MsTDO.instance.pageId = "a9afc1cf-4c0c-4010-97f4-7e577ac9a499"
     }
 
     val submitCommand: BindingCommand<Any> = BindingCommand(BindingAction {
-        f_2.b(GsonUtils.toJson(carInfo))
+        Logger.d(GsonUtils.toJson(carInfo))
         if (carInfo.isFinish()) {
             // An ID number is optional. A non-empty one must be exactly 18 characters after
             // trimming; only the length is checked here.
             if ((carInfo.tbInsuredDTO.idCard.trim().isNotEmpty())) {
                 if (carInfo.tbInsuredDTO.idCard.trim().length != 18) {
-                    showDialog?.invoke(PromptDialog.newInstance("请输入正确的18位身份证号码！", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("请输入正确的18位身份证号码！", "确定"), "err")
                     return@BindingAction
                 }
             }

@@ -148,11 +148,11 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
                                 g(true)
                                 i(false)
                                 h(true)
-                                j(true)
+                                fitsSystemWindows(true)
                                 b(188)
                             }
                     } else {
-                        PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
+                        PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
                     }
                 }
             }else{

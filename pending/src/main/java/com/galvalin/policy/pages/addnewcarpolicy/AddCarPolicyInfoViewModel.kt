@@ -4,7 +4,7 @@ import android.app.Application
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -76,8 +76,8 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         super.onResume()
         // Set on every resume, so the values point back to this page after returning from another
         // screen.
-        MsTDO.getInstance().pageName = "车险录入-保险信息"
-        MsTDO.getInstance().pageId = "c70ea63b-e3f9-467b-976e-c4e14e5e7df7"
+        MsTDO.instance.pageName = "车险录入-保险信息"
+        MsTDO.instance.pageId = "c70ea63b-e3f9-467b-976e-c4e14e5e7df7"
     }
 
     fun normalizeStandards() {
@@ -117,7 +117,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
     }
 
     val submitCommand = BindingCommand<Any>(BindingAction {
-        f_2.b(GsonUtils.toJson(carPolicy))
+        Logger.d(GsonUtils.toJson(carPolicy))
         // The "add" placeholder tile is stripped before the empty check, so a list holding only
         // the placeholder counts as having no images.
         carPolicy.imgs = carPolicy.imgs.filter {
@@ -126,7 +126,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         if (carPolicy.isFinish2()) {
             if (carPolicy.imgs.size == 0) {
                 i()?.invoke(
-                    PromptDialog.factory.create("请上传车险图片！", "确定"),
+                    PromptDialog.create("请上传车险图片！", "确定"),
                     "err"
                 )
                 return@BindingAction
@@ -216,7 +216,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                         h().set(8)
                         if (e is ApiException) {
                             i()?.invoke(
-                                PromptDialog.factory.create("${e.msg}", "确定"),
+                                PromptDialog.create("${e.msg}", "确定"),
                                 "err"
                             )
                         } else {
@@ -243,7 +243,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                 h().set(8)
                 if (e is ApiException) {
                     i()?.invoke(
-                        PromptDialog.factory.create("${e.msg}", "确定"),
+                        PromptDialog.create("${e.msg}", "确定"),
                         "err"
                     )
                 } else {

@@ -17,7 +17,7 @@ class CarBdRepository {
          */
         lateinit var lifecycleProvider: c.i.a.b_2<*>
 
-        fun editCarBd2(carBdInfoDTO: CarBdInfoDTO, callback: DesCallBack<CarBd>): d.a.r.b_2 {
+        fun editCarBd2(carBdInfoDTO: CarBdInfoDTO, callback: DesCallBack<CarBd>): io.reactivex.disposables.Disposable {
             // the request is bound to the lifecycle of lifecycleProvider
             return c.i.a.h.a_2.a(PolicyApiClient.apiService.editCarBd(carBdInfoDTO)
                     .i(RxStreamHelper().io_Main()), lifecycleProvider)
@@ -27,7 +27,7 @@ class CarBdRepository {
         /**
          * Bound to the lifecycle of lifecycleProvider, the same as editCarBd2.
          */
-        fun getQnToken(callback: DesCallBack<QnRsp>): d.a.r.b_2 {
+        fun getQnToken(callback: DesCallBack<QnRsp>): io.reactivex.disposables.Disposable {
             return c.i.a.h.a_2.a(PolicyApiClient.apiService.getQntoken2()
                     .i(RxStreamHelper().io_Main()), lifecycleProvider)
                     .S({ callback.success(it) }, { callback.failed(it) })

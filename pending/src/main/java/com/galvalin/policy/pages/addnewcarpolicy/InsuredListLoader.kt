@@ -16,7 +16,7 @@ class InsuredListLoader {
          */
         lateinit var lifecycleProvider: c.i.a.b_2<*>
 
-        fun fetchInsuredList(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): d.a.r.b_2 {
+        fun fetchInsuredList(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): io.reactivex.disposables.Disposable {
             // the request is bound to the lifecycle of lifecycleProvider
             return c.i.a.h.a_2.a(PolicyApiClient.apiService.getInsuredList(InsuredQuery())
                     .i(RxStreamHelper().io_Main()), lifecycleProvider)

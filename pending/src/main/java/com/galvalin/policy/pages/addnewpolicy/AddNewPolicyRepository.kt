@@ -10,8 +10,8 @@ import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
 import io.reactivex.disposables.Disposable
-import com.trello.rxlifecycle2.LifecycleProvider
-import com.trello.rxlifecycle2.kotlin.bindToLifecycle
+import com.trello.rxlifecycle3.LifecycleProvider
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 
 /**
  * Both request methods and the provider live in the companion, so one lifecycleProvider is shared

@@ -108,9 +108,9 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            P(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            keyboardEnable(true)
             setOnKeyboardListener(object : OnKeyboardListener {
                 override fun onKeyboardChange(isKeyboardShowing: Boolean, keyboardHeight: Int) {
                     viewModel!!.adapter().setKeyboardShowing(isKeyboardShowing)
@@ -129,8 +129,9 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
                     }
                 }
             })
-            j(true)
-            H()
+            fitsSystemWindows(true)
+            init()
+
         }
     }
 

@@ -117,7 +117,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
             if(bdInfoDTO.tbInsuredDTO.idCard.trim().isNotEmpty()){
                 if(bdInfoDTO.tbInsuredDTO.idCard.trim().length != 18){
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "请输入正确的18位身份证号码！", "确定"
                         ), "err"
                     )
@@ -131,7 +131,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
             if(bdInfoDTO.bdInsuredDTO.idCard.trim().isNotEmpty()){
                 if(bdInfoDTO.bdInsuredDTO.idCard.trim().length != 18){
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "请输入正确的18位身份证号码！", "确定"
                         ), "err"
                     )
@@ -155,7 +155,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                             loadingVisibility.set(View.GONE)
                             if(e is ApiException)
                                 showDialog?.invoke(
-                                    PromptDialog.newInstance(
+                                    PromptDialog.create(
                                         "${e.msg}", "确定"
                                     ), "err"
                                 )
@@ -251,7 +251,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                             loadingVisibility.set(View.GONE)
                             if(e is ApiException)
                                 showDialog?.invoke(
-                                    PromptDialog.newInstance(
+                                    PromptDialog.create(
                                         "${e.msg}", "确定"
                                     ), "err"
                                 )
@@ -312,7 +312,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                 R.id.iv_delete -> {
                     callbacks.hideKeybord()
                         showDialog?.invoke(
-                            PromptDialog3.newInstance(
+                            PromptDialog3.create(
                                 "是否删除此受益人？",
                                 "确认",
                                 "取消"
@@ -431,7 +431,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                 LogUtils2.log(GsonUtils.toJson(e))
                 if(e is ApiException)
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "${e.msg}", "确定"
                         ), "err"
                     )
@@ -486,8 +486,8 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "手录保单-2"
-        MsTDO.getInstance().pageId = "78736815-d280-4016-850e-6905120b5f00"
+        MsTDO.instance.pageName = "手录保单-2"
+        MsTDO.instance.pageId = "78736815-d280-4016-850e-6905120b5f00"
     }
 
     fun syncIdCardInfo() {

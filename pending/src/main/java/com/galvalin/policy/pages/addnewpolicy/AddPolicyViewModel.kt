@@ -33,7 +33,7 @@ import com.galvalin.policy.pages.home.bean.SelectMap
 import com.galvalin.policy.pages.productslist.bean.InsuranceNameBean
 import com.tencent.mmkv.MMKV
 import org.jetbrains.anko.startActivity
-import c.h.a.f
+import com.orhanobut.logger.Logger
 
 class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(application) {
     var bdInfo: BdInfoDTO = BdInfoDTO()
@@ -61,7 +61,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 R.id.iv_delete,
                 R.id.tv_delete -> {
                     showDialog?.let { shower ->
-                        val dialog = PromptDialog3.factory.create("是否删除此产品？", "确认", "取消")
+                        val dialog = PromptDialog3.create("是否删除此产品？", "确认", "取消")
                         dialog.setFirstAction {
                             // Adapter positions count the header view added in attachHeader, so
                             // the data index is one less than the clicked position. Every branch
@@ -382,8 +382,8 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
         /**
          * 进入自定义埋点事件
          */
-        MsTDO.getInstance().pageName = "手录保单-1"
-        MsTDO.getInstance().pageId = "ee92711b-f10d-4fa2-8b75-5200d73c84b7"
+        MsTDO.instance.pageName = "手录保单-1"
+        MsTDO.instance.pageId = "ee92711b-f10d-4fa2-8b75-5200d73c84b7"
     }
 
     fun refreshAdapter() {
@@ -398,7 +398,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
             finish()
         } else {
             showDialog?.let { shower ->
-                val dialog = PromptDialog3.factory.create("您的" + "保单页存在保单数据，返回将不会保存您编辑的数据，是否退出?", "确认", "取消")
+                val dialog = PromptDialog3.create("您的" + "保单页存在保单数据，返回将不会保存您编辑的数据，是否退出?", "确认", "取消")
                 dialog.setFirstAction {
                     finish()
                 }
@@ -489,7 +489,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 events.next(bdInfo)
             } else {
                 showDialog?.let { shower ->
-                    val dialog = PromptDialog.factory.create(res, "提示")
+                    val dialog = PromptDialog.create(res, "提示")
                     shower(dialog, "err")
                 }
             }

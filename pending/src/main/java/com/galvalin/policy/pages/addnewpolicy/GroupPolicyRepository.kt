@@ -5,8 +5,8 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.addnewpolicy.bean.GPRsp
 import io.reactivex.disposables.Disposable
-import com.trello.rxlifecycle2.LifecycleProvider
-import com.trello.rxlifecycle2.kotlin.bindToLifecycle
+import com.trello.rxlifecycle3.LifecycleProvider
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 
 class GroupPolicyRepository {
 

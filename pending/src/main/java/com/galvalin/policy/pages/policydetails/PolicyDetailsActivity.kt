@@ -231,7 +231,7 @@ class PolicyDetailsActivity
                                     .compose(RxStreamHelper().io_Main_NoFeet<Any>())
                                     .subscribe({}, {})
                             } else{
-                                PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
                             }
                         }else{
                             if(api.isWXAppInstalled){
@@ -240,7 +240,7 @@ class PolicyDetailsActivity
                                     .compose(RxStreamHelper().io_Main_NoFeet<Any>())
                                     .subscribe({}, {})
                             } else{
-                                PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
                             }
                         }
                     }

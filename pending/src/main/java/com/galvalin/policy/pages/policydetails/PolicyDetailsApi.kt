@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.policydetails
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -28,7 +28,7 @@ class PolicyDetailsApi {
     companion object {
 
         // Every request below is bound to this lifecycle; must be set before the first request.
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
         /**
          * Reading lifecycleProvider while it is unset throws UninitializedPropertyAccessException.
          * That happens after apiService.carbd has built the stream but before subscribe is

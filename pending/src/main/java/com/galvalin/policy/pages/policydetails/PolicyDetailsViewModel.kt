@@ -7,7 +7,7 @@ import androidx.core.util.forEach
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -102,7 +102,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     // Only ApiException carries a server message to show. Other errors end here
                     // without a dialog.
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                        i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -123,7 +123,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     super.failed(e)
                     h().set(View.GONE)
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                        i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -139,7 +139,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         if (sourceType == 1){
             when(queryType){
                 1 ->{
-                    f_2.b(GsonUtils.toJson(insuredBdQuery))
+                    Logger.d(GsonUtils.toJson(insuredBdQuery))
                     PolicyDetailsApi.getInsuredBds2(insuredBdQuery, object : DesCallBack<BdInfoVos> {
                         override fun success(any: BdInfoVos) {
                             h().set(View.GONE)
@@ -175,8 +175,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 //                                    清空fragment 更新数据
                                     positions.clear()
                                     fragments.clear()
-                                    f_2.b(GsonUtils.toJson(any))
-                                    f_2.b("${any.bdInfoVOS.size}")
+                                    Logger.d(GsonUtils.toJson(any))
+                                    Logger.d("${any.bdInfoVOS.size}")
                                     // Two empty entries go before and two after the real ones, so
                                     // positions always holds the policy count plus four. With
                                     // three policies the list is "", "", "1", "2", "3", "", "",
@@ -207,15 +207,15 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         override fun failed(e: Throwable) {
                             super.failed(e)
                             h().set(View.GONE)
-                            f_2.b(e.localizedMessage)
+                            Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
                     })
                 }
                 2 ->{
-                    f_2.b(GsonUtils.toJson(familyBdQuery))
+                    Logger.d(GsonUtils.toJson(familyBdQuery))
                     PolicyDetailsApi.getFamilyBds2(familyBdQuery, object : DesCallBack<FamilyInfoVos> {
                         override fun success(any: FamilyInfoVos) {
                             h().set(View.GONE)
@@ -245,8 +245,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 //                                    清空fragment 更新数据
                                     positions.clear()
                                     fragments.clear()
-                                    f_2.b(GsonUtils.toJson(any))
-                                    f_2.b("${any.bdInfoVOS.size}")
+                                    Logger.d(GsonUtils.toJson(any))
+                                    Logger.d("${any.bdInfoVOS.size}")
                                     positions.addAll(listOf(Pos(""), Pos("")))
                                     // 循环添加保单
                                     any.bdInfoVOS.forEachIndexed { index, bdInfoVosx ->
@@ -266,16 +266,16 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         override fun failed(e: Throwable) {
                             super.failed(e)
                             h().set(View.GONE)
-                            f_2.b(e.localizedMessage)
+                            Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
                     })
 
                 }
                 3 ->{
-                    f_2.b(id)
+                    Logger.d(id)
                     PolicyDetailsApi.getBdDetails2(id,BdInfoCallback())
                 }
             }
@@ -285,11 +285,11 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                 // pages differ only by the query contents.
                 1,
                 2 ->{
-                    f_2.b(GsonUtils.toJson(carBdQuery))
+                    Logger.d(GsonUtils.toJson(carBdQuery))
                     PolicyDetailsApi.getCarInsuredBds(carBdQuery,object :DesCallBack<CarBdRsp>{
                         override fun success(rsp: CarBdRsp) {
                             h().set(View.GONE)
-                            f_2.b(GsonUtils.toJson(rsp))
+                            Logger.d(GsonUtils.toJson(rsp))
                             if (carBdQuery.monthStr == "") {
                                 premiumText.set("年交：¥${DigitalUtils.decimalFormat2point(rsp.total)}")
                             } else {
@@ -314,8 +314,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 //                                    清空fragment 更新数据
                                     positions.clear()
                                     fragments.clear()
-                                    f_2.b(GsonUtils.toJson(rsp))
-                                    f_2.b("${rsp.carBdInfos.size}")
+                                    Logger.d(GsonUtils.toJson(rsp))
+                                    Logger.d("${rsp.carBdInfos.size}")
                                     positions.addAll(listOf(Pos(""), Pos("")))
                                     // 循环添加保单
                                     rsp.carBdInfos.forEachIndexed { index, carBdInfo ->
@@ -336,9 +336,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         override fun failed(e: Throwable) {
                             super.failed(e)
                             h().set(View.GONE)
-                            f_2.b(e.localizedMessage)
+                            Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
 
@@ -346,7 +346,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 }
                 3 ->{
-                    f_2.b(id)
+                    Logger.d(id)
                     PolicyDetailsApi.getCarBdInfo(id,CarBdInfoCallback())
                 }
 
@@ -385,9 +385,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         override fun failed(e: Throwable) {
             super.failed(e)
             h().set(View.GONE)
-            f_2.b(e.localizedMessage)
+            Logger.d(e.localizedMessage)
             if (e is ApiException){
-                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定").apply { dismissAction = {
+                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { dismissAction = {
                     if (e.code==506){
                         c()
                     }
@@ -426,9 +426,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         override fun failed(e: Throwable) {
             super.failed(e)
             h().set(View.GONE)
-            f_2.b(e.localizedMessage)
+            Logger.d(e.localizedMessage)
             if (e is ApiException){
-                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定").apply { dismissAction = {
+                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { dismissAction = {
                     if (e.code==506){
                         c()
                     }
@@ -444,11 +444,11 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         h().set(View.VISIBLE)
         // Edits are sent only for sourceType 1. No request is made for any other source type.
         if (sourceType == 1){
-            f_2.b(GsonUtils.toJson(bd))
+            Logger.d(GsonUtils.toJson(bd))
             PolicyDetailsApi.editBd2(bd, object : DesCallBack<BdInfoVOSX>{
                 override fun success(any: BdInfoVOSX) {
                     h().set(View.GONE)
-                    f_2.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     // Only an insured query with insuredType 2, or a family query, rebuilds every
                     // page after an edit. All other cases swap data into existing fragments, which
                     // requires the edited policy to already have a fragment.
@@ -469,7 +469,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     super.failed(e)
                     h().set(View.GONE)
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                        i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -515,7 +515,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     query.memberId = insuredBdQuery.memberId
                     query.monthStr = insuredBdQuery.monthStr
 
-                    f_2.b(GsonUtils.toJson(query))
+                    Logger.d(GsonUtils.toJson(query))
 
                     PolicyDetailsApi.getFamilyBdInfoShare2(query, object : DesCallBack<ShareBean> {
                         override fun success(any: ShareBean) {
@@ -528,7 +528,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             LogUtils.v(e.localizedMessage)
                             if (e is ApiException) {
                                 i()?.invoke(
-                                    PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
+                                    PromptDialog.create(e.msg.toString(), "确定"),
                                     "err"
                                 )
                             }
@@ -547,7 +547,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             h().set(View.GONE)
                             LogUtils.v(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
 
@@ -559,16 +559,16 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     // carBdQuery.
                     PolicyDetailsApi.getCarBdInfoShare2(carBdQuery.familyId, carBdQuery.tbInsuredId, object : DesCallBack<ShareBean> {
                         override fun success(any: ShareBean) {
-                            f_2.b(GsonUtils.toJson(any))
+                            Logger.d(GsonUtils.toJson(any))
                             h().set(View.GONE)
                             callbacks.share(any)
                         }
 
                         override fun failed(e: Throwable) {
                             h().set(View.GONE)
-                            f_2.b(e.localizedMessage)
+                            Logger.d(e.localizedMessage)
                             if (e is ApiException) {
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                                i()?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                             }
                         }
                     })

@@ -91,7 +91,7 @@ class PolicyListActivity : BaseActivity<ActivityPolicyList2Binding,PolicyListVie
             // An unset "openOcr" reads as 0, so OCR stays blocked behind the notice dialog until
             // the flag is stored non-zero.
             if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
-                var promptDialog = PromptDialog.factory.newInstance(
+                var promptDialog = PromptDialog.create(
                     title = "OCR正在升级保险产品库，暂时无法使用，请耐心等待。",
                     enter = "知道了"
                 )

@@ -5,7 +5,7 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.policylist.bean.BdInfoDTO
 import com.galvalin.policy.pages.policylist.bean.PolicyRsp
-import d.a.r.b_2
+import io.reactivex.disposables.Disposable
 import d.a.t.e_2
 
 class PolicyListRepository {

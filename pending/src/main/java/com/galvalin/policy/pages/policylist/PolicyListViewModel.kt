@@ -237,7 +237,7 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
                 if (e is cn.solreza.mvvmbath.network.commen.ApiException) {
-                    showDialog?.invoke(PromptDialog.factory.newInstance(e.getMsg().toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.getMsg().toString(), "确定"), "err")
                 }
             }
         }))

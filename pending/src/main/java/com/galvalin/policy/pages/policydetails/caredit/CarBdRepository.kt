@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.policydetails.caredit
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -19,7 +19,7 @@ class CarBdRepository {
          * Shared by every call through the companion object. It must be assigned before editCarBd3
          * or getInsuredList2 runs, otherwise the call throws UninitializedPropertyAccessException.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
 
         private class CarBdSuccessConsumer(private val callback: DesCallBack<CarBd>) :

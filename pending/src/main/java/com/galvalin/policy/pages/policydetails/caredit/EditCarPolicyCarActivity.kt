@@ -58,10 +58,10 @@ class EditCarPolicyCarActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i0(com.just.agentweb.R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            P(true)
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             setOnKeyboardListener(object : OnKeyboardListener {
                 override fun onKeyboardChange(isPopul: Boolean, int: Int) {
                     // Kept in step with the keyboard, so the view model knows whether an input is
@@ -88,7 +88,7 @@ class EditCarPolicyCarActivity :
                     }
                 }
             })
-        }.H()
+        }.init()
     }
 
     override fun initView() {

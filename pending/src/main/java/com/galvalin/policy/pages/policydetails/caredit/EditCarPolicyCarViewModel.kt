@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableInt
 import common.base.tools.idcard.IdCardUtils
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.binding.command.BindingConsumer
@@ -67,8 +67,8 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().setPageName("车险修改-车辆信息")
-        MsTDO.getInstance().setPageId("95c95888-1f66-40a3-a777-9a7de39d0817")
+        MsTDO.instance.setPageName("车险修改-车辆信息")
+        MsTDO.instance.setPageId("95c95888-1f66-40a3-a777-9a7de39d0817")
     }
 
     private fun loadInsuredList() {

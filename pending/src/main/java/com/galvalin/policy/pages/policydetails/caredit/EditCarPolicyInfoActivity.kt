@@ -204,7 +204,7 @@ class EditCarPolicyInfoActivity :
                             .j(true)
                             .b(188)
                     } else {
-                        PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
+                        PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                             .show(activity.supportFragmentManager, "pd")
                     }
                 })

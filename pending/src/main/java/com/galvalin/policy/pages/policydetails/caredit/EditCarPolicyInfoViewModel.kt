@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.policydetails.caredit
 
 import android.app.Application
 import android.view.View
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -47,8 +47,8 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         // them back into numbers.
         carBdInfo.jqPriceStr = DigitalUtils.decimalFormat2point(carBdInfo.jqStandard)
         carBdInfo.syPriceStr = DigitalUtils.decimalFormat2point(carBdInfo.syStandard)
-        f_2.b(carBdInfo.jqPriceStr)
-        f_2.b( carBdInfo.syPriceStr)
+        Logger.d(carBdInfo.jqPriceStr)
+        Logger.d( carBdInfo.syPriceStr)
         // The "add" tile calls the handler with (0, 0); a real image passes 1 and its position.
         imgAdapter.setOnItemClickListener { adapter, view, position ->
             if(imgAdapter.data[position] == "add") events.imgClickHandler(0,0)
@@ -58,8 +58,8 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().setPageName("车险修改-保险信息")
-        MsTDO.getInstance().setPageId("0a6fba54-85d5-45b7-88a4-d1e273cef003")
+        MsTDO.instance.setPageName("车险修改-保险信息")
+        MsTDO.instance.setPageId("0a6fba54-85d5-45b7-88a4-d1e273cef003")
     }
 
     /**
@@ -129,7 +129,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
                 loading.set(View.GONE)
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.factory.create(
+                        PromptDialog.create(
                             e.msg.toString(),
                             "确定"
                         ), "err"
@@ -143,7 +143,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
 
     val saveCommand = BindingCommand<Any>(BindingAction {
         val text = GsonUtils.toJson(carBdInfo)
-        f_2.b(text)
+        Logger.d(text)
         carPolicy = GsonUtils.fromJson(GsonUtils.toJson(carBdInfo), CarBdInfoDTO::class.java)
         // Drops the "add" placeholder tile so only real image paths are checked and uploaded.
         carPolicy.imgs = carPolicy.imgs.filter { i -> i != "add" } as ArrayList<String>
@@ -151,13 +151,13 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
             GsonUtils.fromJson(GsonUtils.toJson(carBdInfo.tbInsuredVO), TbInsuredDTO::class.java)
         carPolicy.jqStandardStr = carBdInfo.jqPriceStr
         carPolicy.syStandardStr = carBdInfo.syPriceStr
-        f_2.b(GsonUtils.toJson(carPolicy))
+        Logger.d(GsonUtils.toJson(carPolicy))
         // Saving goes on only when both isFinish and isFinish2 are true; otherwise one dialog
         // appears per empty field and the action ends here.
         if (!(carPolicy.isFinish && carPolicy.isFinish2)) {
             if (carPolicy.jqCompanyName.trim() == "") {
                 showDialog?.invoke(
-                    PromptDialog.factory.create(
+                    PromptDialog.create(
                         "请输入交强险所属公司！",
                         "确定"
                     ), "err"
@@ -165,7 +165,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
             }
             if (carPolicy.jqEndTime.trim() == "") {
                 showDialog?.invoke(
-                    PromptDialog.factory.create(
+                    PromptDialog.create(
                         "请选择交强险失效日期！",
                         "确定"
                     ), "err"
@@ -173,7 +173,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
             }
             if (carPolicy.jqStandardStr.trim() == "") {
                 showDialog?.invoke(
-                    PromptDialog.factory.create(
+                    PromptDialog.create(
                         "请输入交强险年交保费！",
                         "确定"
                     ), "err"
@@ -184,7 +184,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
 
         if (carPolicy.imgs.isEmpty()) {
             showDialog?.invoke(
-                PromptDialog.factory.create(
+                PromptDialog.create(
                     "请上传车险图片！",
                     "确定"
                 ), "err"
@@ -198,7 +198,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
             val needUpload = carPolicy.imgs.any {
                 !it.startsWith("http")
             }
-            f_2.b(needUpload.toString())
+            Logger.d(needUpload.toString())
             if (needUpload) {
                 CarEditApi.getQnToken(UploadCallback())
             } else {
@@ -242,7 +242,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
             loading.set(View.GONE)
             if (e is ApiException) {
                 showDialog?.invoke(
-                    PromptDialog.factory.create(
+                    PromptDialog.create(
                         e.msg.toString(),
                         "确定"
                     ), "err"

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.q.c.g_2
@@ -170,7 +170,7 @@ class CarPolicyFragment : BaseFragment<FragmentPolicyCarBinding, CarPolicyViewMo
     //region 刷新车险保单
 
     fun refreshCarPolicy(bd: CarBdInfo){
-        f_2.b("刷新车险保单")
+        Logger.d("刷新车险保单")
         // Repeats the steps of initData and initView for a new bd, so the bound views and the
         // image tiles stay in sync.
         viewModel!!.apply {

@@ -46,7 +46,7 @@ class CarPolicyViewModel(application: Application) : BaseViewModel(application) 
         // This does nothing when showDialog is null. Deletion runs only on the first (confirm)
         // action, with the current bd.id.
         showDialog?.let { show ->
-            val dialog = PromptDialog3.factory.newInstance("是否删除该保单？", "确认", "取消")
+            val dialog = PromptDialog3.create("是否删除该保单？", "确认", "取消")
             dialog.setFirstAction{
                 callbacks.deleteBd(bd.id)
             }

@@ -63,21 +63,21 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
                 //必填项验证
                 if (bd.bdInsuredDTO.name.trim() == "") {
-                    showDialog?.invoke(PromptDialog.factory.newInstance("请输入被保人姓名！", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("请输入被保人姓名！", "确定"), "err")
                     return@confirm//跳出
                 } else if (bd.bdInsuredDTO.birthday.trim() == "") {
-                    showDialog?.invoke(PromptDialog.factory.newInstance("请选择被保人出生日期！", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("请选择被保人出生日期！", "确定"), "err")
                     return@confirm//跳出
                 } else if (bd.bdInsuredDTO.phone.length > 0) {//如果输入了手机号，手机号必须为11位
                     if (bd.bdInsuredDTO.phone.length != 11) {
-                        showDialog?.invoke(PromptDialog.factory.newInstance("请输入正确的11位手机号码！", "确定"), "err")
+                        showDialog?.invoke(PromptDialog.create("请输入正确的11位手机号码！", "确定"), "err")
                         return@confirm//跳出
                     }
                 }
                 // An empty ID number passes. Any other length than 18 blocks the save.
                 if (bd.bdInsuredDTO.idCard.length > 0) {//如果输入了身份证号长度为18
                     if (bd.bdInsuredDTO.idCard.length != 18) {
-                        showDialog?.invoke(PromptDialog.factory.newInstance("请输入正确的18位身份证号码！", "确定"), "err")
+                        showDialog?.invoke(PromptDialog.create("请输入正确的18位身份证号码！", "确定"), "err")
                         return@confirm//跳出
                     }
                 }
@@ -106,7 +106,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                         // Failures other than ApiException only hide the status page and show no
                         // message.
                         if (e is ApiException) {
-                            showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                            showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                         }
                     }
                 })
@@ -242,8 +242,8 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "修改保单被保人信息"
-        MsTDO.getInstance().pageId = "64deb219-5c4e-46c9-81df-737fc38df0c9"
+        MsTDO.instance.pageName = "修改保单被保人信息"
+        MsTDO.instance.pageId = "64deb219-5c4e-46c9-81df-737fc38df0c9"
     }
 
     //获取已有被保人列表已有投保人
@@ -268,7 +268,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 statusVisibility().set(8)
                 LogUtils2.json(GsonUtils.toJson(e))
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         })
@@ -304,7 +304,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         if (oldName == pc.name && oldBirthday == pc.birthday && oldSex == pc.sex) {
             choose.invoke(true)
         } else {
-            showDialog?.invoke(PromptDialog3.factory.newInstance("确认修改后，该份保单将在新的被保险人名下，是否修改？", "确定", "取消").apply {
+            showDialog?.invoke(PromptDialog3.create("确认修改后，该份保单将在新的被保险人名下，是否修改？", "确定", "取消").apply {
                 //确定
                 firstAction={choose.invoke(true)}
                 //取消

@@ -48,12 +48,12 @@ class EditBdInfoViewModel(application: Application):PolicyBaseViewModel(applicat
             }
             // Only the first failing check shows a prompt. The date is checked before the company.
             if (bd.tbTime.trim()==""){
-                showDialog?.invoke(PromptDialog.newInstance("请选择合同生效日！","确定"),"err")
+                showDialog?.invoke(PromptDialog.create("请选择合同生效日！","确定"),"err")
                 return
             }
 
             if (bd.companyName.trim()==""){
-                showDialog?.invoke(PromptDialog.newInstance("请选择承保公司！","确定"),"err")
+                showDialog?.invoke(PromptDialog.create("请选择承保公司！","确定"),"err")
                 return
             }
 
@@ -73,7 +73,7 @@ class EditBdInfoViewModel(application: Application):PolicyBaseViewModel(applicat
                     loadingVisibility.set(View.GONE)
                     // Errors other than ApiException get no prompt here beyond super.failed.
                     if (e is ApiException)
-                        showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                 }
             })
 

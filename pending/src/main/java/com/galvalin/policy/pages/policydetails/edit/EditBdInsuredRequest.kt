@@ -9,14 +9,14 @@ import com.galvalin.policy.pages.customer.bean.Insured3Query
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import d.a.t.e_2
 
 class EditBdInsuredRequest {
     companion object {
         // Lifecycle the requests are bound to; must be set before a request is made.
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * This is the same editBd call as in the other request classes, but bound to this class's

@@ -5,14 +5,14 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import d.a.t.e_2
 
 class EditBdRequest {
     companion object {
         // Lifecycle the requests are bound to; must be set before a request is made.
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * This reads the lifecycleProvider of this class only, not the one in the other request

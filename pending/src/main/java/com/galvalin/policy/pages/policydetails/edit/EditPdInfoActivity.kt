@@ -50,10 +50,10 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
     override fun initImmersionBar() {
         //替换状态栏颜色
         val mImmersionBar = ImmersionBar.with(this).apply {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            P(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             setOnKeyboardListener { isPopup, keyboardHeight ->
                 if (isPopup) {
                     //软键盘已弹起

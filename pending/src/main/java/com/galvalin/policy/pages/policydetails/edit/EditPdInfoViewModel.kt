@@ -2,7 +2,7 @@ package com.galvalin.policy.pages.policydetails.edit
 
 import android.app.Application
 import android.view.View
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -45,8 +45,8 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         super.onResume()
         // Set on every resume so the shared MsTDO instance names this page again after another
         // page has overwritten it.
-        MsTDO.getInstance().pageName="修改保单产品信息"
-        MsTDO.getInstance().pageId="2947cb1a-5d74-4eed-9968-f8a8ca05cab5"
+        MsTDO.instance.pageName="修改保单产品信息"
+        MsTDO.instance.pageId="2947cb1a-5d74-4eed-9968-f8a8ca05cab5"
     }
 
     /**
@@ -55,19 +55,19 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
      */
     val saveCommand = BindingCommand<Any>(BindingAction {
         if (pc.name.trim()==""){
-            showDialog?.invoke(PromptDialog.newInstance("请选择产品名称！","确定"),"err")
+            showDialog?.invoke(PromptDialog.create("请选择产品名称！","确定"),"err")
             return@BindingAction
         }
         if (pc.insuredAmount.trim()==""){
-            showDialog?.invoke(PromptDialog.newInstance("请选择基本保额！","确定"),"err")
+            showDialog?.invoke(PromptDialog.create("请选择基本保额！","确定"),"err")
             return@BindingAction
         }
         if (pc.insuredYears.trim()==""){
-            showDialog?.invoke(PromptDialog.newInstance("请选择保险年限！","确定"),"err")
+            showDialog?.invoke(PromptDialog.create("请选择保险年限！","确定"),"err")
             return@BindingAction
         }
         if (pc.paymentYears.trim()==""){
-            showDialog?.invoke(PromptDialog.newInstance("请选择交费年限！","确定"),"err")
+            showDialog?.invoke(PromptDialog.create("请选择交费年限！","确定"),"err")
             return@BindingAction
         }
         var add=true
@@ -104,11 +104,11 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         }
         // Hidden again in both callbacks.
         loadingVisibility.set(View.VISIBLE)
-        f_2.b(GsonUtils.toJson(bd))
+        Logger.d(GsonUtils.toJson(bd))
         EditBdRequestAlt.edit(bd,object : DesCallBack<BdInfoVOSX>{
             override fun success(any: BdInfoVOSX) {
                 loadingVisibility.set(View.GONE)
-                f_2.b(GsonUtils.toJson(any))
+                Logger.d(GsonUtils.toJson(any))
                 saveAction.save()
             }
 
@@ -118,14 +118,14 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 // Only ApiException shows its message; other failures just hide the loading
                 // indicator.
                 if (e is ApiException){
-                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                 }
             }
         })
     })
 
     val deleteCommand = BindingCommand<Any>(BindingAction {
-        showDialog?.invoke(PromptDialog3.newInstance("是否删除该产品？","确认","取消").apply {
+        showDialog?.invoke(PromptDialog3.create("是否删除该产品？","确认","取消").apply {
             // Runs only when the first button of the prompt is chosen.
             firstAction={
                 // mark the matching product as deleted before submitting
@@ -136,11 +136,11 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                     }
                 }
                 loadingVisibility.set(View.VISIBLE)
-                f_2.b(GsonUtils.toJson(bd))
+                Logger.d(GsonUtils.toJson(bd))
                 EditBdRequestAlt.edit(bd,object : DesCallBack<BdInfoVOSX>{
                     override fun success(any: BdInfoVOSX) {
                         loadingVisibility.set(View.GONE)
-                        f_2.b(GsonUtils.toJson(any))
+                        Logger.d(GsonUtils.toJson(any))
                         saveAction.save()
                     }
 
@@ -148,7 +148,7 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                         super.failed(e)
                         loadingVisibility.set(View.GONE)
                         if (e is ApiException){
-                            showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(),"确定"),"err")
+                            showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                         }
                     }
                 })

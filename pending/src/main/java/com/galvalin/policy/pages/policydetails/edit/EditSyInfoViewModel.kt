@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.network.commen.ApiException
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -97,7 +97,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 3 -> {
                     //删除该联系人
                     showDialog?.apply {
-                        invoke(PromptDialog3.factory.newInstance("是否删除此受益人？", "确认", "取消").apply {
+                        invoke(PromptDialog3.create("是否删除此受益人？", "确认", "取消").apply {
                             setFirstAction {
                                 // A row with no id is dropped from the list outright. A row with
                                 // an id stays in the list and is marked optType 3 instead.
@@ -144,13 +144,13 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         if (mode == 1){
             loadingVisibility.set(View.VISIBLE)
 
-            f_2.b(GsonUtils.toJson(bd))
+            Logger.d(GsonUtils.toJson(bd))
 
             EditBdRequestCopy.editBd6(
                 bd, object : DesCallBack<BdInfoVOSX> {
                     override fun success(any: BdInfoVOSX) {
                         loadingVisibility.set(View.GONE)
-                        f_2.b(GsonUtils.toJson(any))
+                        Logger.d(GsonUtils.toJson(any))
                         save.invoke()
                     }
 
@@ -161,7 +161,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                         // message.
                         if (e is ApiException) {
                             showDialog?.invoke(
-                                PromptDialog.factory.newInstance("${e.msg}", "确定"),
+                                PromptDialog.create("${e.msg}", "确定"),
                                 "err"
                             )
                         }
@@ -169,8 +169,8 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 }
             )
         }else{
-            f_2.b(mode.toString())
-            f_2.b(GsonUtils.toJson(mAdapter.data))
+            Logger.d(mode.toString())
+            Logger.d(GsonUtils.toJson(mAdapter.data))
             var removedSize = 0
             var errIdx = -1
 
@@ -188,26 +188,26 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 }
             }
 
-            f_2.b(removedSize.toString())
-            f_2.b(errIdx.toString())
+            Logger.d(removedSize.toString())
+            Logger.d(errIdx.toString())
 
             // The shown number skips deleted rows. For example, rows [deleted, deleted, blank]
             // give errIdx 2 and removedSize 2, so the message names the 1st beneficiary.
             if (errIdx != -1) {
                 showDialog?.invoke(
-                    PromptDialog.factory.newInstance("请完善第${errIdx - removedSize + 1}位受益人的信息！", "确定"),
+                    PromptDialog.create("请完善第${errIdx - removedSize + 1}位受益人的信息！", "确定"),
                     "err"
                 )
             } else {
                 loadingVisibility.set(View.VISIBLE)
 
-                f_2.b(GsonUtils.toJson(bd))
+                Logger.d(GsonUtils.toJson(bd))
 
                 EditBdRequestCopy.editBd6(
                     bd, object : DesCallBack<BdInfoVOSX> {
                         override fun success(any: BdInfoVOSX) {
                             loadingVisibility.set(View.GONE)
-                            f_2.b(GsonUtils.toJson(any))
+                            Logger.d(GsonUtils.toJson(any))
                             save.invoke()
                         }
 
@@ -216,7 +216,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                             loadingVisibility.set(View.GONE)
                             if (e is ApiException) {
                                 showDialog?.invoke(
-                                    PromptDialog.factory.newInstance("${e.msg}", "确定"),
+                                    PromptDialog.create("${e.msg}", "确定"),
                                     "err"
                                 )
                             }
@@ -232,8 +232,8 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
      * a new click changes no row.
      */
     fun selectInsured(ins: InsuredBean) {
-        f_2.b(GsonUtils.toJson(mAdapter.data))
-        f_2.b(editingPosition.toString())
+        Logger.d(GsonUtils.toJson(mAdapter.data))
+        Logger.d(editingPosition.toString())
         if (editingPosition != -1) {
             mAdapter.data[editingPosition].syName = ins.name
             mAdapter.notifyDataSetChanged()

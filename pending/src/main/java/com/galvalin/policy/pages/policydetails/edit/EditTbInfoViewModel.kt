@@ -108,7 +108,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                 // ---------数据校验---------
                 if (bdInfo.tbInsuredDTO.name.trim() == "") {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "请输入投保人姓名！",
                             confirmLabel = "确定"
                         ), "err"
@@ -118,7 +118,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
 
                 if (bdInfo.tbInsuredDTO.birthday.trim() == "") {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "请选择投保人出生日期！",
                             confirmLabel = "确定"
                         ), "err"
@@ -130,7 +130,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                 // for phone and 18 for ID number.
                 if (bdInfo.tbInsuredDTO.phone.isNotEmpty() && bdInfo.tbInsuredDTO.phone.length != 11) {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "请输入正确的11位手机号码！",
                             confirmLabel = "确定"
                         ), "err"
@@ -140,7 +140,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
 
                 if (bdInfo.tbInsuredDTO.idCard.isNotEmpty() && bdInfo.tbInsuredDTO.idCard.length != 18) {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "请输入正确的18位身份证号码！",
                             confirmLabel = "确定"
                         ), "err"
@@ -163,7 +163,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                         // Errors other than ApiException only hide the loading indicator.
                         if (e is ApiException) {
                             showDialog?.invoke(
-                                PromptDialog.newInstance(
+                                PromptDialog.create(
                                     "${e.msg}",
                                     confirmLabel = "确定"
                                 ), "err"
@@ -241,7 +241,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                 LogUtils2.log(GsonUtils.toJson(e))
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.newInstance(
+                        PromptDialog.create(
                             "${e.msg}",
                             confirmLabel = "确定"
                         ), "err"
@@ -305,8 +305,8 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName = "修改保单投保人信息"
-        MsTDO.getInstance().pageId = "2a54c82d-9ff8-4c01-a557-65d2147f2a1f"
+        MsTDO.instance.pageName = "修改保单投保人信息"
+        MsTDO.instance.pageId = "2a54c82d-9ff8-4c01-a557-65d2147f2a1f"
 
     }
 
@@ -366,7 +366,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.newInstance(
+                            PromptDialog.create(
                                 "${e.msg}",
                                 confirmLabel = "确定"
                             ), "err"

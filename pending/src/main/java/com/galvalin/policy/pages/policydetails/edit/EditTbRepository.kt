@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.policydetails.edit
 
-import c.i.a.b
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -18,7 +18,7 @@ class EditTbRepository {
          * Must be assigned before editBd3 or fetchInsuredList runs, or lateinit throws. One value
          * is shared by all callers.
          */
-        lateinit var lifecycleProvider: b<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
         fun editBd3(
             bdInfoDTO: BdInfoDTO,
             callback: DesCallBack<BdInfoVOSX>

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.galvalin.policy.R
@@ -60,7 +60,7 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
         super.l()
         d()!!.callbacks.apply {
             phoneCall { phone->
-                var p = PromptDialog3.factory.create("拨打电话: $phone" ,"确认","取消")
+                var p = PromptDialog3.create("拨打电话: $phone" ,"确认","取消")
                 // The permission request starts only after the user confirms. ACTION_CALL then
                 // dials with no further prompt, so CALL_PHONE must be granted at runtime first.
                 p.setFirstAction {
@@ -73,7 +73,7 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
                             }else{
                                 // If the user refuses, an explanation is shown instead and nothing
                                 // is dialled.
-                                PromptDialog.factory.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定").show(activity!!.supportFragmentManager , "pd")
+                                PromptDialog.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定").show(activity!!.supportFragmentManager , "pd")
                             }
                         })
                 }

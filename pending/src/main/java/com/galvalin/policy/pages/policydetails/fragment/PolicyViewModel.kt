@@ -64,7 +64,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                         R.id.delete -> {
                             // Deletion happens only after the user confirms, and it uses the id of
                             // the current bd.
-                            showDialog?.invoke(PromptDialog3.factory.create("是否删除该保单？", "确认", "取消")
+                            showDialog?.invoke(PromptDialog3.create("是否删除该保单？", "确认", "取消")
                                     .apply {
                                         firstAction = {
                                             callbacks.deleteBd(bd.id)
