@@ -16,7 +16,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.luck.picture.lib.PictureSelector
@@ -32,14 +32,14 @@ import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.GlideEngine
 import com.galvalin.policy.utilcode.util.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
-import e.a.a.a.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_add_car_policy_info.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
 class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,AddCarPolicyInfoViewModel>() {
-    val br by lazy { MultiTransformation<Bitmap>(g_2(), b_2(Utils.getContext().resources.getDimensionPixelSize(R.dimen.dp_10), 0, b_2.b_3.ALL)) }
+    val br by lazy { MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(Utils.getContext().resources.getDimensionPixelSize(R.dimen.dp_10), 0, RoundedCornersTransformation.CornerType.ALL)) }
     fun openPhotoPreview(position: Int){
         val list= arrayListOf<String>()
     val intent = Intent(this@AddCarPolicyInfoActivity, PhotoViewActivity::class.java)

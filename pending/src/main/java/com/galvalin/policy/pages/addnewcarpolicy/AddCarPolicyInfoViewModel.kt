@@ -39,7 +39,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
 
     val syEndTimeCommand = BindingCommand<Any>(BindingAction {
         events.hideKeybord()
-        i()?.invoke(
+        showDialog?.invoke(
             TimePickerDialog.newInstance(carPolicy.syEndTime).apply {
                 callback = {
                     carPolicy.syEndTime = it
@@ -50,7 +50,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
     })
     val jqEndTimeCommand = BindingCommand<Any>(BindingAction {
         events.hideKeybord()
-        i()?.invoke(
+        showDialog?.invoke(
             TimePickerDialog.newInstance(carPolicy.jqEndTime).apply {
                 callback = {
                     carPolicy.jqEndTime = it
@@ -125,7 +125,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         }
         if (carPolicy.isFinish2()) {
             if (carPolicy.imgs.size == 0) {
-                i()?.invoke(
+                showDialog?.invoke(
                     PromptDialog.create("请上传车险图片！", "确定"),
                     "err"
                 )
@@ -133,7 +133,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
             } else {
                 // Paired with set(8) on every failure and success path of the token request and
                 // the submit.
-                h().set(0)
+                loadingVisibility.set(0)
                 CarBdRepository.requester.getQnToken(object : DesCallBack<QnRsp> {
                     override fun success(any: QnRsp) {
                         LogUtils.v(any)
@@ -213,9 +213,9 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                     // The token request failed, so no upload started and nothing is submitted.
                     override fun failed(e: Throwable) {
                         LogUtils.v(e.localizedMessage)
-                        h().set(8)
+                        loadingVisibility.set(8)
                         if (e is ApiException) {
-                            i()?.invoke(
+                            showDialog?.invoke(
                                 PromptDialog.create("${e.msg}", "确定"),
                                 "err"
                             )
@@ -234,15 +234,15 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         CarBdRepository.requester.editCarBd(carPolicy, object : DesCallBack<CarBd> {
             override fun success(any: CarBd) {
                 // The indicator is cleared on both outcomes before the screen is notified.
-                h().set(8)
+                loadingVisibility.set(8)
                 events.next(any.tbInsuredId, any.tbInsuredVO.name)
             }
 
             override fun failed(e: Throwable) {
                 LogUtils.v(e.localizedMessage)
-                h().set(8)
+                loadingVisibility.set(8)
                 if (e is ApiException) {
-                    i()?.invoke(
+                    showDialog?.invoke(
                         PromptDialog.create("${e.msg}", "确定"),
                         "err"
                     )

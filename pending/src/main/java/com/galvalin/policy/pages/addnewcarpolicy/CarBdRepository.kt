@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.addnewcarpolicy
 
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
@@ -15,22 +16,24 @@ class CarBdRepository {
          * Must be assigned before either request runs, since reading an unset lateinit throws. It
          * lives in the companion, so one assignment serves all callers.
          */
-        lateinit var lifecycleProvider: c.i.a.b_2<*>
+        lateinit var lifecycleProvider: com.trello.rxlifecycle3.LifecycleProvider<*>
 
         fun editCarBd2(carBdInfoDTO: CarBdInfoDTO, callback: DesCallBack<CarBd>): io.reactivex.disposables.Disposable {
             // the request is bound to the lifecycle of lifecycleProvider
-            return c.i.a.h.a_2.a(PolicyApiClient.apiService.editCarBd(carBdInfoDTO)
-                    .i(RxStreamHelper().io_Main()), lifecycleProvider)
-                    .S({ callback.success(it) }, { callback.failed(it) })
+            return PolicyApiClient.apiService.editCarBd(carBdInfoDTO)
+                    .compose(RxStreamHelper().io_Main())
+                    .bindToLifecycle(lifecycleProvider)
+                    .subscribe({ callback.success(it) }, { callback.failed(it) })
         }
 
         /**
          * Bound to the lifecycle of lifecycleProvider, the same as editCarBd2.
          */
         fun getQnToken(callback: DesCallBack<QnRsp>): io.reactivex.disposables.Disposable {
-            return c.i.a.h.a_2.a(PolicyApiClient.apiService.getQntoken2()
-                    .i(RxStreamHelper().io_Main()), lifecycleProvider)
-                    .S({ callback.success(it) }, { callback.failed(it) })
+            return PolicyApiClient.apiService.getQntoken2()
+                    .compose(RxStreamHelper().io_Main())
+                    .bindToLifecycle(lifecycleProvider)
+                    .subscribe({ callback.success(it) }, { callback.failed(it) })
         }
     }
 }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.o.j_2
-import com.bumptech.glide.load.q.c.g_2
-import com.bumptech.glide.load.q.e.c_2
-import com.bumptech.glide.r.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
 import com.galvalin.policy.utilcode.util.Utils
-import e.a.a.a.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Items are image sources. The literal "add" marks the add tile, drawn from a drawable instead.
@@ -21,11 +21,11 @@ class CarPolicyImgAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.po
     override fun convert(helper: BaseViewHolder?, item: String?) {
         // Throws on a null item.
         if (item!! == "add") {
-            GlideApp.a(mContext).G(R.drawable.ms_add_car).h(j_2.a).j0(true)
-                .q1(c_2.k(500)).a(h_2.q0(transformation)).B0(helper!!.getView<ImageView>(R.id.iv_img))
+            GlideApp.with(mContext).load(R.drawable.ms_add_car).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                .transition(DrawableTransitionOptions.withCrossFade(500)).apply(RequestOptions.bitmapTransform(transformation)).into(helper!!.getView<ImageView>(R.id.iv_img))
         } else {
-            GlideApp.a(mContext).t(item).h(j_2.a).j0(true).q1(c_2.k(500))
-                .a(h_2.q0(transformation)).B0(helper!!.getView<ImageView>(R.id.iv_img))
+            GlideApp.with(mContext).load(item).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade(500))
+                .apply(RequestOptions.bitmapTransform(transformation)).into(helper!!.getView<ImageView>(R.id.iv_img))
         }
     }
 
@@ -35,9 +35,9 @@ class CarPolicyImgAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.po
      */
     val transformation: MultiTransformation<Bitmap> by lazy {
         MultiTransformation<Bitmap>(
-            g_2(), b_2(
+            CenterCrop(), RoundedCornersTransformation(
                 Utils.getContext().resources.getDimensionPixelSize(R.dimen.dp_4), 0,
-                b_2.b_3.ALL
+                RoundedCornersTransformation.CornerType.ALL
             )
         )
     }

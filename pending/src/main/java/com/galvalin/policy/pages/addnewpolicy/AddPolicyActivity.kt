@@ -51,9 +51,9 @@ class AddPolicyActivity : BaseActivity<ActivityAddPolicyBinding, AddPolicyViewMo
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).let {
-            it.i0(R.color.white)
-            it.l0(true, 0.2f)
-            it.P(true)
+            it.statusBarColor(R.color.white)
+            it.statusBarDarkFont(true, 0.2f)
+            it.keyboardEnable(true)
             it.setOnKeyboardListener(
                 OnKeyboardListener { isPopup: Boolean, keyboardHeight: Int ->
                     LogUtils.v(isPopup)
@@ -69,8 +69,8 @@ class AddPolicyActivity : BaseActivity<ActivityAddPolicyBinding, AddPolicyViewMo
                     }
                 } as OnKeyboardListener?
             )
-            it.j(true)
-            it.H()
+            it.fitsSystemWindows(true)
+            it.init()
         }
     }
 
@@ -85,16 +85,16 @@ class AddPolicyActivity : BaseActivity<ActivityAddPolicyBinding, AddPolicyViewMo
 
     override fun initViewObservable() {
 
-        viewModel!!.events.i {
+        viewModel!!.events.hidekeyboard = {
             KeyboardUtils.hideSoftInput(findViewById<ImageView>(R.id.finish))
         }
-        viewModel!!.events.k {
+        viewModel!!.events.smooth = {
             // Scrolls to the item after the given index; index 2 scrolls to position 3.
             findViewById<RecyclerView>(R.id.list).smoothScrollToPosition(
                 it + 1
             )
         }
-        viewModel!!.events.j {
+        viewModel!!.events.next = {
             startActivityForResult<AddPersonInfoActivity>(
                 307,
                 "bd" to it,
@@ -104,17 +104,17 @@ class AddPolicyActivity : BaseActivity<ActivityAddPolicyBinding, AddPolicyViewMo
                 )
             )
         }
-        viewModel!!.events.g {
+        viewModel!!.events.chooseCompany = {
             startActivityForResult<ChooseCompanySideActivity>(
                 requestCodeCompany,
                 "type" to 1
 
             )
         }
-        viewModel!!.events.f {
+        viewModel!!.events.setPopupHandler {
             it.showAtLocation(findViewById<LFlexibleTextView>(R.id.next), 0, 0, 17)
         }
-        viewModel!!.events.h { companyId, companyName, productName ->
+        viewModel!!.events.chooseProduct = { companyId, companyName, productName ->
             startActivityForResult<ProductListActivity>(
                 300,
                 "companyId" to companyId,
@@ -163,7 +163,7 @@ class AddPolicyActivity : BaseActivity<ActivityAddPolicyBinding, AddPolicyViewMo
         // A person-info result replaces the stored info and then rebuilds the list so it shows the
         // new data.
         if(requestCode== 307&&resultCode== 307){
-            viewModel!!.setBdInfo(data!!.getParcelableExtra<BdInfoDTO>("bd")!!)
+            viewModel!!.bdInfo = data!!.getParcelableExtra<BdInfoDTO>("bd")!!
             viewModel!!.refreshList()
         }
     }

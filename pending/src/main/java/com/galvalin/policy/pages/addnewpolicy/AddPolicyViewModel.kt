@@ -55,7 +55,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
     }
 
     private fun bindListeners() {
-        adapter.setOnViewClick { view, position ->
+        adapter.onViewClick = { view, position ->
             when (view.id) {
                 //删除
                 R.id.iv_delete,
@@ -100,9 +100,9 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                     selectedPosition = position - 1
 
                     showDialog?.let { shower ->
-                        val dialog = BeTypeDialog.factory.newInstance()
-                        dialog.setListener { beType ->
-                            if (beType == (adapter.data[position - 1] as BdProductDTOS).beType) return@setListener
+                        val dialog = BeTypeDialog.newInstance()
+                        dialog.withListener { beType ->
+                            if (beType == (adapter.data[position - 1] as BdProductDTOS).beType) return@withListener
                             (adapter.data[position - 1] as BdProductDTOS).beType = beType
                             (adapter.data[position - 1] as BdProductDTOS).insuredAmountStr = ""
                             (adapter.data[position - 1] as BdProductDTOS).insuredAmountStr2 = ""
@@ -177,7 +177,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
             formValid.set(false)
         }
 
-        adapter.setSmoothCallback {
+        adapter.smooth = {
 
         }
 
@@ -188,7 +188,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
         headerView.findViewById<TextView>(R.id.ll_contracttime).clickWithTrigger {
             showDialog?.let { shower ->
                 val dialog = TimePickerDialog.newInstance(bdInfo.tbTime)
-                dialog.setCallback { time ->
+                dialog.onDateSelected { time ->
                     bdInfo.tbTime = time
                     // The stored date keeps "-" separators; only the displayed text uses ".", e.g.
                     // yyyy-MM-dd shows as yyyy.MM.dd.
@@ -251,7 +251,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 }
                 isValid = false
             } else {
-                f.b(item.insuredAmount.toString())
+                Logger.d(item.insuredAmount.toString())
                 // A bare "份" is an amount with no number of copies.
                 if (item.insuredAmount == "" || item.insuredAmount == "份") {
                     if (firstErrorIndex == -1) {
@@ -338,7 +338,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
 
             // Each product returned for the chosen one is appended as a new row, numbered after
             // the rows already present. The selected row itself keeps the values set above.
-            GroupPolicyRepository.fetchGroupPolicy(id, object : DesCallBack<ArrayList<GPRsp>>() {
+            GroupPolicyRepository.loadGroupPolicies(id, object : DesCallBack<ArrayList<GPRsp>> {
                 override fun success(any: ArrayList<GPRsp>) {
                     loadingVisibility.set(View.GONE)
                     any.forEach { groupPolicyItem ->
@@ -371,7 +371,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
      */
     override fun onCreate() {
         super.onCreate()
-        GroupPolicyRepository.attachLifecycle(lifecycleProvider)
+        GroupPolicyRepository.setLifecycleProvider(lifecycleProvider)
         attachHeader()
         bindListeners()
     }
@@ -413,7 +413,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
     })
 
     private val addCarPolicyCommand = BindingCommand<Any>(BindingAction {
-        currentContext()?.startActivity<AddCarPolicyCarInfoActivity>()
+        context?.startActivity<AddCarPolicyCarInfoActivity>()
         finish()
     })
 
@@ -485,7 +485,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 }
             }
             if (vaild) {
-                f.b(GsonUtils.toJson(bdInfo))
+                Logger.d(GsonUtils.toJson(bdInfo))
                 events.next(bdInfo)
             } else {
                 showDialog?.let { shower ->
@@ -500,9 +500,9 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
             tv_corperation.setTextColor(Color.parseColor("#FF1D3B"))
             val tv_contracttime = headerView.findViewById<TextView>(R.id.tv_contracttime)
             tv_contracttime.setTextColor(Color.parseColor("#FF1D3B"))
-            adapter.setHighlighted(true)
+            adapter.highlighted = true
             adapter.notifyDataSetChanged()
-            f.b(firstErrorIndex.toString())
+            Logger.d(firstErrorIndex.toString())
 
             events.smooth(firstErrorIndex)
         }

@@ -80,11 +80,11 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      * 删除保单并刷新
      */
     fun refreshPolicy(id:String){
-        h().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         if (sourceType == 1){
             PolicyDetailsApi.deleteBdInfo(id,object :DesCallBack<String>{
                 override fun success(any: String) {
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     // A deleted policy's fragment would stay on screen after an in-place update.
                     // So list views reload with freshAll true to rebuild the pages, while the
                     // single-policy view calls c() instead.
@@ -98,11 +98,11 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     // Only ApiException carries a server message to show. Other errors end here
                     // without a dialog.
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -111,7 +111,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         }else{
             PolicyDetailsApi.deleteCarBd(id,object :DesCallBack<String>{
                 override fun success(any: String) {
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (queryType==3){
                         c()
                     }else{
@@ -121,9 +121,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -135,14 +135,14 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      * 获取保单
      */
     fun loadBdInfos(freshAll:Boolean) {
-        h().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         if (sourceType == 1){
             when(queryType){
                 1 ->{
                     Logger.d(GsonUtils.toJson(insuredBdQuery))
                     PolicyDetailsApi.getInsuredBds2(insuredBdQuery, object : DesCallBack<BdInfoVos> {
                         override fun success(any: BdInfoVos) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             if (insuredBdQuery.monthStr == "") {
                                 premiumText.set("年交：¥${DigitalUtils.decimalFormat2point(any.totalPremium)}")
                             } else {
@@ -206,10 +206,10 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         }
                         override fun failed(e: Throwable) {
                             super.failed(e)
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
                     })
@@ -218,7 +218,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     Logger.d(GsonUtils.toJson(familyBdQuery))
                     PolicyDetailsApi.getFamilyBds2(familyBdQuery, object : DesCallBack<FamilyInfoVos> {
                         override fun success(any: FamilyInfoVos) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             // The family annual figure is the sum of the monthly amounts, not a
                             // total from the server. Monthly amounts 100.0, 0.0 and 50.0 give
                             // 150.0.
@@ -265,10 +265,10 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         }
                         override fun failed(e: Throwable) {
                             super.failed(e)
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
                     })
@@ -288,7 +288,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     Logger.d(GsonUtils.toJson(carBdQuery))
                     PolicyDetailsApi.getCarInsuredBds(carBdQuery,object :DesCallBack<CarBdRsp>{
                         override fun success(rsp: CarBdRsp) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             Logger.d(GsonUtils.toJson(rsp))
                             if (carBdQuery.monthStr == "") {
                                 premiumText.set("年交：¥${DigitalUtils.decimalFormat2point(rsp.total)}")
@@ -335,10 +335,10 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                         override fun failed(e: Throwable) {
                             super.failed(e)
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
 
@@ -361,7 +361,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      */
     inner class CarBdInfoCallback : DesCallBack<CarBdInfo> {
         override fun success(any: CarBdInfo) {
-            h().set(View.GONE)
+            loadingVisibility.set(View.GONE)
             premiumVisibility.set(View.GONE)
             // Once pages exist, a reload replaces the data in fragment 0 only, because this view
             // shows a single policy. The full build runs only when there are no fragments yet.
@@ -384,10 +384,10 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
         override fun failed(e: Throwable) {
             super.failed(e)
-            h().set(View.GONE)
+            loadingVisibility.set(View.GONE)
             Logger.d(e.localizedMessage)
             if (e is ApiException){
-                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { dismissAction = {
+                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { dismissAction = {
                     if (e.code==506){
                         c()
                     }
@@ -403,7 +403,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      */
     inner class BdInfoCallback : DesCallBack<BdInfoVOSX> {
         override fun success(any: BdInfoVOSX) {
-            h().set(View.GONE)
+            loadingVisibility.set(View.GONE)
             premiumVisibility.set(View.GONE)
             if (fragments.size!=0){
                 (fragments[0] as PolicyFragment).bd = any
@@ -425,10 +425,10 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
         override fun failed(e: Throwable) {
             super.failed(e)
-            h().set(View.GONE)
+            loadingVisibility.set(View.GONE)
             Logger.d(e.localizedMessage)
             if (e is ApiException){
-                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { dismissAction = {
+                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { dismissAction = {
                     if (e.code==506){
                         c()
                     }
@@ -441,13 +441,13 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      *保单信息变更
      */
     fun saveBdInfo(bd: BdInfoDTO,freshAll: Boolean){
-        h().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         // Edits are sent only for sourceType 1. No request is made for any other source type.
         if (sourceType == 1){
             Logger.d(GsonUtils.toJson(bd))
             PolicyDetailsApi.editBd2(bd, object : DesCallBack<BdInfoVOSX>{
                 override fun success(any: BdInfoVOSX) {
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     Logger.d(GsonUtils.toJson(any))
                     // Only an insured query with insuredType 2, or a family query, rebuilds every
                     // page after an edit. All other cases swap data into existing fragments, which
@@ -467,9 +467,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -504,7 +504,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      */
     val loadCommand = BindingCommand<Any?>(object : BindingAction {
         override fun call() {
-            h().set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
             if (sourceType == 1){
                 if (queryType==  1){
                     // The share query copies the insured query's four fields, so the shared view
@@ -519,15 +519,15 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                     PolicyDetailsApi.getFamilyBdInfoShare2(query, object : DesCallBack<ShareBean> {
                         override fun success(any: ShareBean) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             callbacks.share(any)
                         }
 
                         override fun failed(e: Throwable) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             LogUtils.v(e.localizedMessage)
                             if (e is ApiException) {
-                                i()?.invoke(
+                                showDialog?.invoke(
                                     PromptDialog.create(e.msg.toString(), "确定"),
                                     "err"
                                 )
@@ -539,15 +539,15 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     // sent.
                     PolicyDetailsApi.getFamilyBdShare2(FamilyShareQuery(familyBdQuery.familyId), object : DesCallBack<ShareBean>{
                         override fun success(any: ShareBean) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             callbacks.share(any)
                         }
 
                         override fun failed(e: Throwable) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             LogUtils.v(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
 
@@ -560,15 +560,15 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     PolicyDetailsApi.getCarBdInfoShare2(carBdQuery.familyId, carBdQuery.tbInsuredId, object : DesCallBack<ShareBean> {
                         override fun success(any: ShareBean) {
                             Logger.d(GsonUtils.toJson(any))
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             callbacks.share(any)
                         }
 
                         override fun failed(e: Throwable) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             Logger.d(e.localizedMessage)
                             if (e is ApiException) {
-                                i()?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                             }
                         }
                     })

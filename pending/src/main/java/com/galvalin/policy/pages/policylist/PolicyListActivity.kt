@@ -42,7 +42,7 @@ class PolicyListActivity : BaseActivity<ActivityPolicyList2Binding,PolicyListVie
     }
 
     override fun initImmersionBar() {
-        val with = h_2.q0(this)
+        val with = RequestOptions.bitmapTransform(this)
         with.i0(R.color.white)
         with.l0(true, 0.2f)
         with.j(true)

@@ -6,7 +6,7 @@ import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.policylist.bean.BdInfoDTO
 import com.galvalin.policy.pages.policylist.bean.PolicyRsp
 import io.reactivex.disposables.Disposable
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 class PolicyListRepository {
     companion object RepositoryCompanion {
@@ -17,13 +17,13 @@ class PolicyListRepository {
         fun fetchBdList(bdInfoDTO: BdInfoDTO, callback: DesCallBack<PolicyRsp>) : b_2 {
             return PolicyApiClient.apiService.getBdList(bdInfoDTO)
                 .i(RxStreamHelper<PolicyRsp>().io_Main())
-                .S(SuccessConsumer(callback), ErrorConsumer(callback))
+                .subscribe(SuccessConsumer(callback), ErrorConsumer(callback))
         }
 
         /**
          * 成功回调
          */
-        internal class SuccessConsumer(private val callback: DesCallBack<PolicyRsp>): e_2<PolicyRsp> {
+        internal class SuccessConsumer(private val callback: DesCallBack<PolicyRsp>) : Consumer<PolicyRsp> {
             /**
              * Hands the whole response to the callback without checking it.
              */
@@ -35,7 +35,7 @@ class PolicyListRepository {
         /**
          * 失败回调
          */
-        internal class ErrorConsumer(private val callback: DesCallBack<PolicyRsp>): e_2<Throwable> {
+        internal class ErrorConsumer(private val callback: DesCallBack<PolicyRsp>) : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 callback.failed(t)
             }

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.policydetails.caredit
 
-import c.i.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -8,7 +8,7 @@ import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.addnewcarpolicy.bean.CarBd
 import com.galvalin.policy.pages.addnewcarpolicy.bean.CarBdInfoDTO
 import com.galvalin.policy.pages.home.bean.QnRsp
-import d.a.r.Disposable
+import io.reactivex.disposables.Disposable
 
 class CarEditApi {
     companion object CarEditApiCompanion {

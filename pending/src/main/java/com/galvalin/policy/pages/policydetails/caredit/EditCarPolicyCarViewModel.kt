@@ -76,7 +76,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
             override fun success(any: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
 
-                f.b(GsonUtils.toJson(any))
+                Logger.d(GsonUtils.toJson(any))
 
                 // Cleared first so a reload does not duplicate entries. Every group of every map
                 // is flattened into one list.
@@ -90,7 +90,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
 
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
-                f.b(GsonUtils.toJson(e))
+                Logger.d(GsonUtils.toJson(e))
                 if (e is ApiException) {
                     // Other failures only hide the loading indicator.
                     showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
@@ -132,7 +132,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
                     carPolicy!!.jqStandardStr = bd!!.jqPriceStr
                     carPolicy!!.syStandardStr = bd!!.syPriceStr
 
-                    f.b(GsonUtils.toJson(carPolicy))
+                    Logger.d(GsonUtils.toJson(carPolicy))
                     // These checks run only after the owner change was confirmed, so a user may
                     // confirm and still be stopped by a missing field.
                     if (carPolicy!!.tbInsuredDTO.name.trim().equals("")) {
@@ -158,7 +158,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
                         return@confirmChange
                     }
                     loadingVisibility.set(View.VISIBLE)
-                    f.b(GsonUtils.toJson(bd))
+                    Logger.d(GsonUtils.toJson(bd))
 
                     CarBdRepository.saveCarBdInfo(carPolicy!!, object : DesCallBack<CarBd> {
                         override fun success(any: CarBd) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.galvalin.policy.R
@@ -239,7 +239,7 @@ class EditCarPolicyInfoActivity :
 
         override fun invoke(): MultiTransformation<Bitmap> {
             return MultiTransformation<Bitmap>(
-                g_2(),
+                CenterCrop(),
                 RoundedCornersTransformation(
                     Utils.getContext().resources.getDimensionPixelSize(R.dimen.margin_7),
                     0,

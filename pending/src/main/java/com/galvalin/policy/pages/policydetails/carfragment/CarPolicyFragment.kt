@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.FragmentPolicyCarBinding
@@ -23,13 +23,13 @@ import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyCarActivity
 import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyInfoActivity
 import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.util.Utils
-import e.a.a.a.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.jetbrains.anko.startActivityForResult
 
 class CarPolicyFragment : BaseFragment<FragmentPolicyCarBinding, CarPolicyViewModel>() {
     private val imgTransformation by lazy {
         MultiTransformation<Bitmap>(
-            g_2(),
+            CenterCrop(),
             RoundedCornersTransformation(
                 Utils.getContext().resources.getDimensionPixelSize(2131166213),
                 0,

@@ -11,7 +11,7 @@ import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
 import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 class EditBdInsuredRequest {
     companion object {
@@ -26,18 +26,18 @@ class EditBdInsuredRequest {
         fun editBd7(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(EditBdInsuredSuccessConsumer(callback),
+                .subscribe(EditBdInsuredSuccessConsumer(callback),
                     EditBdInsuredFailureConsumer(callback));
 
-        class EditBdInsuredSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+        class EditBdInsuredSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<BdInfoVOSX> {
             override fun accept(vosx: BdInfoVOSX) {
                 back.success(vosx)
             }
         }
 
-        class EditBdInsuredFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+        class EditBdInsuredFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 back.failed(error)
             }
@@ -50,18 +50,18 @@ class EditBdInsuredRequest {
         fun getDetailsBy32(insured3Query: Insured3Query, callback: DesCallBack<CustomerRsp>) =
             PolicyApiClient.apiService
                 .getDetailsBy3(insured3Query)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(DetailsBy3SuccessConsumer(callback),
+                .subscribe(DetailsBy3SuccessConsumer(callback),
                     DetailsBy3FailureConsumer(callback));
 
-        class DetailsBy3SuccessConsumer(private val back: DesCallBack<CustomerRsp>) : e_2<CustomerRsp> {
+        class DetailsBy3SuccessConsumer(private val back: DesCallBack<CustomerRsp>) : Consumer<CustomerRsp> {
             override fun accept(rsp: CustomerRsp) {
                 back.success(rsp)
             }
         }
 
-        class DetailsBy3FailureConsumer(private val back: DesCallBack<CustomerRsp>) : e_2<Throwable> {
+        class DetailsBy3FailureConsumer(private val back: DesCallBack<CustomerRsp>) : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 back.failed(error)
             }
@@ -74,22 +74,22 @@ class EditBdInsuredRequest {
         fun getInsuredList3(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) =
             PolicyApiClient.apiService
                 .getInsuredList(InsuredQuery())
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(InsuredListSuccessConsumer(callback),
+                .subscribe(InsuredListSuccessConsumer(callback),
                     InsuredListFailureConsumer(callback));
 
         /**
          * Passes the same list object straight to callback.success. Nothing here copies or
          * reshapes it.
          */
-        class InsuredListSuccessConsumer(private val back: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) : e_2<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
+        class InsuredListSuccessConsumer(private val back: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) : Consumer<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
             override fun accept(bean: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 back.success(bean)
             }
         }
 
-        class InsuredListFailureConsumer(private val back: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) : e_2<Throwable> {
+        class InsuredListFailureConsumer(private val back: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>) : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 back.failed(error)
             }

@@ -7,7 +7,7 @@ import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 class EditBdRequest {
     companion object {
@@ -22,22 +22,22 @@ class EditBdRequest {
         fun editBd4(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(EditBdSuccessConsumer(callback),
+                .subscribe(EditBdSuccessConsumer(callback),
                     EditBdFailureConsumer(callback));
 
         /**
          * Forwards the result unchanged to callback.success. Each call builds a new pair of
          * consumers tied to its own callback.
          */
-        class EditBdSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+        class EditBdSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<BdInfoVOSX> {
             override fun accept(vosx: BdInfoVOSX) {
                 back.success(vosx)
             }
         }
 
-        class EditBdFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+        class EditBdFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 back.failed(error)
             }

@@ -7,7 +7,7 @@ import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 class EditBdRequestAlt {
     companion object {
@@ -22,12 +22,12 @@ class EditBdRequestAlt {
         fun editBd5(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(EditBdAltSuccessConsumer(callback),
+                .subscribe(EditBdAltSuccessConsumer(callback),
                     EditBdAltFailureConsumer(callback));
 
-        class EditBdAltSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+        class EditBdAltSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<BdInfoVOSX> {
             override fun accept(vosx: BdInfoVOSX) {
                 back.success(vosx)
             }
@@ -37,7 +37,7 @@ class EditBdRequestAlt {
          * Any Throwable from the chain goes unchanged to callback.failed. Each call gets its own
          * consumer instance.
          */
-        class EditBdAltFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+        class EditBdAltFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 back.failed(error)
             }

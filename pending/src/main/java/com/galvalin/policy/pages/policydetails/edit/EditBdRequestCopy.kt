@@ -7,7 +7,7 @@ import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 class EditBdRequestCopy {
     companion object {
@@ -21,22 +21,22 @@ class EditBdRequestCopy {
         fun editBd6(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(EditBdCopySuccessConsumer(callback),
+                .subscribe(EditBdCopySuccessConsumer(callback),
                     EditBdCopyFailureConsumer(callback));
 
         /**
          * Success and failure are both forwarded unchanged, to callback.success and
          * callback.failed respectively.
          */
-        class EditBdCopySuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+        class EditBdCopySuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<BdInfoVOSX> {
             override fun accept(vosx: BdInfoVOSX) {
                 back.success(vosx)
             }
         }
 
-        class EditBdCopyFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+        class EditBdCopyFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 back.failed(error)
             }

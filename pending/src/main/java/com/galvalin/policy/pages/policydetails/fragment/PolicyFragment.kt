@@ -111,7 +111,7 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
             }
 
             editBb{ p5,bd->
-                f.b("修改被保")
+                Logger.d("修改被保")
                 (activity as PolicyDetailsActivity).startActivityForResult<EditBbInfoActivity>(
                     102,
                     "bd" to bd,
@@ -119,7 +119,7 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
             }
 
             editTb{ p4,bd->
-                f.b("修改投保")
+                Logger.d("修改投保")
                 (activity as PolicyDetailsActivity).startActivityForResult<EditTbInfoActivity>(
                     102,
                     "bd" to bd,
