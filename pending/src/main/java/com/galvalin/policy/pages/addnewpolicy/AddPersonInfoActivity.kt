@@ -17,6 +17,7 @@ import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customer.CustomerDetailsActivity
 import com.galvalin.policy.pages.customerlist.CustomerListActivity
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.android.synthetic.main.activity_add_person_info.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
@@ -27,27 +28,27 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
         val INSURED_REQUEST_CODE = 201
     }
     override fun initViewObservable() {
-        viewModel!!.uiEvents().onHideKeyboard {
+        viewModel!!.callbacks.hideKeybord = {
             KeyboardUtils.hideSoftInput(this@AddPersonInfoActivity)
         }
-        viewModel!!.uiEvents().onBdSaved {
+        viewModel!!.callbacks.close = {
             val data = Intent().putExtra("bd",it)
             // Callers must check result code 307, not RESULT_OK, to read the saved "bd" extra.
             setResult(307,data)
             finish()
         }
-        viewModel!!.uiEvents().onPickCustomer {
+        viewModel!!.callbacks.chooseBb = {
             // The chosen customer comes back through onActivityResult under INSURED_REQUEST_CODE.
             startActivityForResult<CustomerListActivity>(INSURED_REQUEST_CODE,
                     "type" to 2,
                     "familyId" to ""
             )
         }
-        viewModel!!.uiEvents().onShowPopup {
+        viewModel!!.callbacks.setPopupCallback {
             it.showAtLocation(next, 0, 0, 17)
         }
 
-        viewModel!!.uiEvents().onInsuredAdded { insuredId, name ->
+        viewModel!!.callbacks.next = { insuredId, name ->
             // type 为 3 时直接关闭页面
             if (intent.getIntExtra("type", 1) == 3) {
                 ActivityUtils.finishActivity(AddPolicyActivity::class.java)
@@ -87,7 +88,7 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
                 ).show()
             }
         }
-        viewModel!!.uiEvents().onNumberChanged {
+        viewModel!!.callbacks.smooth = {
             // 不需要处理
         }
     }
@@ -99,7 +100,7 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
         if (resultCode == RESULT_OK && requestCode == INSURED_REQUEST_CODE){
             val t = data!!.getParcelableExtra<InsuredBean>("insured")!!
             viewModel!!.apply {
-                setInsured(t)
+                fillFromInsured(t)
             }
         }
 
@@ -113,7 +114,7 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
             keyboardEnable(true)
             setOnKeyboardListener(object : OnKeyboardListener {
                 override fun onKeyboardChange(isKeyboardShowing: Boolean, keyboardHeight: Int) {
-                    viewModel!!.adapter().setKeyboardShowing(isKeyboardShowing)
+                    viewModel!!.adapter.showShadow = isKeyboardShowing
 
                     if (isKeyboardShowing){
                         // The next button is hidden while typing and restored once the keyboard
@@ -123,9 +124,9 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
                         next.visibility = View.VISIBLE
                         // The adapter already knows the keyboard is hidden, so a full refresh
                         // redraws every row for that state before focus is dropped.
-                        viewModel!!.adapter().notifyDataSetChanged()
+                        viewModel!!.adapter.notifyDataSetChanged()
                         pancel.clearFocus()
-                        viewModel!!.onKeyboardHidden()
+                        viewModel!!.syncIdCardInfo()
                     }
                 }
             })
@@ -147,7 +148,7 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
         super.initData()
         viewModel!!.apply {
             // The "bd" extra is required; starting this screen without it throws at once.
-            setBdInfoDTO(intent.getParcelableExtra<BdInfoDTO>("bd")!!)
+            bdInfoDTO = intent.getParcelableExtra<BdInfoDTO>("bd")!!
         }
 
     }
@@ -166,7 +167,7 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return when(keyCode){
             KeyEvent.KEYCODE_BACK -> {
-                viewModel!!.onBackKey()
+                viewModel!!.submit()
                 // Super is skipped, so the default back handling never runs here; the view model
                 // decides what back does.
                 return false

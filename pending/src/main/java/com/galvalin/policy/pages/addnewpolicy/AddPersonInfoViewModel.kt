@@ -141,7 +141,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
             if (flag) {
                 loadingVisibility.set(View.VISIBLE)
                 LogUtils2.log(GsonUtils.toJson(bdInfoDTO))
-                AddNewPolicyRepository.submitBdInfo(bdInfoDTO,
+                AddNewPolicyRepository.editBdInfo(bdInfoDTO,
                     object : DesCallBack<BdInfoVOSX> {
                         override fun success(any: BdInfoVOSX) {
                             loadingVisibility.set(View.GONE)
@@ -164,7 +164,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                     })
             } else {
                 // Failed validation only marks the fields; nothing is submitted.
-                adapter.setHighlighted(true)
+                adapter.highlighted = true
                 adapter.notifyDataSetChanged()
             }
 
@@ -180,7 +180,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
         adapter.setNewData(list)
         adapter.addData(SyHead())
         adapter.addFooterView(footerView)
-        adapter.setOnPersonClick { any, type ->
+        adapter.onPersonClick = { any, type ->
             callbacks.hideKeybord()
             if (type == 2) {
                 (adapter.data[1] as BdInsuredDTO).apply {
@@ -203,7 +203,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
             }
             adapter.notifyDataSetChanged()
         }
-        adapter.setOnSetSame {
+        adapter.setSame = {
             if ((adapter.data[0] as TbPerson).isSamePerson) {
                 (adapter.data[0] as TbPerson).isSamePerson = false
                 (adapter.data[1] as BdInsuredDTO).apply {
@@ -228,7 +228,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                 }
                 adapter.notifyDataSetChanged()
 
-                AddNewPolicyRepository.queryCustomer(
+                AddNewPolicyRepository.loadInsuredDetails(
                     Insured3Query(
                         bdInfoDTO.bdInsuredDTO.birthday,
                         bdInfoDTO.bdInsuredDTO.name,
@@ -260,7 +260,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
 
             }
         }
-        adapter.setOnViewClick { view, position, type ->
+        adapter.onViewClick = { view, position, type ->
             when (view.id) {
                 R.id.iv_add -> {
                     try {
@@ -287,7 +287,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                             else
                                 (adapter.data[0] as TbPerson).birthday
                         ).apply {
-                            this.setCallback { date ->
+                            this.onDateSelected { date ->
                                 when (type) {
                                     2 -> {
                                         (adapter.data[position] as BdInsuredDTO).birthday = date
@@ -389,7 +389,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                     callbacks.hideKeybord()
                     showDialog?.invoke(
                         SyOderDialog.newInstance().apply {
-                            setListener {
+                            setOnClickListener {
                                 (adapter.data[position] as SyPerson)
                                     .syOrder = "${it}"
                                 adapter.notifyDataSetChanged()
@@ -403,14 +403,14 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
             adapter.notifyDataSetChanged()
         }
 
-        adapter.setOnScrollToPosition {
+        adapter.smooth = {
             callbacks.smooth(it)
         }
     }
 
     private fun loadInsuredList() {
-        AddNewPolicyRepository.queryInsuredList(object :DesCallBack<ArrayList<MutableMap<String, ArrayList<InsuredBean>>>>{
-            override fun success(t: ArrayList<MutableMap<String, ArrayList<InsuredBean>>>) {
+        AddNewPolicyRepository.loadInsuredList(object :DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>{
+            override fun success(t: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
                 val str = GsonUtils.toJson(t)
                 LogUtils2.log(str)
@@ -477,7 +477,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
     override fun onCreate() {
         super.onCreate()
         // Attach the lifecycle before any request is made.
-        AddNewPolicyRepository.attachLifecycle(lifecycleProvider)
+        AddNewPolicyRepository.setLifecycleProvider(lifecycleProvider)
         // The adapter is built before the insured list loads, because that load writes into
         // adapter.persons.
         setupAdapter()
