@@ -150,14 +150,14 @@ class PolicyDetailsActivity
                     it[position+2].select = true
                     viewModel!!.mPosAdapter.notifyDataSetChanged()
                 }
-                tvp.text  = "${position+1}/${viewModel!!.fragments.size}"
+                tvp.text  = "${position+1}/${viewModel!!.fragments.size()}"
                 if(position==0){
                     bt1.visibility = View.GONE
                 } else{
                     bt1.visibility = View.VISIBLE
                 }
                 // With only one page, both the previous and next buttons end up hidden.
-                if(position==viewModel!!.fragments.size-1){
+                if(position==viewModel!!.fragments.size()-1){
                     bt2.visibility = View.GONE
                 } else{
                     bt2.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class PolicyDetailsActivity
             }
         }
         bt2.clickWithTrigger {
-            if(vp.currentItem < viewModel!!.fragments.size-1){
+            if(vp.currentItem < viewModel!!.fragments.size()-1){
                 vp.currentItem = vp.currentItem+1
             }
         }
@@ -211,7 +211,7 @@ class PolicyDetailsActivity
         }
 
         viewModel!!.callbacks.onFragmentsLoaded {
-            tvp.text  = "1/${viewModel!!.fragments.size}"
+            tvp.text  = "1/${viewModel!!.fragments.size()}"
             // Each load replaces the pager adapter and resets the counter to page 1.
             vp.adapter = AdapterFragmentPager(this,viewModel!!.fragments)
         }
@@ -228,7 +228,7 @@ class PolicyDetailsActivity
                                 // The share report's result and errors are both ignored, so a
                                 // failed report does not affect sharing.
                                 PolicyApiClient.apiService.updateShare(13,1)
-                                    .compose(RxStreamHelper().io_Main_NoFeet<Any>())
+                                    .compose(RxStreamHelper().io_Main_NoFeet())
                                     .subscribe({}, {})
                             } else{
                                 PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")
@@ -237,7 +237,7 @@ class PolicyDetailsActivity
                             if(api.isWXAppInstalled){
                                 ShareUtils.shareToWXST(api,sb,bb)
                                 PolicyApiClient.apiService.updateShare(13,2)
-                                    .compose(RxStreamHelper().io_Main_NoFeet<Any>())
+                                    .compose(RxStreamHelper().io_Main_NoFeet())
                                     .subscribe({}, {})
                             } else{
                                 PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定").show(supportFragmentManager, "err")

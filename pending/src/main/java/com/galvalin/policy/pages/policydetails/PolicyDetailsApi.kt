@@ -51,14 +51,14 @@ class PolicyDetailsApi {
          */
         fun deleteBdInfo(id: String, callback: DesCallBack<String>): Disposable {
             return PolicyApiClient.apiService.deleteBdInfo2(id)
-                    .compose(RxStreamHelper().io_Main_NoFeet<String>())
+                    .compose(RxStreamHelper().io_Main_NoFeet())
                     .bindLifecycle(lifecycleProvider)
                     .subscribe(DeleteBdInfoSuccessCallback(callback), DeleteBdInfoErrorCallback(callback))
         }
 
         fun deleteCarBd(id: String, callback: DesCallBack<String>): Disposable {
             return PolicyApiClient.apiService.deleteCarbd(id)
-                    .compose(RxStreamHelper().io_Main_NoFeet<String>())
+                    .compose(RxStreamHelper().io_Main_NoFeet())
                     .bindLifecycle(lifecycleProvider)
                     .subscribe(DeleteCarBdSuccessCallback(callback), DeleteCarBdErrorCallback(callback))
         }

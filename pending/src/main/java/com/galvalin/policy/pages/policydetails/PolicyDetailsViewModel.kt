@@ -89,7 +89,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     // So list views reload with freshAll true to rebuild the pages, while the
                     // single-policy view calls c() instead.
                     if (queryType==3){
-                        c()
+                        finish()
                     }else{
                         loadBdInfos(true)
                     }
@@ -113,7 +113,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                 override fun success(any: String) {
                     loadingVisibility.set(View.GONE)
                     if (queryType==3){
-                        c()
+                        finish()
                     }else{
                         loadBdInfos(true)
                     }
@@ -157,7 +157,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             // The premium text and the callbacks above have already been updated
                             // by then.
                             if (any.bdInfoVOS.isEmpty()) {
-                                c()
+                                finish()
                             }else{
                                 // With freshAll false the page set stays as it is. Only fragments
                                 // whose policy id matches an item in the response get new data.
@@ -231,7 +231,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             premiumVisibility.set(View.VISIBLE)
                             callbacks.setTp(any.monthPremium, premium)
                             if (any.bdInfoVOS.isEmpty()) {
-                                c()
+                                finish()
                             }else{
                                 if (!freshAll){
                                     any.bdInfoVOS.forEachIndexed { _, bdInfoVOSX ->
@@ -300,7 +300,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             // The car branch follows the same empty-result, in-place and
                             // full-rebuild rules as the policy branches, using CarPolicyFragment.
                             if (rsp.carBdInfos.isEmpty()) {
-                                c()
+                                finish()
                             }else{
                                 if (!freshAll){
                                     rsp.carBdInfos.forEachIndexed { _, carBdInfo ->
@@ -365,7 +365,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
             premiumVisibility.set(View.GONE)
             // Once pages exist, a reload replaces the data in fragment 0 only, because this view
             // shows a single policy. The full build runs only when there are no fragments yet.
-            if (fragments.size!=0){
+            if (fragments.size()!=0){
                 (fragments[0] as CarPolicyFragment).refreshCarPolicy(any)
             }else{
                 //没数据 清空fragment 更新数据
@@ -387,9 +387,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
             loadingVisibility.set(View.GONE)
             Logger.d(e.localizedMessage)
             if (e is ApiException){
-                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { dismissAction = {
+                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { setDismissAction {
                     if (e.code==506){
-                        c()
+                        finish()
                     }
                 } },"err")
             }
@@ -405,7 +405,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         override fun success(any: BdInfoVOSX) {
             loadingVisibility.set(View.GONE)
             premiumVisibility.set(View.GONE)
-            if (fragments.size!=0){
+            if (fragments.size()!=0){
                 (fragments[0] as PolicyFragment).bd = any
             }else{
                 //没数据 清空fragment 更新数据
@@ -428,9 +428,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
             loadingVisibility.set(View.GONE)
             Logger.d(e.localizedMessage)
             if (e is ApiException){
-                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { dismissAction = {
+                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { setDismissAction {
                     if (e.code==506){
-                        c()
+                        finish()
                     }
                 }  },"err")
             }

@@ -80,7 +80,7 @@ class EditBbInfoActivity: BaseActivity<ActivityEditBbInfoBinding, EditBbInfoView
         viewModel!!.actions.onPickDate{
             viewModel!!.insuredList?.let {cb->
                 val fragment = com.galvalin.policy.dialog.TimePickerDialog.newInstance(it)
-                fragment.setCallback {
+                fragment.onDateSelected {
                     viewModel!!.updateBirthday(it)
                 }
                 cb(fragment, "tp")

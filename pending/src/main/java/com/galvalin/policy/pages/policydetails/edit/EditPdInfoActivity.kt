@@ -167,7 +167,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
                 selectMap.bd_product_insured_years,
                 viewModel!!.pcItem.insuredYears
             )
-            choosePolicyTimeDialog.setCallback { selectTimeString ->
+            choosePolicyTimeDialog.onDateSelected { selectTimeString ->
                 viewModel!!.pcItem.insuredYears = selectTimeString
                 viewModel!!.pcItem.notifyChange()
             }
@@ -181,7 +181,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
                 selectMap.bd_product_payment_years,
                 viewModel!!.pcItem.paymentYears
             )
-            choosePolicyTimeDialog.setCallback { selectTimeString ->
+            choosePolicyTimeDialog.onDateSelected { selectTimeString ->
                 viewModel!!.pcItem.paymentYears = selectTimeString
                 // The payment type follows the payment years. "趸交" is copied over as is, and every
                 // other choice becomes "年交".
