@@ -35,9 +35,9 @@ class AddCarPolicyCarInfoActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .P(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .keyboardEnable(true)
             .setOnKeyboardListener { isPopup, keyboardHeight ->
                 viewModel!!.searchEnabled = isPopup
                 // While the keyboard is shown, next is hidden and search is enabled. On close,
@@ -51,8 +51,8 @@ class AddCarPolicyCarInfoActivity :
                     viewModel!!.touchListener()
                 }
             }
-            .j(true)
-            .H()
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initView() {

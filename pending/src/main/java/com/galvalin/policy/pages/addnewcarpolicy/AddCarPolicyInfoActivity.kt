@@ -59,9 +59,9 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
     }
     override fun initImmersionBar() {
         val bar = ImmersionBar.with(this)
-        bar.i0(R.color.white)
-        bar.l0(true,0.2f)
-        bar.P(true)
+        bar.statusBarColor(R.color.white)
+        bar.statusBarDarkFont(true,0.2f)
+        bar.keyboardEnable(true)
         bar.setOnKeyboardListener(object :OnKeyboardListener {
             override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                 if (isPopup){
@@ -76,8 +76,8 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
             }
 
         })
-        bar.j(true)
-        bar.H()
+        bar.fitsSystemWindows(true)
+        bar.init()
     }
     override fun initVariableId(): Int {
         // data-binding variable id

@@ -54,24 +54,24 @@ class PolicyDetailsActivity
             }else if(viewModel!!.queryType==3){
                 // A missing "id" extra becomes the text "null" through the string template, not a
                 // null value.
-                viewModel!!.policyId = "${intent.getStringExtra("id")}"
+                viewModel!!.id = "${intent.getStringExtra("id")}"
             }
         }else{
             viewModel!!.queryType = intent.getIntExtra("type",1)
             if(viewModel!!.queryType==1||viewModel!!.queryType==2){
                 viewModel!!.carBdQuery = intent.getParcelableExtra("query")!!
             }else{
-                viewModel!!.policyId = "${intent.getStringExtra("id")}"
+                viewModel!!.id = "${intent.getStringExtra("id")}"
             }
         }
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .n0()
-            .l0(true,0.2f)
-            .j(false)
-            .H()
+            .transparentStatusBar()
+            .statusBarDarkFont(true,0.2f)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun initView() {
@@ -125,7 +125,7 @@ class PolicyDetailsActivity
             }
         })
 
-        viewModel!!.mPosAdapter.onItemClick{
+        viewModel!!.adapter.onViewClick = {
             // The first two tabs are not pages. Tabs 2..13 map to pages 0..11, and taps on any
             // other tab are ignored.
             if(2<=it&&13>=it){
@@ -141,14 +141,14 @@ class PolicyDetailsActivity
                 // page 0 gives (0+2-1-1)=0 and no scroll. Page 3 with centerPosition 1 gives 3
                 // steps of the dimension size.
                 tabs.smoothScrollBy((position+2-1-centerPosition)*resources.getDimensionPixelSize(2131166591),0)
-                viewModel!!.mPosAdapter.data.let {
+                viewModel!!.adapter.data.let {
                     for (pos in it){
                         pos.select = false
                     }
                     // Assumes the adapter holds at least position+3 items. If it holds fewer, this
                     // index throws.
                     it[position+2].select = true
-                    viewModel!!.mPosAdapter.notifyDataSetChanged()
+                    viewModel!!.adapter.notifyDataSetChanged()
                 }
                 tvp.text  = "${position+1}/${viewModel!!.fragments.size()}"
                 if(position==0){
@@ -182,7 +182,7 @@ class PolicyDetailsActivity
 
         // The screening button gets its click handler only after the months have loaded. The
         // dialog opens only while dialogCallback is set.
-        viewModel!!.callbacks.onMonthsLoaded { m, dt ->
+        viewModel!!.callbacks.setTp = { m, dt ->
             screening.clickWithTrigger {
                 val call = viewModel!!.showDialog
                 call?.let {
@@ -210,18 +210,18 @@ class PolicyDetailsActivity
             }
         }
 
-        viewModel!!.callbacks.onFragmentsLoaded {
+        viewModel!!.callbacks.set = {
             tvp.text  = "1/${viewModel!!.fragments.size()}"
             // Each load replaces the pager adapter and resets the counter to page 1.
             vp.adapter = AdapterFragmentPager(this,viewModel!!.fragments)
         }
 
-        viewModel!!.callbacks.onShare { sb ->
+        viewModel!!.callbacks.share = { sb ->
             val api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
             val bb = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, 2131689472), 100, 100, false)
             viewModel!!.showDialog?.let {
                 val dialog = ShareDialog.newInstance(true,false).apply {
-                    shareListener={ type ->
+                    setShareListener { type ->
                         if(type==1){
                             if(api.isWXAppInstalled){
                                 ShareUtils.shareToWX(api,sb,bb)

@@ -45,7 +45,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
     override fun onCreate() {
         super.onCreate()
         // The lifecycle provider is set before the first request so that the load below uses it.
-        PolicyDetailsApi.setLifecycleProvider(lifecycleProvider)
+        PolicyDetailsApi.lifecycleProvider = lifecycleProvider
         // The first load reads sourceType, queryType and, depending on them, insuredBdQuery,
         // familyBdQuery, carBdQuery or id. These must be set before onCreate, or the lateinit
         // access throws.

@@ -201,7 +201,7 @@ class EditCarPolicyInfoActivity :
                             .g(true)
                             .i(false)
                             .h(true)
-                            .j(true)
+                            .fitsSystemWindows(true)
                             .b(188)
                     } else {
                         PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
