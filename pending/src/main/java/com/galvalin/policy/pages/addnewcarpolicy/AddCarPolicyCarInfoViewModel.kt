@@ -153,7 +153,7 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
         actions.hideKeybord()
         showDialog?.invoke(
             TimePickerDialog.newInstance(carInfo.tbInsuredDTO.birthday).apply {
-                callback = { timeString: String ->
+                onDateSelected { timeString: String ->
                     carInfo.apply {
                         tbInsuredDTO.birthday = timeString
                         notifyChange()

@@ -41,7 +41,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         events.hideKeybord()
         showDialog?.invoke(
             TimePickerDialog.newInstance(carPolicy.syEndTime).apply {
-                callback = {
+                onDateSelected {
                     carPolicy.syEndTime = it
                     carPolicy.notifyChange()
                 }
@@ -52,7 +52,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         events.hideKeybord()
         showDialog?.invoke(
             TimePickerDialog.newInstance(carPolicy.jqEndTime).apply {
-                callback = {
+                onDateSelected {
                     carPolicy.jqEndTime = it
                     carPolicy.notifyChange()
                 }

@@ -55,7 +55,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
     }
 
     private fun bindListeners() {
-        adapter.onViewClick = { view, position ->
+        adapter.onViewClick = onViewClick@{ view, position ->
             when (view.id) {
                 //删除
                 R.id.iv_delete,
@@ -116,7 +116,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 //缴费年限
                 R.id.ll_jfyears -> {
                     // No options means no dialog.
-                    if (selectMap.bd_product_payment_years.isEmpty()) return@setOnViewClick
+                    if (selectMap.bd_product_payment_years.isEmpty()) return@onViewClick
                     showDialog?.let { shower ->
                         val dialog = ChoosePolicyTimeDialog.newInstance("交费年限", selectMap.bd_product_payment_years, (adapter.data[position - 1] as BdProductDTOS).paymentYears)
 
@@ -137,7 +137,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 }
                 //保障年限
                 R.id.ll_bxyears -> {
-                    if (selectMap.bd_product_insured_years.isEmpty()) return@setOnViewClick
+                    if (selectMap.bd_product_insured_years.isEmpty()) return@onViewClick
                     showDialog?.let { shower ->
                         val dialog = ChoosePolicyTimeDialog.newInstance("保险年限", selectMap.bd_product_insured_years, (adapter.data[position - 1] as BdProductDTOS).insuredYears)
                         dialog.setSelectCallback {

@@ -14,9 +14,9 @@ class PolicyListRepository {
          * Each call sends a new request; its result goes to callback.success and an error goes to
          * callback.failed.
          */
-        fun fetchBdList(bdInfoDTO: BdInfoDTO, callback: DesCallBack<PolicyRsp>) : b_2 {
+        fun fetchBdList(bdInfoDTO: BdInfoDTO, callback: DesCallBack<PolicyRsp>) : Disposable {
             return PolicyApiClient.apiService.getBdList(bdInfoDTO)
-                .i(RxStreamHelper<PolicyRsp>().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .subscribe(SuccessConsumer(callback), ErrorConsumer(callback))
         }
 

@@ -177,7 +177,7 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
 
 
 
-        addDisposable(PolicyListRepository.getPolicies(queryParams, object : DesCallBack<PolicyRsp>() {
+        addDisposable(PolicyListRepository.fetchBdList(queryParams, object : DesCallBack<PolicyRsp> {
             override fun success(any: PolicyRsp) {
                 loadingVisibility.set(View.GONE)
 

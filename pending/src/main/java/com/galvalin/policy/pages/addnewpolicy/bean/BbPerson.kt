@@ -6,6 +6,5 @@ data class BbPerson(var name: String="") : MultiItemEntity {
     /**
      * Fixed at 2, so a multi-type adapter always gives every BbPerson row the same view type.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int = 2
 }

@@ -34,8 +34,7 @@ data class BdInsuredDTO(var address: String = "",//地址
     /**
      * A fixed type of 2 selects this row's view type in a multi-item adapter list.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int = 2
 
 
     /**

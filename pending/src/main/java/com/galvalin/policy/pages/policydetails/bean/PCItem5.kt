@@ -67,7 +67,7 @@ data class PCItem5(
         return if (nowShort.compareTo(birthShort) < 0) {
             "${(age - 1)}岁"
         } else
-            "$age岁"
+            "${age}岁"
     }
 
     fun sexStr(): String {

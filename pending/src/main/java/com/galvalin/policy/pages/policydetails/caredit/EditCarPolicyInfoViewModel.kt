@@ -94,7 +94,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         events.hideKeyboard()
         showDialog?.invoke(
             TimePickerDialog.newInstance(carBdInfo.syEndTime).apply {
-                callback = { syEndTime ->
+                onDateSelected { syEndTime ->
                     carBdInfo.syEndTime = syEndTime
                     carBdInfo.notifyChange()
                 }
@@ -107,7 +107,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         events.hideKeyboard()
         showDialog?.invoke(
             TimePickerDialog.newInstance(carBdInfo.jqEndTime).apply {
-                callback = { jqEndTime ->
+                onDateSelected { jqEndTime ->
                     carBdInfo.jqEndTime = jqEndTime
                     carBdInfo.notifyChange()
                 }

@@ -81,7 +81,7 @@ class EditBdInfoActivity : BaseActivity<ActivityEditBdInfoBinding,EditBdInfoView
             }else {
                 viewModel!!.pc.tbTime.toString()
             }).apply {
-                callback = {
+                onDateSelected {
                     viewModel!!.pc.tbTime = it
                     viewModel!!.pc.notifyChange()
                 }
