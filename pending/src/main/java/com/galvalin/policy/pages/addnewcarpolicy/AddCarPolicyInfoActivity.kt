@@ -16,7 +16,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.luck.picture.lib.PictureSelector
@@ -32,14 +32,14 @@ import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.GlideEngine
 import com.galvalin.policy.utilcode.util.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
-import e.a.a.a.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_add_car_policy_info.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
 class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,AddCarPolicyInfoViewModel>() {
-    val br by lazy { MultiTransformation<Bitmap>(g_2(), b_2(Utils.getContext().resources.getDimensionPixelSize(R.dimen.dp_10), 0, b_2.b_3.ALL)) }
+    val br by lazy { MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(Utils.getContext().resources.getDimensionPixelSize(R.dimen.dp_10), 0, RoundedCornersTransformation.CornerType.ALL)) }
     fun openPhotoPreview(position: Int){
         val list= arrayListOf<String>()
     val intent = Intent(this@AddCarPolicyInfoActivity, PhotoViewActivity::class.java)
@@ -59,9 +59,9 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
     }
     override fun initImmersionBar() {
         val bar = ImmersionBar.with(this)
-        bar.i0(R.color.white)
-        bar.l0(true,0.2f)
-        bar.P(true)
+        bar.statusBarColor(R.color.white)
+        bar.statusBarDarkFont(true,0.2f)
+        bar.keyboardEnable(true)
         bar.setOnKeyboardListener(object :OnKeyboardListener {
             override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                 if (isPopup){
@@ -76,8 +76,8 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
             }
 
         })
-        bar.j(true)
-        bar.H()
+        bar.fitsSystemWindows(true)
+        bar.init()
     }
     override fun initVariableId(): Int {
         // data-binding variable id
@@ -148,11 +148,11 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
                                 g(true)
                                 i(false)
                                 h(true)
-                                j(true)
+                                fitsSystemWindows(true)
                                 b(188)
                             }
                     } else {
-                        PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
+                        PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
                     }
                 }
             }else{

@@ -4,7 +4,7 @@ import android.app.Application
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -39,9 +39,9 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
 
     val syEndTimeCommand = BindingCommand<Any>(BindingAction {
         events.hideKeybord()
-        i()?.invoke(
+        showDialog?.invoke(
             TimePickerDialog.newInstance(carPolicy.syEndTime).apply {
-                callback = {
+                onDateSelected {
                     carPolicy.syEndTime = it
                     carPolicy.notifyChange()
                 }
@@ -50,9 +50,9 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
     })
     val jqEndTimeCommand = BindingCommand<Any>(BindingAction {
         events.hideKeybord()
-        i()?.invoke(
+        showDialog?.invoke(
             TimePickerDialog.newInstance(carPolicy.jqEndTime).apply {
-                callback = {
+                onDateSelected {
                     carPolicy.jqEndTime = it
                     carPolicy.notifyChange()
                 }
@@ -76,8 +76,8 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         super.onResume()
         // Set on every resume, so the values point back to this page after returning from another
         // screen.
-        MsTDO.getInstance().pageName = "车险录入-保险信息"
-        MsTDO.getInstance().pageId = "c70ea63b-e3f9-467b-976e-c4e14e5e7df7"
+        MsTDO.instance.pageName = "车险录入-保险信息"
+        MsTDO.instance.pageId = "c70ea63b-e3f9-467b-976e-c4e14e5e7df7"
     }
 
     fun normalizeStandards() {
@@ -117,7 +117,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
     }
 
     val submitCommand = BindingCommand<Any>(BindingAction {
-        f_2.b(GsonUtils.toJson(carPolicy))
+        Logger.d(GsonUtils.toJson(carPolicy))
         // The "add" placeholder tile is stripped before the empty check, so a list holding only
         // the placeholder counts as having no images.
         carPolicy.imgs = carPolicy.imgs.filter {
@@ -125,15 +125,15 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         }
         if (carPolicy.isFinish2()) {
             if (carPolicy.imgs.size == 0) {
-                i()?.invoke(
-                    PromptDialog.factory.create("请上传车险图片！", "确定"),
+                showDialog?.invoke(
+                    PromptDialog.create("请上传车险图片！", "确定"),
                     "err"
                 )
                 return@BindingAction
             } else {
                 // Paired with set(8) on every failure and success path of the token request and
                 // the submit.
-                h().set(0)
+                loadingVisibility.set(0)
                 CarBdRepository.requester.getQnToken(object : DesCallBack<QnRsp> {
                     override fun success(any: QnRsp) {
                         LogUtils.v(any)
@@ -213,10 +213,10 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                     // The token request failed, so no upload started and nothing is submitted.
                     override fun failed(e: Throwable) {
                         LogUtils.v(e.localizedMessage)
-                        h().set(8)
+                        loadingVisibility.set(8)
                         if (e is ApiException) {
-                            i()?.invoke(
-                                PromptDialog.factory.create("${e.msg}", "确定"),
+                            showDialog?.invoke(
+                                PromptDialog.create("${e.msg}", "确定"),
                                 "err"
                             )
                         } else {
@@ -234,16 +234,16 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         CarBdRepository.requester.editCarBd(carPolicy, object : DesCallBack<CarBd> {
             override fun success(any: CarBd) {
                 // The indicator is cleared on both outcomes before the screen is notified.
-                h().set(8)
+                loadingVisibility.set(8)
                 events.next(any.tbInsuredId, any.tbInsuredVO.name)
             }
 
             override fun failed(e: Throwable) {
                 LogUtils.v(e.localizedMessage)
-                h().set(8)
+                loadingVisibility.set(8)
                 if (e is ApiException) {
-                    i()?.invoke(
-                        PromptDialog.factory.create("${e.msg}", "确定"),
+                    showDialog?.invoke(
+                        PromptDialog.create("${e.msg}", "确定"),
                         "err"
                     )
                 } else {

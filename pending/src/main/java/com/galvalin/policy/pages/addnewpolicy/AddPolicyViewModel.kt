@@ -33,7 +33,7 @@ import com.galvalin.policy.pages.home.bean.SelectMap
 import com.galvalin.policy.pages.productslist.bean.InsuranceNameBean
 import com.tencent.mmkv.MMKV
 import org.jetbrains.anko.startActivity
-import c.h.a.f
+import com.orhanobut.logger.Logger
 
 class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(application) {
     var bdInfo: BdInfoDTO = BdInfoDTO()
@@ -55,13 +55,13 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
     }
 
     private fun bindListeners() {
-        adapter.setOnViewClick { view, position ->
+        adapter.onViewClick = onViewClick@{ view, position ->
             when (view.id) {
                 //删除
                 R.id.iv_delete,
                 R.id.tv_delete -> {
                     showDialog?.let { shower ->
-                        val dialog = PromptDialog3.factory.create("是否删除此产品？", "确认", "取消")
+                        val dialog = PromptDialog3.create("是否删除此产品？", "确认", "取消")
                         dialog.setFirstAction {
                             // Adapter positions count the header view added in attachHeader, so
                             // the data index is one less than the clicked position. Every branch
@@ -100,9 +100,9 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                     selectedPosition = position - 1
 
                     showDialog?.let { shower ->
-                        val dialog = BeTypeDialog.factory.newInstance()
-                        dialog.setListener { beType ->
-                            if (beType == (adapter.data[position - 1] as BdProductDTOS).beType) return@setListener
+                        val dialog = BeTypeDialog.newInstance()
+                        dialog.withListener { beType ->
+                            if (beType == (adapter.data[position - 1] as BdProductDTOS).beType) return@withListener
                             (adapter.data[position - 1] as BdProductDTOS).beType = beType
                             (adapter.data[position - 1] as BdProductDTOS).insuredAmountStr = ""
                             (adapter.data[position - 1] as BdProductDTOS).insuredAmountStr2 = ""
@@ -116,7 +116,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 //缴费年限
                 R.id.ll_jfyears -> {
                     // No options means no dialog.
-                    if (selectMap.bd_product_payment_years.isEmpty()) return@setOnViewClick
+                    if (selectMap.bd_product_payment_years.isEmpty()) return@onViewClick
                     showDialog?.let { shower ->
                         val dialog = ChoosePolicyTimeDialog.newInstance("交费年限", selectMap.bd_product_payment_years, (adapter.data[position - 1] as BdProductDTOS).paymentYears)
 
@@ -137,7 +137,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 }
                 //保障年限
                 R.id.ll_bxyears -> {
-                    if (selectMap.bd_product_insured_years.isEmpty()) return@setOnViewClick
+                    if (selectMap.bd_product_insured_years.isEmpty()) return@onViewClick
                     showDialog?.let { shower ->
                         val dialog = ChoosePolicyTimeDialog.newInstance("保险年限", selectMap.bd_product_insured_years, (adapter.data[position - 1] as BdProductDTOS).insuredYears)
                         dialog.setSelectCallback {
@@ -177,7 +177,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
             formValid.set(false)
         }
 
-        adapter.setSmoothCallback {
+        adapter.smooth = {
 
         }
 
@@ -188,7 +188,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
         headerView.findViewById<TextView>(R.id.ll_contracttime).clickWithTrigger {
             showDialog?.let { shower ->
                 val dialog = TimePickerDialog.newInstance(bdInfo.tbTime)
-                dialog.setCallback { time ->
+                dialog.onDateSelected { time ->
                     bdInfo.tbTime = time
                     // The stored date keeps "-" separators; only the displayed text uses ".", e.g.
                     // yyyy-MM-dd shows as yyyy.MM.dd.
@@ -251,7 +251,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 }
                 isValid = false
             } else {
-                f.b(item.insuredAmount.toString())
+                Logger.d(item.insuredAmount.toString())
                 // A bare "份" is an amount with no number of copies.
                 if (item.insuredAmount == "" || item.insuredAmount == "份") {
                     if (firstErrorIndex == -1) {
@@ -338,7 +338,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
 
             // Each product returned for the chosen one is appended as a new row, numbered after
             // the rows already present. The selected row itself keeps the values set above.
-            GroupPolicyRepository.fetchGroupPolicy(id, object : DesCallBack<ArrayList<GPRsp>>() {
+            GroupPolicyRepository.loadGroupPolicies(id, object : DesCallBack<ArrayList<GPRsp>> {
                 override fun success(any: ArrayList<GPRsp>) {
                     loadingVisibility.set(View.GONE)
                     any.forEach { groupPolicyItem ->
@@ -371,7 +371,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
      */
     override fun onCreate() {
         super.onCreate()
-        GroupPolicyRepository.attachLifecycle(lifecycleProvider)
+        GroupPolicyRepository.setLifecycleProvider(lifecycleProvider)
         attachHeader()
         bindListeners()
     }
@@ -382,8 +382,8 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
         /**
          * 进入自定义埋点事件
          */
-        MsTDO.getInstance().pageName = "手录保单-1"
-        MsTDO.getInstance().pageId = "ee92711b-f10d-4fa2-8b75-5200d73c84b7"
+        MsTDO.instance.pageName = "手录保单-1"
+        MsTDO.instance.pageId = "ee92711b-f10d-4fa2-8b75-5200d73c84b7"
     }
 
     fun refreshAdapter() {
@@ -398,7 +398,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
             finish()
         } else {
             showDialog?.let { shower ->
-                val dialog = PromptDialog3.factory.create("您的" + "保单页存在保单数据，返回将不会保存您编辑的数据，是否退出?", "确认", "取消")
+                val dialog = PromptDialog3.create("您的" + "保单页存在保单数据，返回将不会保存您编辑的数据，是否退出?", "确认", "取消")
                 dialog.setFirstAction {
                     finish()
                 }
@@ -413,7 +413,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
     })
 
     private val addCarPolicyCommand = BindingCommand<Any>(BindingAction {
-        currentContext()?.startActivity<AddCarPolicyCarInfoActivity>()
+        context?.startActivity<AddCarPolicyCarInfoActivity>()
         finish()
     })
 
@@ -485,11 +485,11 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                 }
             }
             if (vaild) {
-                f.b(GsonUtils.toJson(bdInfo))
+                Logger.d(GsonUtils.toJson(bdInfo))
                 events.next(bdInfo)
             } else {
                 showDialog?.let { shower ->
-                    val dialog = PromptDialog.factory.create(res, "提示")
+                    val dialog = PromptDialog.create(res, "提示")
                     shower(dialog, "err")
                 }
             }
@@ -500,9 +500,9 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
             tv_corperation.setTextColor(Color.parseColor("#FF1D3B"))
             val tv_contracttime = headerView.findViewById<TextView>(R.id.tv_contracttime)
             tv_contracttime.setTextColor(Color.parseColor("#FF1D3B"))
-            adapter.setHighlighted(true)
+            adapter.highlighted = true
             adapter.notifyDataSetChanged()
-            f.b(firstErrorIndex.toString())
+            Logger.d(firstErrorIndex.toString())
 
             events.smooth(firstErrorIndex)
         }

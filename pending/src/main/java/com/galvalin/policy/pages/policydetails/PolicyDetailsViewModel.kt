@@ -7,7 +7,7 @@ import androidx.core.util.forEach
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -45,7 +45,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
     override fun onCreate() {
         super.onCreate()
         // The lifecycle provider is set before the first request so that the load below uses it.
-        PolicyDetailsApi.setLifecycleProvider(lifecycleProvider)
+        PolicyDetailsApi.lifecycleProvider = lifecycleProvider
         // The first load reads sourceType, queryType and, depending on them, insuredBdQuery,
         // familyBdQuery, carBdQuery or id. These must be set before onCreate, or the lateinit
         // access throws.
@@ -80,16 +80,16 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      * 删除保单并刷新
      */
     fun refreshPolicy(id:String){
-        h().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         if (sourceType == 1){
             PolicyDetailsApi.deleteBdInfo(id,object :DesCallBack<String>{
                 override fun success(any: String) {
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     // A deleted policy's fragment would stay on screen after an in-place update.
                     // So list views reload with freshAll true to rebuild the pages, while the
                     // single-policy view calls c() instead.
                     if (queryType==3){
-                        c()
+                        finish()
                     }else{
                         loadBdInfos(true)
                     }
@@ -98,11 +98,11 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     // Only ApiException carries a server message to show. Other errors end here
                     // without a dialog.
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -111,9 +111,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         }else{
             PolicyDetailsApi.deleteCarBd(id,object :DesCallBack<String>{
                 override fun success(any: String) {
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (queryType==3){
-                        c()
+                        finish()
                     }else{
                         loadBdInfos(true)
                     }
@@ -121,9 +121,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -135,14 +135,14 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      * 获取保单
      */
     fun loadBdInfos(freshAll:Boolean) {
-        h().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         if (sourceType == 1){
             when(queryType){
                 1 ->{
-                    f_2.b(GsonUtils.toJson(insuredBdQuery))
+                    Logger.d(GsonUtils.toJson(insuredBdQuery))
                     PolicyDetailsApi.getInsuredBds2(insuredBdQuery, object : DesCallBack<BdInfoVos> {
                         override fun success(any: BdInfoVos) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             if (insuredBdQuery.monthStr == "") {
                                 premiumText.set("年交：¥${DigitalUtils.decimalFormat2point(any.totalPremium)}")
                             } else {
@@ -157,7 +157,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             // The premium text and the callbacks above have already been updated
                             // by then.
                             if (any.bdInfoVOS.isEmpty()) {
-                                c()
+                                finish()
                             }else{
                                 // With freshAll false the page set stays as it is. Only fragments
                                 // whose policy id matches an item in the response get new data.
@@ -175,8 +175,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 //                                    清空fragment 更新数据
                                     positions.clear()
                                     fragments.clear()
-                                    f_2.b(GsonUtils.toJson(any))
-                                    f_2.b("${any.bdInfoVOS.size}")
+                                    Logger.d(GsonUtils.toJson(any))
+                                    Logger.d("${any.bdInfoVOS.size}")
                                     // Two empty entries go before and two after the real ones, so
                                     // positions always holds the policy count plus four. With
                                     // three policies the list is "", "", "1", "2", "3", "", "",
@@ -206,19 +206,19 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         }
                         override fun failed(e: Throwable) {
                             super.failed(e)
-                            h().set(View.GONE)
-                            f_2.b(e.localizedMessage)
+                            loadingVisibility.set(View.GONE)
+                            Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
                     })
                 }
                 2 ->{
-                    f_2.b(GsonUtils.toJson(familyBdQuery))
+                    Logger.d(GsonUtils.toJson(familyBdQuery))
                     PolicyDetailsApi.getFamilyBds2(familyBdQuery, object : DesCallBack<FamilyInfoVos> {
                         override fun success(any: FamilyInfoVos) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             // The family annual figure is the sum of the monthly amounts, not a
                             // total from the server. Monthly amounts 100.0, 0.0 and 50.0 give
                             // 150.0.
@@ -231,7 +231,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             premiumVisibility.set(View.VISIBLE)
                             callbacks.setTp(any.monthPremium, premium)
                             if (any.bdInfoVOS.isEmpty()) {
-                                c()
+                                finish()
                             }else{
                                 if (!freshAll){
                                     any.bdInfoVOS.forEachIndexed { _, bdInfoVOSX ->
@@ -245,8 +245,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 //                                    清空fragment 更新数据
                                     positions.clear()
                                     fragments.clear()
-                                    f_2.b(GsonUtils.toJson(any))
-                                    f_2.b("${any.bdInfoVOS.size}")
+                                    Logger.d(GsonUtils.toJson(any))
+                                    Logger.d("${any.bdInfoVOS.size}")
                                     positions.addAll(listOf(Pos(""), Pos("")))
                                     // 循环添加保单
                                     any.bdInfoVOS.forEachIndexed { index, bdInfoVosx ->
@@ -265,17 +265,17 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         }
                         override fun failed(e: Throwable) {
                             super.failed(e)
-                            h().set(View.GONE)
-                            f_2.b(e.localizedMessage)
+                            loadingVisibility.set(View.GONE)
+                            Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
                     })
 
                 }
                 3 ->{
-                    f_2.b(id)
+                    Logger.d(id)
                     PolicyDetailsApi.getBdDetails2(id,BdInfoCallback())
                 }
             }
@@ -285,11 +285,11 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                 // pages differ only by the query contents.
                 1,
                 2 ->{
-                    f_2.b(GsonUtils.toJson(carBdQuery))
+                    Logger.d(GsonUtils.toJson(carBdQuery))
                     PolicyDetailsApi.getCarInsuredBds(carBdQuery,object :DesCallBack<CarBdRsp>{
                         override fun success(rsp: CarBdRsp) {
-                            h().set(View.GONE)
-                            f_2.b(GsonUtils.toJson(rsp))
+                            loadingVisibility.set(View.GONE)
+                            Logger.d(GsonUtils.toJson(rsp))
                             if (carBdQuery.monthStr == "") {
                                 premiumText.set("年交：¥${DigitalUtils.decimalFormat2point(rsp.total)}")
                             } else {
@@ -300,7 +300,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             // The car branch follows the same empty-result, in-place and
                             // full-rebuild rules as the policy branches, using CarPolicyFragment.
                             if (rsp.carBdInfos.isEmpty()) {
-                                c()
+                                finish()
                             }else{
                                 if (!freshAll){
                                     rsp.carBdInfos.forEachIndexed { _, carBdInfo ->
@@ -314,8 +314,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 //                                    清空fragment 更新数据
                                     positions.clear()
                                     fragments.clear()
-                                    f_2.b(GsonUtils.toJson(rsp))
-                                    f_2.b("${rsp.carBdInfos.size}")
+                                    Logger.d(GsonUtils.toJson(rsp))
+                                    Logger.d("${rsp.carBdInfos.size}")
                                     positions.addAll(listOf(Pos(""), Pos("")))
                                     // 循环添加保单
                                     rsp.carBdInfos.forEachIndexed { index, carBdInfo ->
@@ -335,10 +335,10 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                         override fun failed(e: Throwable) {
                             super.failed(e)
-                            h().set(View.GONE)
-                            f_2.b(e.localizedMessage)
+                            loadingVisibility.set(View.GONE)
+                            Logger.d(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
 
@@ -346,7 +346,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 }
                 3 ->{
-                    f_2.b(id)
+                    Logger.d(id)
                     PolicyDetailsApi.getCarBdInfo(id,CarBdInfoCallback())
                 }
 
@@ -361,11 +361,11 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      */
     inner class CarBdInfoCallback : DesCallBack<CarBdInfo> {
         override fun success(any: CarBdInfo) {
-            h().set(View.GONE)
+            loadingVisibility.set(View.GONE)
             premiumVisibility.set(View.GONE)
             // Once pages exist, a reload replaces the data in fragment 0 only, because this view
             // shows a single policy. The full build runs only when there are no fragments yet.
-            if (fragments.size!=0){
+            if (fragments.size()!=0){
                 (fragments[0] as CarPolicyFragment).refreshCarPolicy(any)
             }else{
                 //没数据 清空fragment 更新数据
@@ -384,12 +384,12 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
         override fun failed(e: Throwable) {
             super.failed(e)
-            h().set(View.GONE)
-            f_2.b(e.localizedMessage)
+            loadingVisibility.set(View.GONE)
+            Logger.d(e.localizedMessage)
             if (e is ApiException){
-                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定").apply { dismissAction = {
+                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { setDismissAction {
                     if (e.code==506){
-                        c()
+                        finish()
                     }
                 } },"err")
             }
@@ -403,9 +403,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      */
     inner class BdInfoCallback : DesCallBack<BdInfoVOSX> {
         override fun success(any: BdInfoVOSX) {
-            h().set(View.GONE)
+            loadingVisibility.set(View.GONE)
             premiumVisibility.set(View.GONE)
-            if (fragments.size!=0){
+            if (fragments.size()!=0){
                 (fragments[0] as PolicyFragment).bd = any
             }else{
                 //没数据 清空fragment 更新数据
@@ -425,12 +425,12 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
         override fun failed(e: Throwable) {
             super.failed(e)
-            h().set(View.GONE)
-            f_2.b(e.localizedMessage)
+            loadingVisibility.set(View.GONE)
+            Logger.d(e.localizedMessage)
             if (e is ApiException){
-                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定").apply { dismissAction = {
+                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定").apply { setDismissAction {
                     if (e.code==506){
-                        c()
+                        finish()
                     }
                 }  },"err")
             }
@@ -441,14 +441,14 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      *保单信息变更
      */
     fun saveBdInfo(bd: BdInfoDTO,freshAll: Boolean){
-        h().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         // Edits are sent only for sourceType 1. No request is made for any other source type.
         if (sourceType == 1){
-            f_2.b(GsonUtils.toJson(bd))
+            Logger.d(GsonUtils.toJson(bd))
             PolicyDetailsApi.editBd2(bd, object : DesCallBack<BdInfoVOSX>{
                 override fun success(any: BdInfoVOSX) {
-                    h().set(View.GONE)
-                    f_2.b(GsonUtils.toJson(any))
+                    loadingVisibility.set(View.GONE)
+                    Logger.d(GsonUtils.toJson(any))
                     // Only an insured query with insuredType 2, or a family query, rebuilds every
                     // page after an edit. All other cases swap data into existing fragments, which
                     // requires the edited policy to already have a fragment.
@@ -467,9 +467,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    h().set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     if (e is ApiException){
-                        i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                     }
                 }
 
@@ -504,7 +504,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
      */
     val loadCommand = BindingCommand<Any?>(object : BindingAction {
         override fun call() {
-            h().set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
             if (sourceType == 1){
                 if (queryType==  1){
                     // The share query copies the insured query's four fields, so the shared view
@@ -515,20 +515,20 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     query.memberId = insuredBdQuery.memberId
                     query.monthStr = insuredBdQuery.monthStr
 
-                    f_2.b(GsonUtils.toJson(query))
+                    Logger.d(GsonUtils.toJson(query))
 
                     PolicyDetailsApi.getFamilyBdInfoShare2(query, object : DesCallBack<ShareBean> {
                         override fun success(any: ShareBean) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             callbacks.share(any)
                         }
 
                         override fun failed(e: Throwable) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             LogUtils.v(e.localizedMessage)
                             if (e is ApiException) {
-                                i()?.invoke(
-                                    PromptDialog.factory.newInstance(e.msg.toString(), "确定"),
+                                showDialog?.invoke(
+                                    PromptDialog.create(e.msg.toString(), "确定"),
                                     "err"
                                 )
                             }
@@ -539,15 +539,15 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     // sent.
                     PolicyDetailsApi.getFamilyBdShare2(FamilyShareQuery(familyBdQuery.familyId), object : DesCallBack<ShareBean>{
                         override fun success(any: ShareBean) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             callbacks.share(any)
                         }
 
                         override fun failed(e: Throwable) {
-                            h().set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             LogUtils.v(e.localizedMessage)
                             if (e is ApiException){
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
                             }
                         }
 
@@ -559,16 +559,16 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     // carBdQuery.
                     PolicyDetailsApi.getCarBdInfoShare2(carBdQuery.familyId, carBdQuery.tbInsuredId, object : DesCallBack<ShareBean> {
                         override fun success(any: ShareBean) {
-                            f_2.b(GsonUtils.toJson(any))
-                            h().set(View.GONE)
+                            Logger.d(GsonUtils.toJson(any))
+                            loadingVisibility.set(View.GONE)
                             callbacks.share(any)
                         }
 
                         override fun failed(e: Throwable) {
-                            h().set(View.GONE)
-                            f_2.b(e.localizedMessage)
+                            loadingVisibility.set(View.GONE)
+                            Logger.d(e.localizedMessage)
                             if (e is ApiException) {
-                                i()?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err")
+                                showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                             }
                         }
                     })

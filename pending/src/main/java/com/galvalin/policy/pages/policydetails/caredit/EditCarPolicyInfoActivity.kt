@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.galvalin.policy.R
@@ -201,10 +201,10 @@ class EditCarPolicyInfoActivity :
                             .g(true)
                             .i(false)
                             .h(true)
-                            .j(true)
+                            .fitsSystemWindows(true)
                             .b(188)
                     } else {
-                        PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
+                        PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                             .show(activity.supportFragmentManager, "pd")
                     }
                 })
@@ -239,7 +239,7 @@ class EditCarPolicyInfoActivity :
 
         override fun invoke(): MultiTransformation<Bitmap> {
             return MultiTransformation<Bitmap>(
-                g_2(),
+                CenterCrop(),
                 RoundedCornersTransformation(
                     Utils.getContext().resources.getDimensionPixelSize(R.dimen.margin_7),
                     0,

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.FragmentPolicyCarBinding
@@ -23,13 +23,13 @@ import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyCarActivity
 import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyInfoActivity
 import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.util.Utils
-import e.a.a.a.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.jetbrains.anko.startActivityForResult
 
 class CarPolicyFragment : BaseFragment<FragmentPolicyCarBinding, CarPolicyViewModel>() {
     private val imgTransformation by lazy {
         MultiTransformation<Bitmap>(
-            g_2(),
+            CenterCrop(),
             RoundedCornersTransformation(
                 Utils.getContext().resources.getDimensionPixelSize(2131166213),
                 0,
@@ -170,7 +170,7 @@ class CarPolicyFragment : BaseFragment<FragmentPolicyCarBinding, CarPolicyViewMo
     //region 刷新车险保单
 
     fun refreshCarPolicy(bd: CarBdInfo){
-        f_2.b("刷新车险保单")
+        Logger.d("刷新车险保单")
         // Repeats the steps of initData and initView for a new bd, so the bound views and the
         // image tiles stay in sync.
         viewModel!!.apply {

@@ -5,14 +5,14 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 class EditBdRequest {
     companion object {
         // Lifecycle the requests are bound to; must be set before a request is made.
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * This reads the lifecycleProvider of this class only, not the one in the other request
@@ -22,22 +22,22 @@ class EditBdRequest {
         fun editBd4(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(EditBdSuccessConsumer(callback),
+                .subscribe(EditBdSuccessConsumer(callback),
                     EditBdFailureConsumer(callback));
 
         /**
          * Forwards the result unchanged to callback.success. Each call builds a new pair of
          * consumers tied to its own callback.
          */
-        class EditBdSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+        class EditBdSuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<BdInfoVOSX> {
             override fun accept(vosx: BdInfoVOSX) {
                 back.success(vosx)
             }
         }
 
-        class EditBdFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+        class EditBdFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 back.failed(error)
             }

@@ -5,14 +5,14 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 class EditBdRequestCopy {
     companion object {
         // Lifecycle the requests are bound to; must be set before a request is made.
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * Setting lifecycleProvider on another request class does not set it here. Reading it
@@ -21,22 +21,22 @@ class EditBdRequestCopy {
         fun editBd6(bdInfoDTO: BdInfoDTO, callback: DesCallBack<BdInfoVOSX>) =
             PolicyApiClient.apiService
                 .editBd(bdInfoDTO)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(EditBdCopySuccessConsumer(callback),
+                .subscribe(EditBdCopySuccessConsumer(callback),
                     EditBdCopyFailureConsumer(callback));
 
         /**
          * Success and failure are both forwarded unchanged, to callback.success and
          * callback.failed respectively.
          */
-        class EditBdCopySuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<BdInfoVOSX> {
+        class EditBdCopySuccessConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<BdInfoVOSX> {
             override fun accept(vosx: BdInfoVOSX) {
                 back.success(vosx)
             }
         }
 
-        class EditBdCopyFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : e_2<Throwable> {
+        class EditBdCopyFailureConsumer(private val back: DesCallBack<BdInfoVOSX>) : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 back.failed(error)
             }

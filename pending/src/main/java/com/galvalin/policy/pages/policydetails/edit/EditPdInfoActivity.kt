@@ -50,10 +50,10 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
     override fun initImmersionBar() {
         //替换状态栏颜色
         val mImmersionBar = ImmersionBar.with(this).apply {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            P(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             setOnKeyboardListener { isPopup, keyboardHeight ->
                 if (isPopup) {
                     //软键盘已弹起
@@ -167,7 +167,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
                 selectMap.bd_product_insured_years,
                 viewModel!!.pcItem.insuredYears
             )
-            choosePolicyTimeDialog.setCallback { selectTimeString ->
+            choosePolicyTimeDialog.onDateSelected { selectTimeString ->
                 viewModel!!.pcItem.insuredYears = selectTimeString
                 viewModel!!.pcItem.notifyChange()
             }
@@ -181,7 +181,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
                 selectMap.bd_product_payment_years,
                 viewModel!!.pcItem.paymentYears
             )
-            choosePolicyTimeDialog.setCallback { selectTimeString ->
+            choosePolicyTimeDialog.onDateSelected { selectTimeString ->
                 viewModel!!.pcItem.paymentYears = selectTimeString
                 // The payment type follows the payment years. "趸交" is copied over as is, and every
                 // other choice becomes "年交".
