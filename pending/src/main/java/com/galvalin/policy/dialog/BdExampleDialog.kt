@@ -16,7 +16,7 @@ import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
-import org.jetbrains.anko.d
+import org.jetbrains.anko.imageResource
 
 /**
  * Shows example images picked by the type argument, plus a close button.
@@ -75,7 +75,7 @@ class BdExampleDialog : DialogFragment() {
                 GlideApp.with(context!!).load(R.drawable.user5).transition(DrawableTransitionOptions.withCrossFade())
                     .into(requireView().findViewById<ImageView>(R.id.img5))
                 requireView().findViewById<ImageView>(R.id.close)
-                    .d(R.drawable.ic_back)
+                    .imageResource = R.drawable.ic_back
             }
         }
 

@@ -67,7 +67,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
         // The dialog opens with nothing chosen, whatever selection the items already had.
         adapter.setNewData(list)
         adapter.data.forEach {
-            it.isSelect = false
+            it.select = false
         }
         adapter.notifyDataSetChanged()
 
@@ -91,11 +91,11 @@ class ChoosePolicyTimeDialog : DialogFragment() {
             requireView().findViewById<EditText>(R.id.etP).clearFocus()
 
             adapter.data.forEach {
-                it.isSelect = false
+                it.select = false
             }
             // Only one grid item can be selected, so all items are cleared before this one is
             // marked.
-            adapter.data[position].isSelect = true
+            adapter.data[position].select = true
             selectedText = adapter.data[position].name
             selectType = 0
             adapter.notifyDataSetChanged()
@@ -113,7 +113,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
                 .backgroundResource = R.drawable.serial_number_select_background_no_selected
 
             adapter.data.forEach {
-                it.isSelect = false
+                it.select = false
             }
             adapter.notifyDataSetChanged()
 
@@ -143,7 +143,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
                 .backgroundResource = R.drawable.serial_number_select_background_no_selected
 
             adapter.data.forEach {
-                it.isSelect = false
+                it.select = false
             }
             adapter.notifyDataSetChanged()
 
@@ -311,7 +311,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
                             .backgroundResource = R.drawable.serial_number_select_background_no_selected
 
                         adapter.data.forEach {
-                            it.isSelect = false
+                            it.select = false
                         }
                         adapter.notifyDataSetChanged()
 
@@ -344,7 +344,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
 
 
                         adapter.data.forEach {
-                            it.isSelect = false
+                            it.select = false
                         }
                         adapter.notifyDataSetChanged()
 
@@ -421,7 +421,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
 
 
     class YearsAdapter :
-        BaseQuickAdapter<BdProductYear, YearsAdapter.ListViewHolder>(R.layout.time_policy_item, ArrayList()) {
+        BaseQuickAdapter<BdProductYear, YearsAdapter.ListViewHolder>(R.layout.adapter_years_item, ArrayList()) {
 
 
         inner class ListViewHolder(view: View) : BaseViewHolder(view) {

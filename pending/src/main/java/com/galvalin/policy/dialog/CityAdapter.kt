@@ -19,7 +19,7 @@ class CityAdapter(private val mContext: Context) :
     /**
      * Builds content rows. onBindContentViewHolder only accepts holders made here.
      */
-    override fun l(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateContentViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_index_city, parent, false)
         return ContentVH(view)
     }
@@ -27,7 +27,7 @@ class CityAdapter(private val mContext: Context) :
     /**
      * Builds title rows. onBindTitleViewHolder only accepts holders made here.
      */
-    override fun m(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateTitleViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_index_city_group, parent, false)
         return IndexVH(view)
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.galvalin.policy.R
 import kotlinx.android.synthetic.main.scan_first_finish.*
-import org.jetbrains.anko.d.a.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**
  * 首次扫描：扫描完成侍夹
@@ -80,11 +80,11 @@ class FirstScanFinishDialog : DialogFragment() {
         GlideApp.with(activity!!).load(R.drawable.iv_jiancha).into(iv_jiancha)
         c1.apply {
             // c1 closes without invoking confirmCallback.
-            b {
+            onClick {
                 dismiss()
             }
         }
-        c2.b {
+        c2.onClick {
             // Confirm runs before dismiss(), so the fragment is still attached.
             confirmCallback?.invoke()
             dismiss()

@@ -124,7 +124,7 @@ class PasswordShareDialog : DialogFragment() {
             isVerifyMode = false
             c1.imageResource = 2131231076
             c2.imageResource = 2131231075
-            icv.clearText()
+            icv.text.clear()
             icv.setErr(false)
             icv.setErrIndex(-1)
             icv.visibility = View.GONE

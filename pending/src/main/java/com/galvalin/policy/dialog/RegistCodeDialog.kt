@@ -22,8 +22,8 @@ import com.galvalin.policy.network.RetrofitFactory
 import com.galvalin.policy.network.RxSchedulers
 import com.galvalin.policy.pages.refillcard.bean.CheckBean
 import com.galvalin.policy.utilcode.util.JSONUtils
-import reactive.h_2
-import d.a.y.a_2
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -41,11 +41,11 @@ class RegistCodeDialog : DialogFragment() {
     private fun loadCheckCode() {
         val observable = RetrofitFactory.instance.getCheckCode()
             .compose(RxSchedulers.compose())
-            .u { h_2.F(it) }
+            .flatMap { Observable.just(it) }
             .I(AndroidSchedulers.mainThread())
         // The last callback gets the raw response; when JSONUtils.netResult rejects it, the
         // previous checkBean and image stay.
-        a_2.d(observable, {}, {}, {
+        observable.subscribeBy({}, {}, {
             LogUtils.v(it)
             if(JSONUtils.netResult(it)){
                 LogUtils.v(GsonUtils.toJson(checkBean))
@@ -57,7 +57,7 @@ class RegistCodeDialog : DialogFragment() {
                 LogUtils.v(GsonUtils.toJson(checkBean))
                 LogUtils.v(checkBean.checkCodeImg)
 
-                GlideApp.a(requireContext()).t(checkBean.checkCodeImg).B0(requireView().findViewById<ImageView>(R.id.img))
+                GlideApp.with(requireContext()).load(checkBean.checkCodeImg).into(requireView().findViewById<ImageView>(R.id.img))
             }
         })
     }

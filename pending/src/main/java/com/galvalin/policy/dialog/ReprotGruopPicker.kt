@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
-import org.jetbrains.anko.b_2
+import org.jetbrains.anko.textColor
 
 /**
  * Group picker; taps report a group number from 0 to 5, and the "p" argument marks one button as
@@ -64,11 +64,11 @@ class ReprotGruopPicker : DialogFragment() {
         // Values 1 to 5 tint b1, b2, b3, b4 and b6; 0, the default, and any other value tint
         // nothing, and b5 is never tinted here.
         when (selectedGroup) {
-            1 -> b_2.e(requireView().findViewById<TextView>(R.id.b1), Color.parseColor("#0B81F0"))
-            2 -> b_2.e(requireView().findViewById<TextView>(R.id.b2), Color.parseColor("#0B81F0"))
-            3 -> b_2.e(requireView().findViewById<TextView>(R.id.b3), Color.parseColor("#0B81F0"))
-            4 -> b_2.e(requireView().findViewById<TextView>(R.id.b4), Color.parseColor("#0B81F0"))
-            5 -> b_2.e(requireView().findViewById<TextView>(R.id.b6), Color.parseColor("#0B81F0"))
+            1 -> requireView().findViewById<TextView>(R.id.b1).textColor = Color.parseColor("#0B81F0")
+            2 -> requireView().findViewById<TextView>(R.id.b2).textColor = Color.parseColor("#0B81F0")
+            3 -> requireView().findViewById<TextView>(R.id.b3).textColor = Color.parseColor("#0B81F0")
+            4 -> requireView().findViewById<TextView>(R.id.b4).textColor = Color.parseColor("#0B81F0")
+            5 -> requireView().findViewById<TextView>(R.id.b6).textColor = Color.parseColor("#0B81F0")
         }
     }
 

@@ -18,12 +18,12 @@ import androidx.fragment.app.DialogFragment
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.utilcode.util.Utils
-import e.a.a.a.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Shows the image at the "url" argument; must be built through newInstance or onAttach throws.
@@ -48,10 +48,10 @@ class SharePicDialog : DialogFragment() {
             .apply(
                 RequestOptions.bitmapTransform(
                     MultiTransformation(
-                        g_2(),
-                        b_2(
+                        CenterCrop(),
+                        RoundedCornersTransformation(
                             Utils.getContext().resources.getDimensionPixelSize(R.dimen.corner_10dp),
-                            0, b_2.b_3.ALL
+                            0, RoundedCornersTransformation.CornerType.ALL
                         )
                     )
                 )

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.TitleTextView
@@ -155,8 +155,8 @@ class TimePickerDialog : DialogFragment() {
                 val c = Calendar.getInstance()
                 requireView().findViewById<NumberPickerView>(R.id.yearPicker).value = c.get(Calendar.YEAR)
 
-                f.b(requireView().findViewById<NumberPickerView>(R.id.yearPicker).value.toString())
-                f.b(c.get(Calendar.YEAR).toString())
+                Logger.d(requireView().findViewById<NumberPickerView>(R.id.yearPicker).value.toString())
+                Logger.d(c.get(Calendar.YEAR).toString())
 
                 requireView().findViewById<NumberPickerView>(R.id.monthPicker).minValue = 1
                 requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue = 12
@@ -201,7 +201,7 @@ class TimePickerDialog : DialogFragment() {
                 // Compares the parsed year, not the clamped picker value, so a preset beyond 2100
                 // takes the else branch.
                 if (dateText.substring(0, 4).toInt() == 2100) {
-                    f.b("yearPicker.value==maxyear")
+                    Logger.d("yearPicker.value==maxyear")
                     requireView().findViewById<NumberPickerView>(R.id.monthPicker).minValue = 1
                     requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue = 12
                     if (selectedMonth > 12) {
@@ -245,7 +245,7 @@ class TimePickerDialog : DialogFragment() {
                         requireView().findViewById<NumberPickerView>(R.id.dayPicker).value = selectedDay
                     }
                 } else {
-                    f.b("yearPicker.value!=maxyear")
+                    Logger.d("yearPicker.value!=maxyear")
                     requireView().findViewById<NumberPickerView>(R.id.monthPicker).minValue = 1
                     requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue = 12
                     requireView().findViewById<NumberPickerView>(R.id.monthPicker).value = selectedMonth
@@ -330,11 +330,11 @@ class TimePickerDialog : DialogFragment() {
     // Re-applies the month and day ranges after the year or month changed
     private fun updatePickers() {
 
-        f.b(requireView().findViewById<NumberPickerView>(R.id.yearPicker).value.toString())
+        Logger.d(requireView().findViewById<NumberPickerView>(R.id.yearPicker).value.toString())
 
         // Year 2100 differs from other years only in giving December the maxDay range.
         if (requireView().findViewById<NumberPickerView>(R.id.yearPicker).value == 2100) {
-            f.b("yearPicker.value==maxyear")
+            Logger.d("yearPicker.value==maxyear")
             requireView().findViewById<NumberPickerView>(R.id.monthPicker).minValue = 1
             requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue = 12
             if (selectedMonth > requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue) {
@@ -377,7 +377,7 @@ class TimePickerDialog : DialogFragment() {
                 requireView().findViewById<NumberPickerView>(R.id.dayPicker).value = selectedDay
             }
         } else {
-            f.b("yearPicker.value!=maxyear")
+            Logger.d("yearPicker.value!=maxyear")
             requireView().findViewById<NumberPickerView>(R.id.monthPicker).minValue = 1
             requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue = 12
             requireView().findViewById<NumberPickerView>(R.id.monthPicker).value = selectedMonth

@@ -17,7 +17,7 @@ import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.VipSetting
 import com.galvalin.policy.utilcode.util.DigitalUtils
 import com.galvalin.policy.utilcode.util.SpanUtils
-import org.jetbrains.anko.d.a.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**
  * mList must hold at least two entries before onActivityCreated runs, since indexes 0 and 1 are
@@ -148,7 +148,7 @@ class TopupOptionDialog : DialogFragment() {
 
         // dismiss() is called before mClick, so the callback runs after the dismissal is
         // requested.
-        requireView().findViewById<ImageView>(R.id.iv_bg1).b {
+        requireView().findViewById<ImageView>(R.id.iv_bg1).onClick {
             dismiss()
             mClick.invoke(
                 mList[0].name,
@@ -156,7 +156,7 @@ class TopupOptionDialog : DialogFragment() {
                 mList[0].id
             )
         }
-        requireView().findViewById<ImageView>(R.id.iv_bg2).b {
+        requireView().findViewById<ImageView>(R.id.iv_bg2).onClick {
             dismiss()
             mClick.invoke(
                 mList[1].name,
@@ -166,7 +166,7 @@ class TopupOptionDialog : DialogFragment() {
         }
         // The third tile is not backed by mList; it always reports the fixed name "card", price
         // 0.0 and an empty id, which callers can use to tell it apart from the two priced options.
-        requireView().findViewById<ImageView>(R.id.iv_bg3).b {
+        requireView().findViewById<ImageView>(R.id.iv_bg3).onClick {
             dismiss()
             mClick.invoke(
                 "card",
@@ -175,7 +175,7 @@ class TopupOptionDialog : DialogFragment() {
             )
         }
         // When backListener is null, the back button only dismisses the dialog.
-        requireView().findViewById<ImageView>(R.id.backbt).b {
+        requireView().findViewById<ImageView>(R.id.backbt).onClick {
             dismiss()
             backListener?.invoke()
         }

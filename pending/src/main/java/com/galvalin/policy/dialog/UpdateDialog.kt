@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.daimajia.numberprogressbar.NumberProgressBar
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.TitleTextView
@@ -45,7 +45,7 @@ class UpdateDialog : DialogFragment() {
     lateinit var closeClick: () -> Unit
 
     fun updateProgress(i:Int){
-        f_2.b(i.toString())
+        Logger.d(i.toString())
         // the view may already be gone when a late progress update arrives
         if(view?.findViewById<NumberProgressBar>(R.id.pb_progress)!=null) {
             requireView().findViewById<NumberProgressBar>(R.id.pb_progress).progress = i
