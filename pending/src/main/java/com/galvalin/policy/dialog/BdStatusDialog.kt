@@ -19,7 +19,7 @@ import com.galvalin.policy.ext.clickWithTrigger
  */
 class BdStatusDialog: DialogFragment() {
 
-    companion object Factory {
+    companion object {
         fun newInstance() =
             BdStatusDialog().apply {
                 arguments = Bundle().apply {

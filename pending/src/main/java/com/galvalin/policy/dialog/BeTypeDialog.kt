@@ -18,7 +18,7 @@ import com.galvalin.policy.ext.clickWithTrigger
  */
 class BeTypeDialog: DialogFragment() {
 
-    companion object Factory {
+    companion object {
         fun newInstance() =
             BeTypeDialog().apply {
                 arguments = Bundle().apply {

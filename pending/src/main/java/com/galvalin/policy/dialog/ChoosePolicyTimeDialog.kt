@@ -457,7 +457,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
     }
 
 
-    companion object Factory {
+    companion object {
 
 
         fun newInstance(

@@ -20,7 +20,7 @@ class EditNoticeDialog : DialogFragment() {
     // recreated dialog has none and its buttons just dismiss.
     private var listener: ((type: Int) -> Unit)? = null
 
-    companion object Factory {
+    companion object {
         fun newInstance(): EditNoticeDialog {
             val fragment = EditNoticeDialog()
             fragment.arguments = Bundle()

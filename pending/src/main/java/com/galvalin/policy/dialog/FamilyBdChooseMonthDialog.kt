@@ -36,15 +36,6 @@ class FamilyBdChooseMonthDialog : DialogFragment() {
     var onSelected: ((month: String) -> Unit)? = null
 
     /**
-     * Returns this dialog so it can be chained after newInstance.
-     */
-    fun setOnSelectListener(listener: ((month: String) -> Unit)?): FamilyBdChooseMonthDialog {
-        onSelected = listener
-        return this
-    }
-
-
-    /**
      * Runs after onCreateView, so rvView is already inflated here.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class FirstScanFinishDialog : DialogFragment() {
         return this
     }
 
-    companion object Factory {
+    companion object {
         fun newInstance(): FirstScanFinishDialog {
             val fragment = FirstScanFinishDialog()
             fragment.arguments = Bundle()

@@ -39,6 +39,7 @@ class PolicyScreenAdapter protected constructor() : BaseMultiItemQuickAdapter<Sc
                             ContextCompat.getColor(mContext, R.color.color333)
                         )
                     }
+                    null -> {}
                 }
             }
         }

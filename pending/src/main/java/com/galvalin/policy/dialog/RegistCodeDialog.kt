@@ -42,7 +42,7 @@ class RegistCodeDialog : DialogFragment() {
         val observable = RetrofitFactory.instance.getCheckCode()
             .compose(RxSchedulers.compose())
             .flatMap { Observable.just(it) }
-            .I(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         // The last callback gets the raw response; when JSONUtils.netResult rejects it, the
         // previous checkBean and image stay.
         observable.subscribeBy({}, {}, {
@@ -71,7 +71,7 @@ class RegistCodeDialog : DialogFragment() {
 
     private var dismissListener: (() -> Unit)? = null
 
-    companion object Factory {
+    companion object {
         fun newInstance(): RegistCodeDialog {
             return RegistCodeDialog().apply { arguments = Bundle() }
         }

@@ -32,7 +32,7 @@ class ShareDialog : DialogFragment() {
         return this
     }
 
-    companion object Factory {
+    companion object {
         /**
          * Flags travel in arguments so they survive fragment recreation.
          */

@@ -33,11 +33,6 @@ class SharePicDialog : DialogFragment() {
 
     var listener: ((Int) -> Unit)? = null
 
-    fun setOnClickListener(listener: ((Int) -> Unit)?): SharePicDialog {
-        this.listener = listener
-        return this
-    }
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Set after super so the dialog window exists; 0.85 darkens what lies behind to 85%.

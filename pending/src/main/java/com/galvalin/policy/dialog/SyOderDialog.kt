@@ -20,14 +20,6 @@ class SyOderDialog : DialogFragment() {
 
     var listener: ((Int) -> Unit)? = null
 
-    /**
-     * Returns this so it can be chained after newInstance.
-     */
-    fun setOnClickListener(listener: ((Int) -> Unit)?): SyOderDialog {
-        this.listener = listener
-        return this
-    }
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Set after super so the dialog window exists; 0.85 darkens what lies behind to 85%.
