@@ -147,14 +147,14 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
                                     false
                                 )
 
-                            viewModel!!.getShowDialog()?.invoke(ShareDialog.factory.newInstance(true, false).apply {
+                            viewModel!!.getShowDialog()?.invoke(ShareDialog.newInstance(true, false).apply {
                                 setShareListener {
                                     when (it) {
                                         1 -> { //微信好话友
                                             if (api.isWXAppInstalled) {
                                                 ShareUtils.shareToWX(api, bean, thumbBmp)
                                             } else {
-                                                PromptDialog.factory.newInstance(
+                                                PromptDialog.create(
                                                     "您还未安装微信，请先安装微信后进行操作。",
                                                     "确定"
                                                 )
@@ -169,7 +169,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
                                             if (api.isWXAppInstalled) {
                                                 ShareUtils.shareToWXST(api, bean, thumbBmp)
                                             } else {
-                                                PromptDialog.factory.newInstance(
+                                                PromptDialog.create(
                                                     "您还未安装微信，请先安装微信后进行操作。",
                                                     "确定"
                                                 )
@@ -245,7 +245,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
                     if (kfPhone.isNotEmpty()) phone = kfPhone
                 }
 
-                PromptDialog3.factory.newInstance("拨打电话: $phone", "确认", "取消")
+                PromptDialog3.create("拨打电话: $phone", "确认", "取消")
                     .apply {
                         setFirstAction {
                             val dis = RxPermissions(this@BdHelperActivity)

@@ -30,7 +30,7 @@ class CusServiceActivity : BaseActivity<ActivityCusServiceBinding, CusServiceVie
                 if (it.isEmpty()) "" else it
             }
             val dialog =
-                PromptDialog3.factory.newInstance("拨打电话: $phone", "确认", "取消")
+                PromptDialog3.create("拨打电话: $phone", "确认", "取消")
             dialog.firstAction = {
                 RxPermissions(this)
                     .request(Manifest.permission.CALL_PHONE).subscribeBy(onNext = {

@@ -227,7 +227,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         context?.startActivity<PaperReportActivity>("data" to any[0])
                     } else {
                         showDialog?.invoke(
-                            PaperReportTypeDialog.newInstance(any).apply {
+                            PaperReportTypeDialog.createInstance(any).apply {
                                 setItemClickListener {
                                     // Qualified because inside apply, `this` is the dialog, not
                                     // the ViewModel.

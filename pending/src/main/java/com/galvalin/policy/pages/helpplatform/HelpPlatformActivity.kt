@@ -102,7 +102,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
             // If the ViewModel has not set typeOneSelected, tapping here does nothing. Only the
             // dialog's first action closes the screen.
             viewModel!!.typeOneSelected?.invoke(
-                PromptDialog3.factory.create(
+                PromptDialog3.create(
                     "是否放弃帮助？",
                     "是",
                     "否"
@@ -159,7 +159,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
         //点击手机返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             viewModel!!.typeOneSelected?.invoke(
-                PromptDialog3.factory.create(
+                PromptDialog3.create(
                     "是否放弃帮助？",
                     "是",
                     "否"

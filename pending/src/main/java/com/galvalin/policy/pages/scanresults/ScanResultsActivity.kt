@@ -85,7 +85,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
 
         finish.clickWithTrigger {
             // Confirming closes the page without submitting the scan.
-            val dialog = PromptDialog3.factory.create("是否放弃扫描？", "确认", "取消")
+            val dialog = PromptDialog3.create("是否放弃扫描？", "确认", "取消")
             dialog.setFirstAction {
                 finish()
             }
@@ -96,7 +96,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
             // These dialogs open only when the view model provides a shower; if it is null the
             // click does nothing.
             viewModel!!.showDialog?.let { show ->
-                val dialog = NotSatisfiedDialog.factory.create()
+                val dialog = NotSatisfiedDialog.newInstance()
                 dialog.setListeners(
                     { startActivity<WebPageActivity>("vNo" to "app_yd_1") },
                     { startActivity<HelpPlatformActivity>() }
@@ -107,7 +107,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
 
         finishScan.clickWithTrigger {
             viewModel!!.showDialog?.let { show ->
-                val dialog = FirstScanFinishDialog.factory.create()
+                val dialog = FirstScanFinishDialog.newInstance()
                 dialog.setConfirmCallback {
                     viewModel!!.submitScan()
                 }
@@ -119,7 +119,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
     override fun initViewObservable() {
         viewModel!!.callbacks.run {
             onPhoneCall { phone ->
-                val dialog = PromptDialog3.factory.create("拨打电话: $phone", "确认", "取消")
+                val dialog = PromptDialog3.create("拨打电话: $phone", "确认", "取消")
                 dialog.setFirstAction {
                     // CALL_PHONE is asked for only after the user confirms, because ACTION_CALL
                     // dials at once without a dialer screen.
@@ -129,7 +129,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
                             val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone"))
                             startActivity(intent)
                         } else {
-                            PromptDialog.factory.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定")
+                            PromptDialog.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定")
                                 .show(supportFragmentManager, "pd")
                         }
                     }

@@ -359,12 +359,12 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
                     // Only ApiException failures show a dialog here; other errors are left to
                     // super.failed().
                     if (e is ApiException) {
-                        dialogAction?.invoke(PromptDialog.factory.create(e.msg.toString(), "确定"), "err")
+                        dialogAction?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                     }
                 }
             })
         } else {
-            dialogAction?.invoke(PromptDialog.factory.create(errorMsg, "确定"), "err")
+            dialogAction?.invoke(PromptDialog.create(errorMsg, "确定"), "err")
         }
     }
 

@@ -163,7 +163,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
         }
         viewModel!!.events.shareBeanReceived{ sb ->
             Logger.d(GsonUtils.toJson(sb))
-            viewModel!!.dialogLauncher()?.invoke(ShareDialog.factory.newInstance(isFavor =  true,isLinks = false).apply {
+            viewModel!!.dialogLauncher()?.invoke(ShareDialog.newInstance(isFavor =  true,isLinks = false).apply {
                 shareListener = {getBitmapImage(it)}
             },"share")
         }

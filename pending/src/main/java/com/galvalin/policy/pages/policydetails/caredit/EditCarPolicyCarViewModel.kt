@@ -297,7 +297,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
         override fun call() {
             actions.hideKeybord?.let { it() }
             showDialog?.let {
-                it(TimePickerDialog.create(bd.tbInsuredVO!!.birthday).apply {
+                it(TimePickerDialog.newInstance(bd.tbInsuredVO!!.birthday).apply {
                     callback =
                             {
 

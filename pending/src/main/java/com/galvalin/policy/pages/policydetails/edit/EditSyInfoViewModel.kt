@@ -86,7 +86,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 2 -> {
                     showDialog?.apply {
                         //选择顺序
-                        invoke(SyOderDialog.factory.newInstance().apply {
+                        invoke(SyOderDialog.newInstance().apply {
                             setListener {
                                 mAdapter.data[position].syOrder = it.toString()
                                 mAdapter.notifyDataSetChanged()

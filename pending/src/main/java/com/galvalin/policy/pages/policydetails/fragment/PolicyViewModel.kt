@@ -73,7 +73,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         2131362593,
                         R.id.title,
-                        2131363212 -> showDialog?.invoke(BdStatusDialog.factory.create().apply {
+                        2131363212 -> showDialog?.invoke(BdStatusDialog.newInstance().apply {
                             // The chosen status is written into bd first, so the DTO built next
                             // carries it.
                             listener = {

@@ -7,7 +7,7 @@ class DeleteProductAction(private val model: EditPdInfoScanViewModel) :
     BindingAction {
     override fun call() {
         model.showDialog()?.invoke(
-            PromptDialog3.factory.newInstance("是否删除该产品？", "确认", "取消").apply {
+            PromptDialog3.create("是否删除该产品？", "确认", "取消").apply {
                 always {
                     // Ends at the last matching position; it stays -1 when nothing matches, and
                     // then nothing is removed and save is not called.

@@ -53,7 +53,7 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
                 c.h.a.f_2.b(GsonUtils.toJson(e))
                 // Only an ApiException shows a dialog; other failures just hide the loading view.
                 if (e is ApiException) {
-                    promptDialogAction?.invoke(PromptDialog.factory.newInstance("${e.getMsg()}", "\u786e\u5b9a"), "err")
+                    promptDialogAction?.invoke(PromptDialog.create("${e.getMsg()}", "\u786e\u5b9a"), "err")
                 }
             }
         })
@@ -197,21 +197,21 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         // The fields are written into bdBaseInfoParam before these checks, so a rejected save
         // still leaves the edited values there; only saveAction is withheld.
         if (scanResult.bdBaseInfoParam.bbName.trim() == "") {
-            promptDialogAction?.invoke(PromptDialog.factory.newInstance("\u8bf7\u8f93\u5165\u88ab\u4fdd\u4eba\u59d3\u540d\uff01", "\u786e\u5b9a"), "err")
+            promptDialogAction?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u88ab\u4fdd\u4eba\u59d3\u540d\uff01", "\u786e\u5b9a"), "err")
             return@BindingAction
         }
         if (scanResult.bdBaseInfoParam.bbBirthDate.trim() == "") {
-            promptDialogAction?.invoke(PromptDialog.factory.newInstance("\u8bf7\u9009\u62e9\u88ab\u4fdd\u4eba\u51fa\u751f\u65e5\u671f\uff01", "\u786e\u5b9a"), "err")
+            promptDialogAction?.invoke(PromptDialog.create("\u8bf7\u9009\u62e9\u88ab\u4fdd\u4eba\u51fa\u751f\u65e5\u671f\uff01", "\u786e\u5b9a"), "err")
             return@BindingAction
         }
         // An empty phone is accepted; otherwise it must be exactly 11 characters.
         if (scanResult.bdBaseInfoParam.bbPhone?.length!! > 0 && scanResult.bdBaseInfoParam.bbPhone?.length != 11) {
-            promptDialogAction?.invoke(PromptDialog.factory.newInstance("\u8bf7\u8f93\u5165\u6b63\u786e\u768411\u4f4d\u624b\u673a\u53f7\u7801\uff01", "\u786e\u5b9a"), "err")
+            promptDialogAction?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u6b63\u786e\u768411\u4f4d\u624b\u673a\u53f7\u7801\uff01", "\u786e\u5b9a"), "err")
             return@BindingAction
         }
         // An empty ID card is accepted; otherwise it must be exactly 18 characters.
         if (scanResult.bdBaseInfoParam.bbIdCard.length > 0 && scanResult.bdBaseInfoParam.bbIdCard.length != 18) {
-            promptDialogAction?.invoke(PromptDialog.factory.newInstance("\u8bf7\u8f93\u5165\u6b63\u786e\u768418\u4f4d\u8eab\u4efd\u8bc1\u53f7\u7801\uff01", "\u786e\u5b9a"), "err")
+            promptDialogAction?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u6b63\u786e\u768418\u4f4d\u8eab\u4efd\u8bc1\u53f7\u7801\uff01", "\u786e\u5b9a"), "err")
             return@BindingAction
         }
         // When the insured matches the policyholder on name, gender and birth date, the insured's

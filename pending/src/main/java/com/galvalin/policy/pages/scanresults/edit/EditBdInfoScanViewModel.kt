@@ -35,11 +35,11 @@ class EditBdInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
             // Whitespace-only counts as empty. The date is checked before the company, so only the
             // first missing field is reported.
             if ((bd.bdBaseInfoParam.tbTime).trim()=="") {
-                showDialog?.invoke(PromptDialog.factory.newInstance("请选择合同生效日！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请选择合同生效日！", "确定"), "err")
                 return
             }
             if ((bd.bdBaseInfoParam.companyName).trim()=="") {
-                showDialog?.invoke(PromptDialog.factory.newInstance("请选择承保公司！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请选择承保公司！", "确定"), "err")
                 return
             }
 

@@ -44,28 +44,28 @@ class EditPdInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
     val saveCommand = BindingCommand<Any>(BindingAction {
         if (pc.name.trim() == "") {
             showDialog?.invoke(
-                PromptDialog.factory.newInstance("请选择产品名称！", "确定"),
+                PromptDialog.create("请选择产品名称！", "确定"),
                 "err"
             )
             return@BindingAction
         }
         if (pc.insuredAmount.trim() == "") {
             showDialog?.invoke(
-                PromptDialog.factory.newInstance("请选择基本保额！", "确定"),
+                PromptDialog.create("请选择基本保额！", "确定"),
                 "err"
             )
             return@BindingAction
         }
         if (pc.insuredYears.trim() == "") {
             showDialog?.invoke(
-                PromptDialog.factory.newInstance("请选择保险年限！", "确定"),
+                PromptDialog.create("请选择保险年限！", "确定"),
                 "err"
             )
             return@BindingAction
         }
         if (pc.paymentYears.trim() == "") {
             showDialog?.invoke(
-                PromptDialog.factory.newInstance("请选择交费年限！", "确定"),
+                PromptDialog.create("请选择交费年限！", "确定"),
                 "err"
             )
             return@BindingAction

@@ -80,7 +80,7 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
                     }
                 }, "oder")
                 3 -> showDialog?.invoke(
-                        PromptDialog3.factory.newInstance("是否删除此受益人？", "确认", "取消").apply {
+                        PromptDialog3.create("是否删除此受益人？", "确认", "取消").apply {
                             // The row is removed only when the user confirms.
                             firstAction = {
                                 mAdapter.remove(position)
@@ -104,11 +104,11 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         // 1-based number goes in the message (index 0 shows 第1位), and save is not called.
         mAdapter.data.forEachIndexed { index, bdSyParam ->
             if (bdSyParam.syName.trim().isEmpty()) {
-                showDialog?.invoke(PromptDialog.factory.newInstance("请完善第${index + 1}位受益人的信息！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请完善第${index + 1}位受益人的信息！", "确定"), "err")
                 return
             }
             if (bdSyParam.syShare.trim().isEmpty()) {
-                showDialog?.invoke(PromptDialog.factory.newInstance("请完善第${index + 1}位受益人的信息！", "确定"), "err")
+                showDialog?.invoke(PromptDialog.create("请完善第${index + 1}位受益人的信息！", "确定"), "err")
                 return
             }
         }

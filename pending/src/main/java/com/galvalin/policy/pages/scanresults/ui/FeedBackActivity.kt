@@ -78,7 +78,7 @@ class FeedBackActivity : AppCompatActivity() {
             } else {
 
                 // A failed submit keeps the page open and shows the server's "errorMsg".
-                PromptDialog.factory.create("${JSONUtils.getString(it, "errorMsg")}", "确定")
+                PromptDialog.create("${JSONUtils.getString(it, "errorMsg")}", "确定")
                     .show(supportFragmentManager, "pd")
             }
         })
@@ -225,7 +225,7 @@ class FeedBackActivity : AppCompatActivity() {
         }
 
         callphone.onClick {
-            val tv = PromptDialog3.factory.create("拨打电话: $kfPhone", "确认", "取消")
+            val tv = PromptDialog3.create("拨打电话: $kfPhone", "确认", "取消")
             tv.setFirstAction {
                 RxPermissions(this@FeedBackActivity)
                     .request(Manifest.permission.CALL_PHONE)
@@ -238,7 +238,7 @@ class FeedBackActivity : AppCompatActivity() {
                             )
                             startActivity(intent)
                         } else {
-                            PromptDialog.factory.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定")
+                            PromptDialog.create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定")
                                 .show(this@FeedBackActivity.supportFragmentManager, "pd")
                         }
                     })
@@ -330,13 +330,13 @@ class FeedBackActivity : AppCompatActivity() {
             if (phone.text.trim().length != 11) {
 
 
-                PromptDialog.factory.create("请输入11位电话号码", "确定")
+                PromptDialog.create("请输入11位电话号码", "确定")
                     .show(supportFragmentManager, "pd")
                 return@onClick
             }
             val trim = content.text.trim().toString()
             if (trim.isEmpty()) {
-                PromptDialog.factory.create("请输入你的意见和建议", "确定")
+                PromptDialog.create("请输入你的意见和建议", "确定")
                     .show(supportFragmentManager, "pd")
                 return@onClick
             }
@@ -460,7 +460,7 @@ class FeedBackActivity : AppCompatActivity() {
                                 .j(true)
                                 .b(188)
                         } else {
-                            PromptDialog.factory.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
+                            PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                                 .show(supportFragmentManager, "pd")
                         }
                     })
