@@ -1,6 +1,6 @@
 package com.galvalin.policy.interactiverecord.model
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.galvalin.policy.base.BaseModel
 import com.galvalin.policy.network.NetErr
 import com.galvalin.policy.network.RetrofitFactory
@@ -22,7 +22,7 @@ class InteractiveRecordModel : BaseModel() {
                 .getReportBrowseLog(  familyId)
                 .compose(RxSchedulers.compose())
                 .u { Observable.just(it) }
-                .I(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
         // Stream errors always reach err as -1, while server-side failures arrive through onNext.
         h.subscribeBy(
             onError = {
@@ -30,7 +30,7 @@ class InteractiveRecordModel : BaseModel() {
             },
             onComplete = NetErr.onComplete,
             onNext = {
-                f_2.b(it)
+                Logger.d(it)
                 if (JSONUtils.netResult(it)) {
                     // Entries are read from the "data" field of the response JSON.
                     var list = GsonUtil.jsonToArrayList(it, "data", InteractiveBean::class.java)

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.addvisitrecord
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -15,13 +15,13 @@ class AddVisitRecordRepo {
          * Lateinit and shared by both calls, so it must be assigned before getQnToken or
          * saveOrUpdateVisit runs, or Kotlin throws UninitializedPropertyAccessException.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
-        fun getQnToken(callback: DesCallBack<QnRsp>): d.a.r.b_2 {
+        fun getQnToken(callback: DesCallBack<QnRsp>): io.reactivex.disposables.Disposable {
             // bind the request to the lifecycle provider before subscribing
             return PolicyApiClient.apiService.getQntoken2()
-                    .i(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
-                    .S({ callback.success(it) },
+                    .compose(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
+                    .subscribe({ callback.success(it) },
                             { ex -> callback.failed(ex) })
 
         }
@@ -30,10 +30,10 @@ class AddVisitRecordRepo {
          * Unlike getQnToken, this stream goes through io_Main_NoFeet. Errors are passed to
          * callback.failed, not thrown.
          */
-        fun saveOrUpdateVisit(visitParamBean: UpdateVisitBean, callback: DesCallBack<String>): d.a.r.b_2 {
+        fun saveOrUpdateVisit(visitParamBean: UpdateVisitBean, callback: DesCallBack<String>): io.reactivex.disposables.Disposable {
             return PolicyApiClient.apiService.saveOrUpdateVisit2(visitParamBean)
-                    .i(RxStreamHelper().io_Main_NoFeet()).bindLifecycle(lifecycleProvider)
-                    .S({ callback.success(it) },
+                    .compose(RxStreamHelper().io_Main_NoFeet()).bindLifecycle(lifecycleProvider)
+                    .subscribe({ callback.success(it) },
                             { ex -> callback.failed(ex) })
         }
     }

@@ -55,7 +55,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
             Manifest.permission.ACCESS_FINE_LOCATION
         )
 
-            .I(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it) {
                     // Location is loaded only when the permission result is true. If it is
@@ -174,7 +174,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                         .j(true)
                         .b(188)
                 } else {
-                    PromptDialog.factory.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
+                    PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                         .show(supportFragmentManager, "pd")
                 }
             })

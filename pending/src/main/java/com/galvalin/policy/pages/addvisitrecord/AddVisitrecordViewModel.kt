@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.addvisitrecord
 import android.app.Application
 import android.location.Criteria
 import android.location.Geocoder
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -76,7 +76,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
-                f.b(GsonUtils.toJson(bean))
+                Logger.d(GsonUtils.toJson(bean))
                 updateVisitBean.address = bean.address
                 updateVisitBean.localtion = bean.localtion
                 //定位不为空才算有
@@ -91,10 +91,10 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
 
     val saveCommand: BindingCommand<Any> = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            f.b(GsonUtils.toJson(updateVisitBean))
+            Logger.d(GsonUtils.toJson(updateVisitBean))
             // Empty content stops the save before any upload or request starts.
             if (updateVisitBean.content.isEmpty()) {
-                showDialog?.invoke(PromptDialog.factory.newInstance("交流内容不能为空！", "确定"),"err")
+                showDialog?.invoke(PromptDialog.create("交流内容不能为空！", "确定"),"err")
             } else {
 
 
@@ -205,7 +205,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
                             // loader.
                             when (e) {
                                 is ApiException -> {
-                                    showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"),"err")
+                                    showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"),"err")
                                 }
                             }
                         }
@@ -229,7 +229,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
                 loadingVisibility.set(8)
                 when (e) {
                     is ApiException -> {
-                        showDialog?.invoke(PromptDialog.factory.newInstance("${e.msg}", "确定"),"err")
+                        showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"),"err")
                     }
                 }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -61,7 +61,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
 
     private fun loadData(){
         //获取被保人查看缺口选择列表
-        FamilyReportGaps.loadInsuredList(object : DesCallBack<ArrayList<IDVO>> {
+        FamilyReportGaps.getInsuredDescribe(object : DesCallBack<ArrayList<IDVO>> {
             override fun success(any: ArrayList<IDVO>) {
                 // Set only when the list is non-empty. Until then this lateinit property is unset,
                 // and reading it in openDialogCommand throws.
@@ -70,7 +70,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
 
             override fun failed(e: Throwable) {
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!,"err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定")!!,"err")
                 }
             }
         })
@@ -78,12 +78,12 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
         // The spinner covers only the member-gap request. Both of its callbacks hide it, so a
         // failure never leaves it showing.
         loadingVisibility.set(View.VISIBLE)
-        FamilyReportGaps.loadMemberGaps(
+        FamilyReportGaps.calculateGap(
             reportId, incomeList, object :
                 DesCallBack<ArrayList<ReportMemberVO>> {
                 override fun success(any: ArrayList<ReportMemberVO>) {
                     loadingVisibility.set(View.GONE)
-                    f_2.b(GsonUtils.toJson(any))
+                    Logger.d(GsonUtils.toJson(any))
                     val le = ArrayList<MultiItemEntity>()
                     any.forEachIndexed loop1@{ index: Int, memberVO: ReportMemberVO ->
                         memberVO.position = (index+1).toString()
@@ -202,7 +202,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!, "err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定")!!, "err")
                     }
                 }
 
@@ -261,7 +261,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
             }
             arr.add(addMember)
         }
-        FamilyReportGaps.saveMemberGaps(reportId,
+        FamilyReportGaps.saveGap2(reportId,
             arr,
             object : DesCallBack<String> {
                 override fun success(any: String) {
@@ -269,10 +269,10 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                     // Report types 2 and 3 skip the add-report dialog and go straight to step 3.
                     // Otherwise the dialog choice picks step 1 (0) or step 2 (any other value).
                     if (reportType == 2 || reportType == 3) {
-                        f_2.b("Excel")
+                        Logger.d("Excel")
                         scrollActions.next(3)
                     }else {
-                        f_2.b("家庭分析")
+                        Logger.d("家庭分析")
                         showDialog?.invoke(
                             AddReportDialog.newInstance().apply {
                                 this.listener = { none ->
@@ -295,7 +295,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
-                        showDialog?.invoke(PromptDialog.newInstance(e.msg.toString(), "确定")!!, "err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定")!!, "err")
                     }
                 }
             }
@@ -333,7 +333,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
         super.onCreate()
         // Attached before loadData so that both requests are issued after the lifecycle provider
         // is known.
-        FamilyReportGaps.attach(lifecycleProvider)
+        FamilyReportGaps.lifecycleProvider = lifecycleProvider
         loadData()
     }
 

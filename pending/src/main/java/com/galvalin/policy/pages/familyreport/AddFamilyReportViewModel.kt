@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.familyreport
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableField
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -53,7 +53,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
                     it.incomePrice = 0.00
                 }
             }
-            f.b(GsonUtils.toJson(incomeList))
+            Logger.d(GsonUtils.toJson(incomeList))
             // scrollActions is declared below, but this body only runs on click, after
             // construction, so it is already initialized; next must have been assigned by then.
             scrollActions.next(incomeList, memberList)
@@ -72,9 +72,9 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
 
 
     private fun loadData() {
-        f.b(reportId)
+        Logger.d(reportId)
         loadingVisibility.set(View.VISIBLE)
-        FamilyReportGaps.getReportMembers(reportId, object : DesCallBack<ArrayList<ReportMemberVO>>() {
+        FamilyReportGaps.getFamilyGaps2(reportId, object : DesCallBack<ArrayList<ReportMemberVO>> {
             override fun success(any: ArrayList<ReportMemberVO>) {
                 loadingVisibility.set(View.GONE)
                 val list = arrayListOf<MultiItemEntity>()
@@ -150,7 +150,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
             }
         })
         // Runs alongside the member request, in no guaranteed completion order.
-        FamilyReportGaps.getInsuredDescribes(object : DesCallBack<ArrayList<IDVO>>() {
+        FamilyReportGaps.getInsuredDescribe(object : DesCallBack<ArrayList<IDVO>> {
             override fun success(any: ArrayList<IDVO>) {
                 if (any.size != 0) {
                     insuredDescribeDialog = InsuredDescribeDialog.newInstance(any)
@@ -188,7 +188,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
     override fun onCreate() {
         super.onCreate()
         // Registered before loadData, which issues the FamilyReportGaps requests.
-        FamilyReportGaps.setLifecycleProvider(lifecycleProvider)
+        FamilyReportGaps.lifecycleProvider = lifecycleProvider
         loadData()
     }
 

@@ -4,10 +4,10 @@ import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.familyreport.bean.FamilyQuestionRsp
-import c.i.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
-import d.a.r.Disposable
-import d.a.t.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 

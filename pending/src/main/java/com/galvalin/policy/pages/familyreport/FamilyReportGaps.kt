@@ -7,10 +7,10 @@ import com.galvalin.policy.pages.familyreport.bean.IDVO
 import com.galvalin.policy.pages.familyreport.bean.InComeBean
 import com.galvalin.policy.pages.familyreport.bean.ReportMemberSaveGapDTOS2
 import com.galvalin.policy.pages.familyreport.bean.ReportMemberVO
-import c.i.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
-import d.a.r.Disposable
-import d.a.t.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 

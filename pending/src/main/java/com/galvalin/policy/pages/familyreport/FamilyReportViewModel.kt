@@ -19,11 +19,11 @@ class FamilyReportViewModel(application: Application) : PolicyBaseViewModel(appl
      */
     private fun loadQuestionnaire(){
         getLoadingVisibility().set(View.VISIBLE)
-        FamilyQuestionService.loadFamilyQuestions(reportId, object : DesCallBack<ArrayList<FamilyQuestionRsp>>(){
+        FamilyQuestionService.getFamilyQuestion(reportId, object : DesCallBack<ArrayList<FamilyQuestionRsp>>{
             override fun failed(error: Throwable) {
                 getLoadingVisibility().set(View.GONE)
                 // Only ApiException shows a dialog; other errors just hide the loading indicator.
-                if (error is ApiException) showDialog?.invoke(PromptDialog.newInstance(error.msg.toString(), "确定"), "err")
+                if (error is ApiException) showDialog?.invoke(PromptDialog.create(error.msg.toString(), "确定"), "err")
             }
             override fun success(any: ArrayList<FamilyQuestionRsp>) {
                 getLoadingVisibility().set(View.GONE)
@@ -53,7 +53,7 @@ class FamilyReportViewModel(application: Application) : PolicyBaseViewModel(appl
     override fun onCreate() {
         super.onCreate()
         // Set before loading so the request has a lifecycle provider.
-        FamilyQuestionService.setLifecycleProvider(lifecycleProvider)
+        FamilyQuestionService.lifecycleProvider = lifecycleProvider
         loadQuestionnaire()
     }
 

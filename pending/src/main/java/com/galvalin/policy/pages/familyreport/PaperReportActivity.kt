@@ -159,7 +159,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                 .request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).I(AndroidSchedulers.mainThread())
+                ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     if (it) {
                         sb.append("权限通过，开始下载---->")
@@ -254,7 +254,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                                         // The share is counted as soon as the request is handed to
                                         // WeChat, whether or not the user completes it. Success
                                         // and failure of this call are both ignored.
-                                        PolicyApiClient.apiService.updateShare(18, 1).i(RxStreamHelper()
+                                        PolicyApiClient.apiService.updateShare(18, 1).compose(RxStreamHelper()
                                             .`io_Main_NoFeet`())
                                             .subscribe({
 
@@ -302,7 +302,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                             }).start()
                     } else {
                         //没有同意
-                        PromptDialog.newInstance("下载失败，请同意应用使用手机存储权限", "确定").show(supportFragmentManager, "pd")
+                        PromptDialog.create("下载失败，请同意应用使用手机存储权限", "确定").show(supportFragmentManager, "pd")
                     }
                 })
         }

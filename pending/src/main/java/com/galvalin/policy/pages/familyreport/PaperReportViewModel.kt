@@ -31,7 +31,7 @@ class PaperReportViewModel(application: Application) : BaseViewModel(application
 
     override fun onCreate() {
         super.onCreate()
-        LifecycleHolder.setLifecycleProvider(lifecycleProvider)
+        LifecycleHolder.lifecycleProvider = lifecycleProvider
         previewReport()
 
         // There is no break, so the last entry with this vNo sets helpUrl.

@@ -79,7 +79,7 @@ class PhotoViewActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.backbt).setOnClickListener { finish() }
         findViewById<TextView>(R.id.delete).setOnClickListener {
-            val dialog = PromptDialog3.factory.newInstance("确定删除该图片？", "确认", "取消")
+            val dialog = PromptDialog3.create("确定删除该图片？", "确认", "取消")
             dialog.setFirstAction {
                 // The URL is recorded before removal so the caller gets it back.
                 deleteImgs.add(imgs[position])

@@ -4,7 +4,8 @@ import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.visitrecord.bean.VisitResultBean
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 
 class VisitApi {
 
@@ -13,46 +14,44 @@ class VisitApi {
          * This is lateinit and shared by both calls, so it must be assigned before either is made.
          * The last value assigned applies to every later request.
          */
-        lateinit var lifecycleProvider: c.i.a.b_2<*>
+        lateinit var lifecycleProvider: com.trello.rxlifecycle3.LifecycleProvider<*>
 
         /**
          * These consumers only pass the result or the error on to the DesCallBack.
          */
-        private class DeleteSuccessConsumer(private val callback: DesCallBack<String>) : e_2<String> {
+        private class DeleteSuccessConsumer(private val callback: DesCallBack<String>) : Consumer<String> {
             override fun accept(str: String) {
                 callback.success(str)
             }
         }
 
-        private class DeleteErrorConsumer(private val callback: DesCallBack<String>) : e_2<Throwable> {
+        private class DeleteErrorConsumer(private val callback: DesCallBack<String>) : Consumer<Throwable> {
             override fun accept(e: Throwable) {
                 callback.failed(e)
             }
         }
 
         /**
-         * The caller receives the value returned by S; callers in this package ignore it.
+         * The caller receives the value returned by subscribe; callers in this package ignore it.
          */
-        fun deleteVisit(id: String, callback: DesCallBack<String>): d.a.r.b_2 {
-            return c.i.a.h.a_2.a(
-                PolicyApiClient.apiService.deleteVisit2(
+        fun deleteVisit(id: String, callback: DesCallBack<String>): io.reactivex.disposables.Disposable {
+            return PolicyApiClient.apiService.deleteVisit2(
                     id
-                ).i(
-                    RxStreamHelper<String>().io_Main_NoFeet()
-                ), lifecycleProvider
-            ).S(
+                ).compose(
+                    RxStreamHelper().io_Main_NoFeet()
+                ).bindToLifecycle(lifecycleProvider).subscribe(
                 DeleteSuccessConsumer(callback),
                 DeleteErrorConsumer(callback)
             )
         }
 
-        private class VisitListSuccessConsumer(private val callback: DesCallBack<VisitResultBean>) : e_2<VisitResultBean> {
+        private class VisitListSuccessConsumer(private val callback: DesCallBack<VisitResultBean>) : Consumer<VisitResultBean> {
             override fun accept(result: VisitResultBean) {
                 callback.success(result)
             }
         }
 
-        private class VisitListErrorConsumer(private val callback: DesCallBack<VisitResultBean>) : e_2<Throwable> {
+        private class VisitListErrorConsumer(private val callback: DesCallBack<VisitResultBean>) : Consumer<Throwable> {
             override fun accept(e: Throwable) {
                 callback.failed(e)
             }
@@ -62,15 +61,13 @@ class VisitApi {
             familyId: String,
             params: Map<String, String>,
             callback: DesCallBack<VisitResultBean>
-        ): d.a.r.b_2 {
-            return c.i.a.h.a_2.a(
-                PolicyApiClient.apiService.getVisitByFamily2(
+        ): io.reactivex.disposables.Disposable {
+            return PolicyApiClient.apiService.getVisitByFamily2(
                     familyId,
                     params
-                ).i(
-                    RxStreamHelper<VisitResultBean>().io_Main()
-                ), lifecycleProvider
-            ).S(
+                ).compose(
+                    RxStreamHelper().io_Main<VisitResultBean>()
+                ).bindToLifecycle(lifecycleProvider).subscribe(
                 VisitListSuccessConsumer(callback),
                 VisitListErrorConsumer(callback)
             )

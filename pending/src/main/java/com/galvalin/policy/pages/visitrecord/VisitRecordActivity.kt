@@ -80,7 +80,7 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecord
                     // Without a dialogHandler, the delete click does nothing.
                     viewModel!!.showDialog?.let { show ->
                         val dialog =
-                            PromptDialog3.factory.newInstance("是否删除此条拜访记录？", "确认", "取消")
+                            PromptDialog3.create("是否删除此条拜访记录？", "确认", "取消")
                         dialog.setFirstAction { viewModel!!.deleteVisit(second) }
                         show(dialog, "delete")
                     }

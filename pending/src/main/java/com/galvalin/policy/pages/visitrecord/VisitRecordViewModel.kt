@@ -93,7 +93,7 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
                     // does.
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.factory.newInstance(
+                            PromptDialog.create(
                                 e.getMsg().toString(),
                                 "确定"
                             ), "err"
@@ -145,7 +145,7 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
                 loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.factory.newInstance(
+                        PromptDialog.create(
                             e.getMsg().toString(),
                             "确定"
                         ), "err"

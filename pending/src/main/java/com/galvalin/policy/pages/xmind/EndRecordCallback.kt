@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.xmind
 
 import android.webkit.ValueCallback
-import c.h.a.f
+import com.orhanobut.logger.Logger
 
 class EndRecordCallback private constructor() :
     ValueCallback<String> {
@@ -12,6 +12,6 @@ class EndRecordCallback private constructor() :
     }
 
     override fun onReceiveValue(value: String?) {
-        f.b("结束回调")
+        Logger.d("结束回调")
     }
 }

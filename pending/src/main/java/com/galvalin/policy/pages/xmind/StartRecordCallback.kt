@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.xmind
 
 import android.webkit.ValueCallback
-import c.h.a.f
+import com.orhanobut.logger.Logger
 
 //开始录制回调
 class StartRecordCallback private constructor() :
@@ -11,6 +11,6 @@ class StartRecordCallback private constructor() :
     }
 
     override fun onReceiveValue(value: String?) {
-        f.b("开始回调")
+        Logger.d("开始回调")
     }
 }

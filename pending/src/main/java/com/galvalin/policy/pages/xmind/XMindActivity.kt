@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import rx.lifecycle.android.bindLifecycle
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
@@ -93,7 +93,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
         val url = intent.getStringExtra("url")
         val fi = intent.getParcelableArrayListExtra<Member>("fi")!!
         val url2 = "${url}&familyId=${fi[0].familyId}&memberId=${fi[0].id}"
-        f.b(url2)
+        Logger.d(url2)
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(webParent, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
@@ -155,14 +155,14 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                         val permission = RxPermissions(this@XMindActivity)
                         val a =
                             permission.n("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                                .I(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                         a.subscribeBy(onNext = {
                             if (it) {
                                 val mSavePath =
                                     "${this@XMindActivity.getExternalFilesDir(null)}/shareData/bdzl_xmind_" + Date().time + ".pdf"
 
-                                f.b(mSavePath)
-                                f.b(
+                                Logger.d(mSavePath)
+                                Logger.d(
                                     "${RetrofitFactory.BASEURL}api/family/downMindPdf?familyId=${fid}&memberId=${mid}"
                                 )
                                 FileDownloader.h(this@XMindActivity)
@@ -174,9 +174,9 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                     }
 
                                     override fun b(task: BaseDownloadTask?) {
-                                        f.b("下载成功")
+                                        Logger.d("下载成功")
                                         viewModel!!.loadingVisibility.set(View.GONE)
-                                        f.b(
+                                        Logger.d(
                                             "文件名：${task?.K()}" + '\n' +
                                                     "目标路径：${task?.k()}" + '\n' +
                                                     "路径：${task?.a()}" + '\n' +
@@ -286,7 +286,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                 task.start()
 
                             } else {
-                                PromptDialog.newInstance("下载失败，请同意应用使用手机存储权限", "确定").show(supportFragmentManager, "pd")
+                                PromptDialog.create("下载失败，请同意应用使用手机存储权限", "确定").show(supportFragmentManager, "pd")
 
                             }
 
@@ -295,9 +295,9 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                     } else {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
                         PolicyApiClient.apiService.getFamilyMindMapShare(FamilyExcelShareQuery(fid, mid))
-                            .i(RxStreamHelper().io_Main())
+                            .compose(RxStreamHelper().io_Main())
                             .bindLifecycle(this@XMindActivity)
-                            .S(
+                            .subscribe(
                                 Consumer<ShareBean> { sb ->
                                     viewModel!!.loadingVisibility.set(View.GONE)
 
@@ -314,14 +314,14 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
 
                                                     PolicyApiClient.apiService.updateShare(15, 1)
-                                                        .i(RxStreamHelper().io_Main_NoFeet())
-                                                        .S({
+                                                        .compose(RxStreamHelper().io_Main_NoFeet())
+                                                        .subscribe({
 
                                                         }, {
 
                                                         })
                                                 } else {
-                                                    PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                                         .show(supportFragmentManager, "err")
                                                 }
 
@@ -330,15 +330,15 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                                     ShareUtils.shareToWXST(api, sb, thumbBmp)
 
                                                     PolicyApiClient.apiService.updateShare(15, 2)
-                                                        .i(RxStreamHelper().io_Main_NoFeet())
-                                                        .S({
+                                                        .compose(RxStreamHelper().io_Main_NoFeet())
+                                                        .subscribe({
 
                                                         }, {
 
                                                         })
 
                                                 } else {
-                                                    PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                                         .show(supportFragmentManager, "err")
                                                 }
                                             }

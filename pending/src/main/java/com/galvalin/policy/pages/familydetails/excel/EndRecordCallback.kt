@@ -1,10 +1,10 @@
 package com.galvalin.policy.pages.familydetails.excel
 
 import android.webkit.ValueCallback
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 object EndRecordCallback: ValueCallback<String> {
     override fun onReceiveValue(value: String?) {
-        f_2.b("结束回调")
+        Logger.d("结束回调")
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -72,7 +72,7 @@ class ExcelWebActivity :
     override fun initView() {
         super.initView()
         val url = intent.getStringExtra("url")!!
-        f_2.b(url)
+        Logger.d(url)
         mAgentWeb =
             AgentWeb.with(this)
                 .setAgentWebParent(

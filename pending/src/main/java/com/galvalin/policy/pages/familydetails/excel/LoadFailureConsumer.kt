@@ -1,8 +1,8 @@
 package com.galvalin.policy.pages.familydetails.excel
 
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
-object LoadFailureConsumer : e_2<Throwable> {
+object LoadFailureConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
     }
 

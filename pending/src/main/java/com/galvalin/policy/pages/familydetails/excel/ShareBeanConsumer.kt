@@ -11,9 +11,9 @@ import com.galvalin.policy.pages.home.bean.ShareBean
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
-class ShareBeanConsumer(val shareHandler:ShareClickHandler):e_2<ShareBean>{
+class ShareBeanConsumer(val shareHandler:ShareClickHandler):Consumer<ShareBean>{
     override fun accept(bean: ShareBean) {
         var api: IWXAPI = WXAPIFactory.createWXAPI(shareHandler.activity, "YOUR_WECHAT_APP_ID", true)
         var thumb = BitmapFactory.decodeResource(
@@ -35,13 +35,13 @@ class ShareBeanConsumer(val shareHandler:ShareClickHandler):e_2<ShareBean>{
                                     ,thumb
                                 )
                                 PolicyApiClient.apiService.updateShare(12,1)
-                                    .i(RxStreamHelper().io_Main_NoFeet())
-                                    .S(
+                                    .compose(RxStreamHelper().io_Main_NoFeet())
+                                    .subscribe(
                                         ShareSuccessConsumer,
                                         ShareFailureConsumer
                                     )
                             } else {
-                                PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。","确定")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定")
                                     .show(
                                         shareHandler.activity.supportFragmentManager,
                                         "err"
@@ -55,13 +55,13 @@ class ShareBeanConsumer(val shareHandler:ShareClickHandler):e_2<ShareBean>{
                                     ,thumb
                                 )
                                 PolicyApiClient.apiService.updateShare(12,2)
-                                    .i(RxStreamHelper().io_Main_NoFeet())
-                                    .S(
+                                    .compose(RxStreamHelper().io_Main_NoFeet())
+                                    .subscribe(
                                         ShareTimelineSuccessConsumer,
                                         ShareTimelineFailureConsumer
                                     )
                             } else {
-                                PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。","确定")
+                                PromptDialog.create("您还未安装微信，请先安装微信后进行操作。","确定")
                                     .show(
                                         shareHandler.activity.supportFragmentManager,
                                         "err"

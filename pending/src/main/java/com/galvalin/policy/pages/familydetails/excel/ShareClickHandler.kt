@@ -11,8 +11,8 @@ class ShareClickHandler(val activity:ExcelWebActivity):(ImageView)->Unit{
         PolicyApiClient.apiService.getFamilyExcelShare(
             FamilyExcelShareQuery(activity.intent.getStringExtra("id")!!,"")
         )
-            .i(RxStreamHelper().io_Main())
+            .compose(RxStreamHelper().io_Main())
             .bindLifecycle(activity)
-            .S(ShareBeanConsumer(this),LoadFailureConsumer)
+            .subscribe(ShareBeanConsumer(this),LoadFailureConsumer)
     }
 }

@@ -1,8 +1,8 @@
 package com.galvalin.policy.pages.familydetails.excel
 
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
-object ShareTimelineFailureConsumer : e_2<Throwable> {
+object ShareTimelineFailureConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
     }
 

@@ -1,8 +1,8 @@
 package com.galvalin.policy.pages.familydetails.excel
 
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
-object ShareTimelineSuccessConsumer : e_2<String> {
+object ShareTimelineSuccessConsumer : Consumer<String> {
     override fun accept(t: String?) {
 
     }

@@ -13,7 +13,7 @@ import android.webkit.JsResult
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import cn.solreza.mvvmbath.network.commen.ApiException
 import com.blankj.utilcode.util.GsonUtils
@@ -43,7 +43,7 @@ import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
-import com.trello.rxlifecycle2.kotlin.bindToLifecycle
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -87,7 +87,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
         val isE = intent.getIntExtra("isE", 0)
         qk.clickWithTrigger {
             mAgentWeb.jsAccessEntrace.quickCallJs("getUrlParam", { value ->
-                f_2.b(value.replace("\"", ""))
+                Logger.d(value.replace("\"", ""))
                 startActivityForResult<AddFamilyReportActivity>(
                     202,
                     "id" to value.replace("\"", ""),
@@ -111,7 +111,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.lumuBehaviorSDK.startRecord", {
-                        f_2.b("开始回调")
+                        Logger.d("开始回调")
                     })
                     if (isE == 0) {
                         qk.setVisibility(View.VISIBLE)
@@ -148,7 +148,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
             )
         }
         ai.previewImage = { one, two ->
-            f_2.b(two)
+            Logger.d(two)
             val imgs: ArrayList<String> =
                 ArrayList()
             val array = JSONArray(two)
@@ -187,7 +187,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                         .subscribe({},{})
 
                                 } else {
-                                    PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                         .show(supportFragmentManager, "err")
                                 }
 
@@ -198,7 +198,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                         .compose(RxStreamHelper().io_Main_NoFeet())
                                         .subscribe({},{})
                                 } else {
-                                    PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                         .show(supportFragmentManager, "err")
                                 }
                             }
@@ -209,7 +209,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
             })
         }
         ai.native_encryption_share = {
-            f_2.b(it)
+            Logger.d(it)
             viewModel!!.showDialog?.also { v ->
                 PasswordShareDialog.newInstance(true).apply {
                     resultListener = { which,psd->
@@ -237,7 +237,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                             .subscribe({},{})
 
                                     } else {
-                                        PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                             .show(this@LetterActivity.supportFragmentManager, "err")
                                     }
 
@@ -249,7 +249,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                             .subscribe({},{})
 
                                     } else {
-                                        PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                             .show(this@LetterActivity.supportFragmentManager, "err")
                                     }
                                 }
@@ -258,7 +258,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                 this@LetterActivity.viewModel!!.loadingVisibility.set(View.GONE)
                                 if (e is ApiException) {
                                     this@LetterActivity.viewModel!!.showDialog?.invoke(
-                                        PromptDialog.newInstance("${e.msg}", "确定"),
+                                        PromptDialog.create("${e.msg}", "确定"),
                                         "err"
                                     )
                                 }
@@ -298,7 +298,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
             startActivity<DiyPage1Activity>("url" to a,"id" to b)
         }
         ai.setNavigationitle={
-            f_2.b(it)
+            Logger.d(it)
             pageTitle.text = it
         }
         mAgentWeb.jsInterfaceHolder.addJavaObject("android", ai)
@@ -313,7 +313,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
     }
     override fun onPause() {
         mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.lumuBehaviorSDK.endRecord", {
-            f_2.b("结束回调")
+            Logger.d("结束回调")
         })
         mAgentWeb.webLifeCycle.onPause()
         super.onPause()

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.familyreport.letter
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 
 class LetterSupport {
     companion object {
@@ -8,6 +8,6 @@ class LetterSupport {
          * One value shared by all callers; reading it before anything assigns it, such as
          * LetterViewModel.onCreate, throws.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
     }
 }

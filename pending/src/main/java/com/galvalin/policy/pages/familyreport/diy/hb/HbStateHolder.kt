@@ -1,14 +1,14 @@
 package com.galvalin.policy.pages.familyreport.diy.hb
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 
 class HbStateHolder {
 
     companion object {
         /**
-         * Takes b_2 with any type argument, so callers need no specific generic.
+         * Takes LifecycleProvider with any type argument, so callers need no specific generic.
          */
-        fun setState(lifecycleProvider: b_2<*>){
+        fun setState(lifecycleProvider: LifecycleProvider<*>){
 
         }
     }

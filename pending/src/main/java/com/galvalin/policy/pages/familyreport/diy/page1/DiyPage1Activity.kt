@@ -96,7 +96,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
         // closes the screen.
         findViewById<ImageView>(R.id.finish).clickWithTrigger {
             viewModel!!.exitAction?.let { action ->
-                PromptDialog3.factory.newInstance("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
+                PromptDialog3.create("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
                     .apply {
                         firstAction = {
                             finish()
@@ -198,7 +198,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                             .b(188)
                     } else {
                         // Any single denial shows this settings prompt.
-                        PromptDialog.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
+                        PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
                     }
                 }
 
@@ -232,7 +232,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
         // The back key skips super.onKeyDown, so the screen is closed only from the dialog.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             viewModel!!.exitAction?.let { action ->
-                PromptDialog3.factory.newInstance("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
+                PromptDialog3.create("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
                     .apply {
                         firstAction = {
                             finish()

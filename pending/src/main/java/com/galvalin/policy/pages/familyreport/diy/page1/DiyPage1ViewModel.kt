@@ -138,7 +138,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
     }
     fun uploadImage(localMedia: LocalMedia){
         loadingVisibility.set(android.view.View.VISIBLE)
-        FamilyReportRequests.getQnToken(object :DesCallBack<QnRsp>{
+        FamilyReportRequests.requestQnToken(object :DesCallBack<QnRsp>{
             override fun success(any: QnRsp) {
                 LogUtils.v(any)
                 val configuration = Configuration.Builder()
@@ -192,7 +192,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
                 // Only ApiException shows a dialog. Other failures are just logged after the
                 // loader is hidden.
                 if (e is ApiException) {
-                    showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(), "确定"),"err")
+                    showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"),"err")
                 }
             }
         })
@@ -225,7 +225,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
     override fun onCreate() {
         super.onCreate()
         // Binds the request helper to this page's lifecycle before the first request is sent.
-        FamilyReportRequests.bindLifecycle(lifecycleProvider)
+        FamilyReportRequests.lifecycleProvider = lifecycleProvider
         fetchReport()
     }
     override fun onResume() {
@@ -236,7 +236,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
     }
     private fun fetchReport(){
         loadingVisibility.set(android.view.View.VISIBLE)
-        FamilyReportRequests.getEditReport(reportId,ReportCallback())
+        FamilyReportRequests.requestEditFamilyReport(reportId,ReportCallback())
     }
     inner class ReportCallback:DesCallBack<FamilyEditReportRsp>{
         override fun success(any: FamilyEditReportRsp) {
@@ -274,12 +274,12 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
         override fun failed(e: Throwable) {
             loadingVisibility.set(android.view.View.GONE)
             if(e is ApiException){
-                showDialog?.invoke(PromptDialog.factory.newInstance(e.msg.toString(),"确定"),"err")
+                showDialog?.invoke(PromptDialog.create(e.msg.toString(),"确定"),"err")
             }else{
                 // For non-API errors, closing the dialog closes the page, since there is no report
                 // to edit. API errors leave the page open.
-                showDialog?.invoke(PromptDialog.factory.newInstance("网络异常，请稍后重试。","确定").also {dialog ->
-                    dialog.dismissAction = {
+                showDialog?.invoke(PromptDialog.create("网络异常，请稍后重试。","确定").also {dialog ->
+                    dialog.setDismissAction {
                         finish()
                     }
                 },"err")

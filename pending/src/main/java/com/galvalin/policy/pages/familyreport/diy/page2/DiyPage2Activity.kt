@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.ltextview.LFlexibleTextView
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
@@ -135,7 +135,7 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
                             b(188)
                         }
                 } else {
-                    PromptDialog.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager, "pd")
+                    PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager, "pd")
                 }
             }
         }
@@ -176,7 +176,7 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
             for (img in data?.getStringArrayListExtra("imgs")!!) {
                 list[viewModel!!.selectedPlanPosition].imgs.add(img)
             }
-            f_2.b(list[viewModel!!.selectedPlanPosition].imgs.toString())
+            Logger.d(list[viewModel!!.selectedPlanPosition].imgs.toString())
             viewModel!!.planAdapter.notifyDataSetChanged()
         }
 

@@ -24,7 +24,7 @@ import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.familyreport.bean.FamilyEditReportRsp
 import com.galvalin.policy.pages.home.bean.QnRsp
 import com.galvalin.policy.popup.InputPop
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import org.jetbrains.anko.b_2
 
 class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
@@ -56,7 +56,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
         super.onCreate()
 
         // The token repo needs the lifecycle provider before uploadImages requests a token.
-        QnTokenRepo.setLifecycleProvider(lifecycleProvider)
+        QnTokenRepo.lifecycleProvider = lifecycleProvider
 
         initMemberList()
 
@@ -147,7 +147,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                             actions.picturePick(6 - planAdapter.data[position].imgs.size)
                         } else {
                             showDialog?.invoke(
-                                PromptDialog.factory.newInstance("每一个种类最多上传6张照片！", "确定"), "err"
+                                PromptDialog.create("每一个种类最多上传6张照片！", "确定"), "err"
                             )
                         }
                     }
@@ -219,7 +219,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
     fun uploadImages(selectList: List<LocalMedia>) {
         progressVisibility.set(View.VISIBLE)
         QnTokenRepo.getQnToken(
-            object : DesCallBack<QnRsp>() {
+            object : DesCallBack<QnRsp> {
                 override fun success(any: QnRsp) {
                     val config = /* 对应的上传服务器的地区类型 */
                         Configuration.Builder()
@@ -229,11 +229,11 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                     // This counts finished successful uploads so the last success can close out
                     // the batch.
                     var imgIndex = 0
-                    f_2.b(any.qnToken)
+                    Logger.d(any.qnToken)
                     // Each file is uploaded separately, and all uploads share the one token
                     // fetched above.
                     selectList.forEach {
-                        f_2.b(it.e())
+                        Logger.d(it.e())
                         uploadManager.put(
                             it.e(),   //指定图片存储路径
                             null,       //不指定文件名
@@ -272,7 +272,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                     LogUtils.v(e.localizedMessage)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err"
+                            PromptDialog.create(e.msg.toString(), "确定"), "err"
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.familyreport.diy.page2
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -14,7 +14,7 @@ class QnTokenRepo{
          * Must be assigned before requestQnToken is called, or reading it throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * The returned Disposable lets the caller cancel the request early; either outcome goes
@@ -24,7 +24,7 @@ class QnTokenRepo{
             // Bind the request to the lifecycle set in lifecycleProvider
             return PolicyApiClient.apiService
                 .getQntoken2()
-                .i(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
+                .compose(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
                 .subscribe({
                     callback.success(it)
                 },{

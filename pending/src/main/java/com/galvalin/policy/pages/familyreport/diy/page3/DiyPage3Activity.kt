@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -74,14 +74,14 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
             viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.VISIBLE
             viewModel!!.footerView.findViewById<View>(R.id.iv_record).f {
                 RxPermissions(this@DiyPage3Activity).request(Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .I(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .R {
                         // RxPermissions emits one combined result here, true only when every
                         // requested permission was granted.
                         if (it)viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.GONE
                         else {
                             viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.VISIBLE
-                            PromptDialog.factory.newInstance("你已阻止应用使用麦克风的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
+                            PromptDialog.create("你已阻止应用使用麦克风的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
                         }
                     }
             }
@@ -93,7 +93,7 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
         // the same quotient before any toInt conversion.
         view_record.setOnRecordCompleteListener { filePath, duration ->
             val realDuration = (duration / 1000).toInt()
-            f_2.b("文件地址："+filePath+ "\n\n录音时长:" +realDuration+ "秒")
+            Logger.d("文件地址："+filePath+ "\n\n录音时长:" +realDuration+ "秒")
             viewModel!!.onVoiceRecorded(filePath,duration/1000)
         }
     }
@@ -128,7 +128,7 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
                 check.invoke(false)
                 RxPermissions(this).request(Manifest.permission.RECORD_AUDIO).subscribeBy(onNext = {
                     if (!it){
-                        PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
+                        PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
                     }
                 })
             }

@@ -67,7 +67,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
     override fun onCreate() {
         super.onCreate()
 
-        QnTokenFetcher.bindLifecycle(lifecycleProvider)
+        QnTokenFetcher.lifecycleProvider = lifecycleProvider
 
         adapter.setOnItemChildClickListener { _, _, position ->
             (adapter.data[position] as ReportAdviseVOS).apply {

@@ -141,7 +141,7 @@ class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
                             .u(60)
                             .b(188)
                     }else{
-                        PromptDialog.factory.create(
+                        PromptDialog.create(
                             "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
                             "确定"
                         ).show(supportFragmentManager, "pd")

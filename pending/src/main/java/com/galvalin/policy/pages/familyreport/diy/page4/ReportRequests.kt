@@ -1,13 +1,13 @@
 package com.galvalin.policy.pages.familyreport.diy.page4
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.familyreport.bean.ReportDTO
 import com.galvalin.policy.pages.home.bean.QnRsp
-import d.a.t.e_2
+import io.reactivex.functions.Consumer
 
 class ReportRequests {
     companion object {
@@ -16,9 +16,9 @@ class ReportRequests {
          * Must be assigned before submitReport or fetchQnToken runs; reading it while unset throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
-        private class ReportSuccessConsumer(private val callback: DesCallBack<String>) : e_2<String> {
+        private class ReportSuccessConsumer(private val callback: DesCallBack<String>) : Consumer<String> {
             override fun accept(t: String?) {
                 // A null result throws NullPointerException here, so callback.success never
                 // receives null.
@@ -26,7 +26,7 @@ class ReportRequests {
             }
         }
 
-        private class ReportErrorConsumer(private val callback: DesCallBack<String>) : e_2<Throwable> {
+        private class ReportErrorConsumer(private val callback: DesCallBack<String>) : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 callback.failed(t)
             }
@@ -37,19 +37,19 @@ class ReportRequests {
          * Success and error both report to the same callback, and each call builds its own
          * consumer pair.
          */
-        fun submitReport(reportDTO: ReportDTO, callback: DesCallBack<String>): d.a.r.b_2 {
+        fun submitReport(reportDTO: ReportDTO, callback: DesCallBack<String>): io.reactivex.disposables.Disposable {
             return PolicyApiClient.apiService
                     .createReport(reportDTO)
-                    .i(RxStreamHelper<String>().io_Main_NoFeet())
+                    .compose(RxStreamHelper().io_Main_NoFeet())
                     .bindLifecycle(lifecycleProvider)
-                    .S(
+                    .subscribe(
                             ReportSuccessConsumer(callback),
                             ReportErrorConsumer(callback)
                     )
 
         }
 
-        private class QnSuccessConsumer(private val callback: DesCallBack<QnRsp>) : e_2<QnRsp> {
+        private class QnSuccessConsumer(private val callback: DesCallBack<QnRsp>) : Consumer<QnRsp> {
             /**
              * Unlike the String result of submitReport, the QnRsp is passed on without a null
              * check.
@@ -59,18 +59,18 @@ class ReportRequests {
             }
         }
 
-        private class QnErrorConsumer(private val callback: DesCallBack<QnRsp>) : e_2<Throwable> {
+        private class QnErrorConsumer(private val callback: DesCallBack<QnRsp>) : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 callback.failed(t)
             }
         }
 
 
-        fun fetchQnToken(callback: DesCallBack<QnRsp>): d.a.r.b_2 {
+        fun fetchQnToken(callback: DesCallBack<QnRsp>): io.reactivex.disposables.Disposable {
             return PolicyApiClient.apiService.getQntoken2()
-                    .i(RxStreamHelper<QnRsp>().io_Main())
+                    .compose(RxStreamHelper().io_Main<QnRsp>())
                     .bindLifecycle(lifecycleProvider)
-                    .S(QnSuccessConsumer(callback), QnErrorConsumer(callback))
+                    .subscribe(QnSuccessConsumer(callback), QnErrorConsumer(callback))
         }
 
     }
