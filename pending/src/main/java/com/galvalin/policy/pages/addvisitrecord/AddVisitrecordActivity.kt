@@ -21,7 +21,7 @@ import com.bumptech.glide.load.q.c.u
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.a_2
+import com.luck.picture.lib.config.PictureMimeType
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityAddVisitrecordBinding
@@ -68,11 +68,11 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .P(true)
-            .H()
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -161,18 +161,18 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
             ).subscribeBy(onNext = {
                 if (it) {
                     PictureSelector.create(this)
-                        .f(a_2.q())
-                        .e(GlideEngine.createGlideEngine())
-                        .m(8 - viewModel!!.updateVisitBean.imgList!!.size)
-                        .n(1)
-                        .f(3)
-                        .r(2)
-                        .k(true)
-                        .g(true)
-                        .i(false)
-                        .h(true)
-                        .j(true)
-                        .b(188)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .maxSelectNum(8 - viewModel!!.updateVisitBean.imgList!!.size)
+                        .minSelectNum(1)
+                        .imageSpanCount(3)
+                        .selectionMode(2)
+                        .isPreviewImage(true)
+                        .isCamera(true)
+                        .isEnableCrop(false)
+                        .isCompress(true)
+                        .isGif(true)
+                        .forResult(188)
                 } else {
                     PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                         .show(supportFragmentManager, "pd")

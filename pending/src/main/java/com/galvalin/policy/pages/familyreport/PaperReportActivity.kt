@@ -77,10 +77,10 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i0(com.just.agentweb.R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            H()
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
     }
 

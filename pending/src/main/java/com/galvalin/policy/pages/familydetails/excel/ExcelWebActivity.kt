@@ -15,7 +15,7 @@ import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
@@ -62,10 +62,10 @@ class ExcelWebActivity :
     }
 
     override fun initImmersionBar() {
-        h_2.q0(this).apply {
-            i0(R.color.grey)
-            j(true)
-            H()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.grey)
+            fitsSystemWindows(true)
+            init()
         }
     }
 

@@ -14,10 +14,10 @@ class HbActivity : BaseActivity<ActivityHbBinding, HbViewModel>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -70,10 +70,10 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
     override fun initImmersionBar() {
 
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -144,7 +144,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                     .load(it)
                     .transition(c_2.j())
                     .apply(
-                        com.bumptech.glide.r.h_2.q0(r2)
+                        com.bumptech.glide.r.ImmersionBar.with(r2)
                     )
                     .into(findViewById<ImageView>(R.id.img1))
             } else {
@@ -159,7 +159,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                     .load(it)
                     .transition(c_2.j())
                     .apply(
-                        com.bumptech.glide.r.h_2.q0(r)
+                        com.bumptech.glide.r.ImmersionBar.with(r)
                     )
                     .into(findViewById<ImageView>(R.id.img2))
             } else {
@@ -178,24 +178,24 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 .subscribeBy {
                     if (it) {
                         PictureSelector.create(this)
-                            .f(com.luck.picture.lib.config.a_2.q())
-                            .e(GlideEngine.createGlideEngine())
-                            .f(3)
-                            .r(1)
-                            .k(false)
-                            .g(true)
-                            .i(true)
-                            .v(5, 4)
-                            .d(false)
-                            .c(false)
-                            .a(false)
-                            .s(true)
-                            .t(true)
-                            .p(true)
-                            .q(true)
-                            .h(true)
-                            .j(true)
-                            .b(188)
+                            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .imageSpanCount(3)
+                            .selectionMode(1)
+                            .isPreviewImage(false)
+                            .isCamera(true)
+                            .isEnableCrop(true)
+                            .withAspectRatio(5, 4)
+                            .hideBottomControls(false)
+                            .freeStyleCropEnabled(false)
+                            .circleDimmedLayer(false)
+                            .showCropFrame(true)
+                            .showCropGrid(true)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .isCompress(true)
+                            .isGif(true)
+                            .forResult(188)
                     } else {
                         // Any single denial shows this settings prompt.
                         PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")

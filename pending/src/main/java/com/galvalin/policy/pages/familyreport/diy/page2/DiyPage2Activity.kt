@@ -12,8 +12,8 @@ import cn.solreza.ltextview.LFlexibleTextView
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.gyf.immersionbar.h_2
-import com.luck.picture.lib.l0
+import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.PictureSelector
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityDiyPage2Binding
 import com.galvalin.policy.dialog.PromptDialog
@@ -22,7 +22,7 @@ import com.galvalin.policy.pages.familyreport.diy.page3.DiyPage3Activity
 import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.GlideEngine
 import com.tbruyelle.rxpermissions2.RxPermissions
-import d.a.y.e
+import io.reactivex.rxkotlin.subscribeBy
 
 class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel>() {
 
@@ -55,18 +55,18 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
         // including the default 2, stays on this page. The result comes back in the 207 branch of
         // onActivityResult.
         if(intent.getIntExtra("type" ,2 ) == 3){
-            org.jetbrains.anko.c.a_2.d(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to viewModel!!.rsp,"url" to intent.getStringExtra("url"), "type" to 3 ))
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to viewModel!!.rsp,"url" to intent.getStringExtra("url"), "type" to 3 ))
         }else if(intent.getIntExtra("type" ,2 ) == 4){
-            org.jetbrains.anko.c.a_2.d(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to viewModel!!.rsp,"url" to intent.getStringExtra("url"), "type" to 4 ))
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to viewModel!!.rsp,"url" to intent.getStringExtra("url"), "type" to 4 ))
         }
     }
 
     override fun initImmersionBar() {
-        h_2.q0(this).apply {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-        }.H()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+        }.init()
     }
 
     override fun initView() {
@@ -95,44 +95,44 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
             it.showAtLocation(findViewById<LFlexibleTextView>(R.id.next),0,0,17)
         }
         viewModel!!.actions.onOpenType3 {
-            org.jetbrains.anko.c.a_2.d(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to it,"url" to intent.getStringExtra("url"), "type" to 3 ))
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to it,"url" to intent.getStringExtra("url"), "type" to 3 ))
         }
         viewModel!!.actions.onOpenType4 {
-            org.jetbrains.anko.c.a_2.d(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to it,"url" to intent.getStringExtra("url"), "type" to 4 ))
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to it,"url" to intent.getStringExtra("url"), "type" to 4 ))
         }
         viewModel!!.actions.onPickImages { count ->
             val disposable = RxPermissions(this)
-                .n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // When the permission result is false, no picker opens and a prompt points the user to
             // settings instead.
-            disposable.e {
+            disposable.subscribeBy {
                 if (it) {
-                    l0.a(this)
-                        .f(com.luck.picture.lib.config.a_2.q())
+                    PictureSelector.create(this)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
                         .apply {
-                            e(GlideEngine.createGlideEngine())
-                            f(3)
-                            r(2)
-                            m(count)
-                            n(1)
-                            k(false)
-                            g(true)
-                            i(false)
-                            v(1, 1)
-                            d(false)
-                            c(false)
-                            a(false)
-                            s(true)
-                            t(true)
-                            h(true)
+                            imageEngine(GlideEngine.createGlideEngine())
+                            imageSpanCount(3)
+                            selectionMode(2)
+                            maxSelectNum(count)
+                            minSelectNum(1)
+                            isPreviewImage(false)
+                            isCamera(true)
+                            isEnableCrop(false)
+                            withAspectRatio(1, 1)
+                            hideBottomControls(false)
+                            freeStyleCropEnabled(false)
+                            circleDimmedLayer(false)
+                            showCropFrame(true)
+                            showCropGrid(true)
+                            isCompress(true)
 
-                            p(true)
-                            q(true)
-                            j(true)
-                            o(true)
+                            rotateEnabled(true)
+                            scaleEnabled(true)
+                            isGif(true)
+                            openClickSound(true)
                             // 188 must stay equal to the case in onActivityResult that passes the
                             // picked media to uploadImages.
-                            b(188)
+                            forResult(188)
                         }
                 } else {
                     PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager, "pd")
@@ -148,7 +148,7 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 188 -> {
-                    val selectList = l0.d(data)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
                     LogUtils.v(GsonUtils.toJson(selectList))
                     viewModel!!.uploadImages(selectList)
                 }

@@ -13,6 +13,7 @@ import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OnKeyboardListener
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityDiyPage3Binding
 import com.galvalin.policy.dialog.PromptDialog
@@ -42,13 +43,13 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i0(R.color.white)
-            l0(true,0.2f)
-            P(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true,0.2f)
+            keyboardEnable(true)
             // Hide the next button while the soft keyboard is shown
             setOnKeyboardListener { isPopup, keyboardHeight -> if (isPopup) next.visibility = View.GONE else next.visibility = View.VISIBLE }
-            j(true)
-            H()
+            fitsSystemWindows(true)
+            init()
         }
     }
 

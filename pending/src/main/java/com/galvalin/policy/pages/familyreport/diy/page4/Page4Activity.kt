@@ -13,8 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.ltextview.LFlexibleTextView
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
-import com.gyf.immersionbar.h_2
-import com.luck.picture.lib.l0
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OnKeyboardListener
+import com.luck.picture.lib.PictureSelector
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.databinding.ActivityPage4Binding
@@ -24,8 +25,8 @@ import com.galvalin.policy.pages.familyreport.letter.LetterActivity
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
 import com.galvalin.policy.pages.strategy.StrategyVideoActivity
 import com.galvalin.policy.utilcode.GlideEngine
-import com.tbruyelle.rxpermissions2.b_2
-import d.a.y.e
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.rxkotlin.subscribeBy
 
 class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
     override fun initData() {
@@ -36,27 +37,27 @@ class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
     }
 
     override fun initImmersionBar() {
-        with(h_2.q0(this)) {
-            i0(R.color.white)
-            l0(true, .2f)
-            P(true)
+        with(ImmersionBar.with(this)) {
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, .2f)
+            keyboardEnable(true)
             // While the keyboard is shown, the next button is hidden. The bottom area is toggled
             // only when selectedIndex is 0, so other selections keep their own bottom visibility.
-            Z(com.gyf.immersionbar.o { isPopup, keyboardHeight ->
+            setOnKeyboardListener(OnKeyboardListener { isPopup, keyboardHeight ->
                 if (isPopup) {
                     findViewById<LFlexibleTextView>(R.id.next).visibility = View.GONE
-                    if(viewModel!!.selectedIndex().get()==0){
-                        viewModel!!.bottomVisibility().set(View.GONE)
+                    if(viewModel!!.selectedIndex.get()==0){
+                        viewModel!!.hbBtVisibility.set(View.GONE)
                     }
                 } else {
                     findViewById<LFlexibleTextView>(R.id.next).visibility = View.VISIBLE
-                    if(viewModel!!.selectedIndex().get()==0){
-                        viewModel!!.bottomVisibility().set(View.VISIBLE)
+                    if(viewModel!!.selectedIndex.get()==0){
+                        viewModel!!.hbBtVisibility.set(View.VISIBLE)
                     }
                 }
             })
-            j(true)
-            H()
+            fitsSystemWindows(true)
+            init()
         }
     }
 
@@ -84,7 +85,7 @@ class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
 
     override fun initViewObservable() {
         viewModel!!.uiEvents().onPreviewVideo {
-            org.jetbrains.anko.c.a_2.c(
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                 this@Page4Activity,
                 StrategyVideoActivity::class.java,
                 arrayOf(
@@ -109,37 +110,37 @@ class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
             finish()
         }
         viewModel!!.uiEvents().onPickImage {
-            b_2(this@Page4Activity)
-                .n(
+            RxPermissions(this@Page4Activity)
+                .request(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                .e {
+                .subscribeBy {
                     // The picker opens only when all three permissions are granted. Otherwise a
                     // prompt tells the user to enable them in settings.
                     if (it) {//权限都申请通过
                         // 打开图片选择器，结果以请求码 188 回到 onActivityResult
-                        l0.a(this@Page4Activity)
-                            .f(com.luck.picture.lib.config.a_2.s())
-                            .e(GlideEngine.createGlideEngine())
-                            .f(3)
-                            .r(1)
-                            .l(false)
-                            .g(true)
-                            .i(true)
-                            .v(1, 1)
-                            .d(false)
-                            .c(false)
-                            .a(false)
-                            .s(true)
-                            .t(true)
-                            .p(true)
-                            .q(true)
-                            .h(true)
-                            .j(true)
-                            .u(60)
-                            .b(188)
+                        PictureSelector.create(this@Page4Activity)
+                            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .imageSpanCount(3)
+                            .selectionMode(1)
+                            .isPreviewVideo(false)
+                            .isCamera(true)
+                            .isEnableCrop(true)
+                            .withAspectRatio(1, 1)
+                            .hideBottomControls(false)
+                            .freeStyleCropEnabled(false)
+                            .circleDimmedLayer(false)
+                            .showCropFrame(true)
+                            .showCropGrid(true)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .isCompress(true)
+                            .isGif(true)
+                            .videoMaxSecond(60)
+                            .forResult(188)
                     }else{
                         PromptDialog.create(
                             "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
@@ -165,7 +166,7 @@ class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
             // LetterActivity is started with this page's "url" extra and an empty "id".
             ActivityUtils.finishActivity(PortraitWebActivity::class.java)
             ActivityUtils.finishActivity(LetterActivity::class.java)
-            org.jetbrains.anko.c.a_2.c(
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                 this@Page4Activity,
                 LetterActivity::class.java,
                 arrayOf(
@@ -183,7 +184,7 @@ class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
             when (requestCode) {
                 188 -> {
                     // 图片选择结果回调
-                    val selectList = l0.d(data)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
                     // Only the first selected item is used, and an empty list would throw here.
                     viewModel!!.onImageSelected(selectList[0])
                 }
