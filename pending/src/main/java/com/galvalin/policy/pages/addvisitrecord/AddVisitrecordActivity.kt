@@ -16,8 +16,8 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
-import com.bumptech.glide.load.q.c.u
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
@@ -44,13 +44,13 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
      */
     val multiR by lazy {
         MultiTransformation<Bitmap>(
-            g_2(),
-            u(resources.getDimensionPixelSize(R.dimen.dp_4))
+            CenterCrop(),
+            RoundedCorners(resources.getDimensionPixelSize(R.dimen.dp_4))
         )
     }
 
     private fun requestLocationPermission() {
-        RxPermissions(this).n(
+        RxPermissions(this).request(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -153,7 +153,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
         findViewById<ImageView>(R.id.iv_img7).clickWithTrigger { openPhotoPreview(6) }
         findViewById<ImageView>(R.id.iv_img8).clickWithTrigger { openPhotoPreview(7) }
         findViewById<ImageView>(R.id.bt_addpic).clickWithTrigger {
-            RxPermissions(this).n(
+            RxPermissions(this).request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -154,7 +154,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
                         val permission = RxPermissions(this@XMindActivity)
                         val a =
-                            permission.n("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                            permission.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                                 .observeOn(AndroidSchedulers.mainThread())
                         a.subscribeBy(onNext = {
                             if (it) {

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
-import com.bumptech.glide.load.q.c.u
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -145,9 +145,9 @@ class VisitListAdapter : BaseQuickAdapter<VisitBean, BaseViewHolder>(R.layout.it
 
     // crop followed by rounded corners of dp_4
     val bitmapTransform by lazy {
-        val centerCrop = g_2()
+        val centerCrop = CenterCrop()
         val dimension = Utils.getApp().applicationContext.resources.getDimensionPixelSize(cn.solreza.mvvmbath.R.dimen.dp_4)
-        val roundedCorners = u(dimension)
+        val roundedCorners = RoundedCorners(dimension)
         // The transformations apply in order, so the rounded corners are cut from the already
         // cropped bitmap.
         MultiTransformation<Bitmap>(centerCrop, roundedCorners)

@@ -13,8 +13,8 @@ import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
-import com.bumptech.glide.load.q.e.c_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.galvalin.policy.R
@@ -26,7 +26,7 @@ import com.galvalin.policy.pages.familyreport.bean.FamilyEditReportRsp
 import com.galvalin.policy.pages.familyreport.diy.page2.DiyPage2Activity
 import com.galvalin.policy.utilcode.GlideEngine
 import com.tbruyelle.rxpermissions2.RxPermissions
-import e.a.a.a.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import io.reactivex.rxkotlin.subscribeBy
 import org.jetbrains.anko.startActivityForResult
 
@@ -38,25 +38,25 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
 
     /**
      * Lazy because resources cannot be read while the activity is being constructed. r uses
-     * b_2.b_3.ALL and r2 uses LEFT, each with its own dimension, both after g_2.
+     * RoundedCornersTransformation.CornerType.ALL and r2 uses LEFT, each with its own dimension, both after CenterCrop.
      */
     val r: MultiTransformation<Bitmap> by lazy {
         MultiTransformation(
-            g_2(),
-            b_2(
+            CenterCrop(),
+            RoundedCornersTransformation(
                 resources.getDimensionPixelSize(2131165547),
                 0,
-                b_2.b_3.ALL
+                RoundedCornersTransformation.CornerType.ALL
             )
         )
     }
     val r2: MultiTransformation<Bitmap> by lazy {
         MultiTransformation(
-            g_2(),
-            b_2(
+            CenterCrop(),
+            RoundedCornersTransformation(
                 resources.getDimensionPixelSize(2131166435),
                 0,
-                b_2.b_3.LEFT
+                RoundedCornersTransformation.CornerType.LEFT
             )
         )
     }
@@ -142,7 +142,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
             if (it.isNotEmpty()) {
                 GlideApp.with(this)
                     .load(it)
-                    .transition(c_2.j())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
                         com.bumptech.glide.r.ImmersionBar.with(r2)
                     )
@@ -157,7 +157,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
             if (it.isNotEmpty()) {
                 GlideApp.with(this)
                     .load(it)
-                    .transition(c_2.j())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
                         com.bumptech.glide.r.ImmersionBar.with(r)
                     )

@@ -25,7 +25,7 @@ import com.galvalin.policy.pages.familyreport.bean.FamilyEditReportRsp
 import com.galvalin.policy.pages.home.bean.QnRsp
 import com.galvalin.policy.popup.InputPop
 import com.orhanobut.logger.Logger
-import org.jetbrains.anko.b_2
+import org.jetbrains.anko.imageResource
 
 class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
 
@@ -86,9 +86,9 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                             editReport.reportMemberVOS[selectedMemberIndex].checkAllPlan = false
                     }
                     if (editReport.reportMemberVOS[selectedMemberIndex].checkAllPlan) {
-                        b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha4)
+                        headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha4
                     } else {
-                        b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha6)
+                        headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha6
                     }
                     planAdapter.notifyDataSetChanged()
                 }
@@ -163,13 +163,13 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                 editReport.reportMemberVOS[selectedMemberIndex].planDTOS.forEach {
                     it.isSelect = 0
                 }
-                b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha6)
+                headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha6
             } else {
                 editReport.reportMemberVOS[selectedMemberIndex].checkAllPlan = true
                 editReport.reportMemberVOS[selectedMemberIndex].planDTOS.forEach {
                     it.isSelect = 1
                 }
-                b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha4)
+                headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha4
             }
             planAdapter.notifyDataSetChanged()
         }
@@ -206,9 +206,9 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                     this.checkAllPlan = false
             }
             if (this.checkAllPlan) {
-                b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha4)
+                headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha4
             } else {
-                b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha6)
+                headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha6
             }
         }
     }

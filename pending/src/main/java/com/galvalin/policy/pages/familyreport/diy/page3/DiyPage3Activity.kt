@@ -23,7 +23,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_diy_page3.*
-import org.jetbrains.anko.d.a.f
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivityForResult
 
 class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel>() {
@@ -73,7 +73,7 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
             && RxPermissions(this).h(Manifest.permission.READ_EXTERNAL_STORAGE)) viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.GONE
         else {
             viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.VISIBLE
-            viewModel!!.footerView.findViewById<View>(R.id.iv_record).f {
+            viewModel!!.footerView.findViewById<View>(R.id.iv_record).onClick {
                 RxPermissions(this@DiyPage3Activity).request(Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .R {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.familyreport.bean.ReportAdviseVOS
-import org.jetbrains.anko.b_2
+import org.jetbrains.anko.imageResource
 
 class DiyPage3Adapter : BaseQuickAdapter<ReportAdviseVOS, DiyPage3Adapter.ListViewHolder>(R.layout.item_recommand_bds,ArrayList()) {
 
@@ -25,7 +25,7 @@ class DiyPage3Adapter : BaseQuickAdapter<ReportAdviseVOS, DiyPage3Adapter.ListVi
 
         // Only isSelect == 1 gets ic_like_select. Every other value gets ic_like, so a recycled
         // row never keeps the old icon.
-        if (item!!.isSelect==1) b_2.d(helper.getView<ImageView>(R.id.check), R.drawable.ic_like_select) else b_2.d(helper.getView<ImageView>(R.id.check), R.drawable.ic_like)
+        if (item!!.isSelect==1) helper.getView<ImageView>(R.id.check).imageResource = R.drawable.ic_like_select else helper.getView<ImageView>(R.id.check).imageResource = R.drawable.ic_like
     }
 
     override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {

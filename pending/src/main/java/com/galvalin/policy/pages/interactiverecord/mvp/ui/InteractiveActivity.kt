@@ -15,7 +15,7 @@ import com.galvalin.policy.pages.interactiverecord.bean.InteractiveBean
 import com.galvalin.policy.utilcode.util.SnackbarUtils
 import com.galvalin.policy.utilcode.util.SpanUtils
 import kotlinx.android.synthetic.main.activity_interactive.*
-import org.jetbrains.anko.d.a.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class InteractiveActivity : BaseActivity(), InteractiveRecordView {
 
@@ -57,7 +57,7 @@ class InteractiveActivity : BaseActivity(), InteractiveRecordView {
         rv_list.layoutManager = LinearLayoutManager(this)
         rv_persons.adapter = mPersonAdapter
         rv_list.adapter = mInteractiveAdapter
-        backbt.b {
+        backbt.onClick {
             finish()
         }
 
@@ -77,13 +77,13 @@ class InteractiveActivity : BaseActivity(), InteractiveRecordView {
             }
         }
 
-        bt_larr.b {
+        bt_larr.onClick {
             // c never goes below 0.
             if (c > 0) c--
             (rv_persons.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(c, 0)
         }
 
-        bt_rarr.b {
+        bt_rarr.onClick {
             // Keeps c within 0..size-1. With an empty list, size-1 is -1, so c stays 0.
             if (c < mPersonAdapter.data.size - 1) c++
             (rv_persons.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(c, 0)
