@@ -174,30 +174,30 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
 
                         //本地下载
                         LogUtils2.log(saveDir!!)
-                        FileDownloader.h(this)
-                        FileDownloader.d()
+                        FileDownloader.setup(this)
+                        FileDownloader.getImpl()
                             .create(url)
-                            .g(true)
-                            .i(saveDir)
+                            .setForceReDownload(true)
+                            .setPath(saveDir)
                             .setListener(object : FileDownloadListener() {
-                                override fun b(task: BaseDownloadTask?) {
+                                override fun completed(task: BaseDownloadTask?) {
                                     LogUtils2.log("下载成功")
-                                    LogUtils2.log("文件名："+task?.K()+"\n目标路径："+task?.k()+"\n路径："+task?.a()+"\n下载链接："+task?.url +"\n文件大小："+task?.f())
+                                    LogUtils2.log("文件名："+task?.getFilename()+"\n目标路径："+task?.getTargetFilePath()+"\n路径："+task?.getPath()+"\n下载链接："+task?.url +"\n文件大小："+task?.getSmallFileTotalBytes())
                                     sb.append("下载结束---->")
-                                    // A finished task whose f() is 0 is treated as a failed
+                                    // A finished task whose getSmallFileTotalBytes() is 0 is treated as a failed
                                     // download: it is reported twice and no share is attempted.
-                                    if (task!!.f()==0){
+                                    if (task!!.getSmallFileTotalBytes()==0){
                                         //下载失败
                                         ToastUtils.showShort("文件下载失败，请重试")
                                         //上报
                                         val errorTDO = ErrorTDO.instance
-                                        errorTDO.content = "文件名："+task?.K()+"\n目标路径："+task?.k()+"\n路径："+task?.a()+"\n下载链接："+task?.url +"\n文件大小："+task?.f()
+                                        errorTDO.content = "文件名："+task?.getFilename()+"\n目标路径："+task?.getTargetFilePath()+"\n路径："+task?.getPath()+"\n下载链接："+task?.url +"\n文件大小："+task?.getSmallFileTotalBytes()
                                         ErrorReporter.report(GsonUtils.toJson(errorTDO))
-                                     sb.append("下载失败->>>>"+"文件名："+task?.K()+"\n目标路径："+task?.k()+"\n路径："+task?.a()+"\n下载链接："+task?.url +"\n文件大小："+task?.f())
+                                     sb.append("下载失败->>>>"+"文件名："+task?.getFilename()+"\n目标路径："+task?.getTargetFilePath()+"\n路径："+task?.getPath()+"\n下载链接："+task?.url +"\n文件大小："+task?.getSmallFileTotalBytes())
                                         errorTDODev.content = sb.toString()
                                         ErrorReporter.report(GsonUtils.toJson(errorTDODev))
                                     }else{
-                                        sb.append("下载成功->>>>"+"文件名："+task?.K()+"\n目标路径："+task?.k()+"\n路径："+task?.a()+"\n下载链接："+task?.url +"\n文件大小："+task?.f())
+                                        sb.append("下载成功->>>>"+"文件名："+task?.getFilename()+"\n目标路径："+task?.getTargetFilePath()+"\n路径："+task?.getPath()+"\n下载链接："+task?.url +"\n文件大小："+task?.getSmallFileTotalBytes())
                                         //打开微信分享
                                         val wxApi =
                                             WXAPIFactory.createWXAPI(this@PaperReportActivity, "YOUR_WECHAT_APP_ID", true)
@@ -263,11 +263,11 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                                     }
                                 }
 
-                                override fun f(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                                     sb.append("下载暂停---->")
                                 }
 
-                                override fun h(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                                     // i limits the progress marker to one entry per download,
                                     // however many progress callbacks arrive.
                                     if (i == 0) {
@@ -277,10 +277,10 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
 
                                 }
 
-                                override fun g(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                                 }
 
-                                override fun k(task: BaseDownloadTask?) {
+                                override fun warn(task: BaseDownloadTask?) {
                                 }
 
                                 // Unlike the zero-result path, this one hides the loading
@@ -289,12 +289,12 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                                     viewModel!!.loadingVisibility.set(View.GONE)
                                     ToastUtils.showShort("下载失败，请重试")
                                     sb.append("下载失败---->")
-                                    sb.append("下载失败->>>>"+"文件名："+task?.K()+"\n目标路径："+task?.k()+"\n路径："+task?.a()+"\n下载链接："+task?.url +"\n文件大小："+task?.f())
+                                    sb.append("下载失败->>>>"+"文件名："+task?.getFilename()+"\n目标路径："+task?.getTargetFilePath()+"\n路径："+task?.getPath()+"\n下载链接："+task?.url +"\n文件大小："+task?.getSmallFileTotalBytes())
                                     errorTDODev.content =sb.toString()
                                     ErrorReporter.report(GsonUtils.toJson(errorTDODev))
                                     val errorTDO = ErrorTDO.instance
                                     errorTDO.err.httpException = e?.localizedMessage.toString()
-                                    errorTDO.content = "文件名："+task?.K()+"\n目标路径："+task?.k()+"\n路径："+task?.a()+"\n下载链接："+task?.url +"\n文件大小："+task?.f()
+                                    errorTDO.content = "文件名："+task?.getFilename()+"\n目标路径："+task?.getTargetFilePath()+"\n路径："+task?.getPath()+"\n下载链接："+task?.url +"\n文件大小："+task?.getSmallFileTotalBytes()
                                     ErrorReporter.report(GsonUtils.toJson(errorTDO))
                                 }
 

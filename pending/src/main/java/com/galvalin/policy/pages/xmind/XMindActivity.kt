@@ -74,11 +74,11 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q0(this)
-            .i0(com.just.agentweb.R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+        ImmersionBar.with(this)
+            .statusBarColor(com.just.agentweb.R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     var fid = ""
@@ -134,18 +134,18 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
 
         //设置默认选中第一
-        fi.get(0).check = true
-        viewModel!!.mAdapter.setNewData(fi)
-        viewModel!!.mAdapter.setOnItemClickListener { adapter, view, position ->
-            viewModel!!.mAdapter.data.forEach {
-                it.check = false
+        fi.get(0).isCheck = true
+        viewModel!!.adapter.setNewData(fi)
+        viewModel!!.adapter.setOnItemClickListener { adapter, view, position ->
+            viewModel!!.adapter.data.forEach {
+                it.isCheck = false
             }
-            viewModel!!.mAdapter.data[position].check = true
-            viewModel!!.mAdapter.notifyDataSetChanged()
-            mAgentWeb.jsAccessEntrace.quickCallJs("render", viewModel!!.mAdapter.data[position].familyId, viewModel!!.mAdapter.data[position].id)
-            fid = viewModel!!.mAdapter.data[position].familyId
-            mid = viewModel!!.mAdapter.data[position].id
-            shareName = viewModel!!.mAdapter.data[position].name
+            viewModel!!.adapter.data[position].isCheck = true
+            viewModel!!.adapter.notifyDataSetChanged()
+            mAgentWeb.jsAccessEntrace.quickCallJs("render", viewModel!!.adapter.data[position].familyId, viewModel!!.adapter.data[position].id)
+            fid = viewModel!!.adapter.data[position].familyId
+            mid = viewModel!!.adapter.data[position].id
+            shareName = viewModel!!.adapter.data[position].name
         }
         share.clickWithTrigger {
             ShareXmindDialog.newInstance().apply {
@@ -165,33 +165,33 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                 Logger.d(
                                     "${RetrofitFactory.BASEURL}api/family/downMindPdf?familyId=${fid}&memberId=${mid}"
                                 )
-                                FileDownloader.h(this@XMindActivity)
-                                val task = FileDownloader.d().c("${RetrofitFactory.BASEURL}api/family/downMindPdf?familyId=${fid}&memberId=${mid}")
-                                task.g(true)
-                                task.i(mSavePath)
-                                task.L(object : FileDownloadListener() {
-                                    override fun k(task: BaseDownloadTask?) {
+                                FileDownloader.setup(this@XMindActivity)
+                                val task = FileDownloader.getImpl().create("${RetrofitFactory.BASEURL}api/family/downMindPdf?familyId=${fid}&memberId=${mid}")
+                                task.setForceReDownload(true)
+                                task.setPath(mSavePath)
+                                task.setListener(object : FileDownloadListener() {
+                                    override fun warn(task: BaseDownloadTask?) {
                                     }
 
-                                    override fun b(task: BaseDownloadTask?) {
+                                    override fun completed(task: BaseDownloadTask?) {
                                         Logger.d("下载成功")
                                         viewModel!!.loadingVisibility.set(View.GONE)
                                         Logger.d(
-                                            "文件名：${task?.K()}" + '\n' +
-                                                    "目标路径：${task?.k()}" + '\n' +
-                                                    "路径：${task?.a()}" + '\n' +
+                                            "文件名：${task?.getFilename()}" + '\n' +
+                                                    "目标路径：${task?.getTargetFilePath()}" + '\n' +
+                                                    "路径：${task?.getPath()}" + '\n' +
                                                     "下载链接：${task?.url}" + '\n' +
-                                                    "文件大小：${task?.f()}"
+                                                    "文件大小：${task?.getSmallFileTotalBytes()}"
                                         )
 
-                                        if (task!!.f().toInt() == 0) {
+                                        if (task!!.getSmallFileTotalBytes().toInt() == 0) {
                                             ToastUtils.showShort("文件下载失败，请重试")
                                             var errorTdo = ErrorTDO.instance
-                                            errorTdo.content = "文件名：${task!!.K()}" + '\n' +
-                                                    "目标路径：${task!!.k()}" + '\n' +
-                                                    "路径：${task!!.a()}" + '\n' +
+                                            errorTdo.content = "文件名：${task!!.getFilename()}" + '\n' +
+                                                    "目标路径：${task!!.getTargetFilePath()}" + '\n' +
+                                                    "路径：${task!!.getPath()}" + '\n' +
                                                     "下载链接：${task!!.url}" + '\n' +
-                                                    "文件大小：${task!!.f()}"
+                                                    "文件大小：${task!!.getSmallFileTotalBytes()}"
                                             ErrorReporter.report(GsonUtils.toJson(errorTdo))
 
                                         } else {
@@ -253,30 +253,30 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
                                     }
 
-                                    override fun f(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
                                     }
 
-                                    override fun g(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
                                     }
 
-                                    override fun h(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
                                     }
 
 
-                                    override fun d(task: BaseDownloadTask?, e: Throwable?) {
+                                    override fun error(task: BaseDownloadTask?, e: Throwable?) {
                                         viewModel!!.loadingVisibility.set(View.GONE)
                                         ToastUtils.showShort("下载失败，请重试")
                                         var errorTdo = ErrorTDO.instance
                                         errorTdo.err.httpException = e?.localizedMessage.toString()
 
-                                        errorTdo.content = "文件名：${task?.K()}" + '\n' +
-                                                "目标路径：${task?.k()}" + '\n' +
-                                                "路径：${task?.a()}" + '\n' +
+                                        errorTdo.content = "文件名：${task?.getFilename()}" + '\n' +
+                                                "目标路径：${task?.getTargetFilePath()}" + '\n' +
+                                                "路径：${task?.getPath()}" + '\n' +
                                                 "下载链接：${task?.url}" + '\n' +
-                                                "文件大小：${task?.f()}"
+                                                "文件大小：${task?.getSmallFileTotalBytes()}"
                                         ErrorReporter.report(GsonUtils.toJson(errorTdo))
 
                                     }
