@@ -43,8 +43,8 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
         super.onResume()
         // Each resume overwrites the shared MsTDO page fields, so they name this page again after
         // returning from another one.
-        MsTDO.getInstance().pageName = "添加拜访记录"
-        MsTDO.getInstance().pageId = "f755a67e-1ab9-4044-9b0f-af5b7702bbd6"
+        MsTDO.instance.pageName = "添加拜访记录"
+        MsTDO.instance.pageId = "f755a67e-1ab9-4044-9b0f-af5b7702bbd6"
     }
 
     fun loadLocation() {

@@ -33,16 +33,16 @@ class AddFamilyReport2Activity : BaseActivity<ActivityAddFamilyReport2Binding, A
     override fun initData() {
         super.initData()
         // The "id" extra is required; a missing id throws here before any other setup runs.
-        viewModel.setReportId(intent.getStringExtra("id")!!) ;
-        viewModel.setReportType(intent.getIntExtra("type",1))
+        viewModel.reportId = intent.getStringExtra("id")!!
+        viewModel.reportType = intent.getIntExtra("type",1)
         // Type defaults to 1. Types 2 and 3 both get the Excel title, and they differ only when
         // action 3 fires.
         if (intent.getIntExtra("type",1)==2||intent.getIntExtra("type",1)==3)
             viewModel.title.set("Excel 保障表")
         // Both lists are required extras, passed on by AddFamilyReportActivity; a missing list
         // throws.
-        viewModel.setIncomeList(intent.getParcelableArrayListExtra<InComeBean>("incomes")!!)
-        viewModel.setMembers(intent.getParcelableArrayListExtra<ReportMemberVO>("rms")!!)
+        viewModel.incomeList = intent.getParcelableArrayListExtra<InComeBean>("incomes")!!
+        viewModel.members = intent.getParcelableArrayListExtra<ReportMemberVO>("rms")!!
     }
 
     override fun initImmersionBar() {
@@ -79,7 +79,7 @@ class AddFamilyReport2Activity : BaseActivity<ActivityAddFamilyReport2Binding, A
     override fun initViewObservable() {
         viewModel.run {
             // 1: open the letter page, 2: open the custom page, 3: open the Excel page or just close
-            scrollActions.onNext {
+            scrollActions.next = {
                 if(it==1){
                     setResult(Activity.RESULT_OK)
                     // Open letter, web and first-step pages are closed before the letter page
@@ -116,8 +116,8 @@ class AddFamilyReport2Activity : BaseActivity<ActivityAddFamilyReport2Binding, A
                 }
 
             }
-            scrollActions.onState {   }
-            scrollActions.onHideKeyboard { KeyboardUtils.hideSoftInput(it) }
+            scrollActions.smooth = {   }
+            scrollActions.setViewCallback { KeyboardUtils.hideSoftInput(it) }
         }
     }
 }

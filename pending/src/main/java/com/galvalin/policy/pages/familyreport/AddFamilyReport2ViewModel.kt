@@ -163,7 +163,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                     // it == -1 means the member row's own check-all toggle, which flips isCheckAll
                     // and copies it to every plan. Any other value is an index into planDTOS and
                     // flips only that plan. Flags stay 0/1 because they are flipped with 1 - x.
-                    adapter.checkListener = {
+                    adapter.select = {
                         viewPostion,it->
                         if (adapter.data[viewPostion] is ReportMemberVO) {
                             if (it == -1) {
@@ -275,7 +275,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                         Logger.d("家庭分析")
                         showDialog?.invoke(
                             AddReportDialog.newInstance().apply {
-                                this.listener = { none ->
+                                this.setListener { none ->
                                     if (none == 0){
                                         scrollActions.next(1)
                                     }else{

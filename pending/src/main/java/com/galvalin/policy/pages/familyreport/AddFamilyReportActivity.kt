@@ -27,10 +27,10 @@ class AddFamilyReportActivity : BaseActivity<ActivityAddFamilyReportBinding, Add
 
     override fun initData() {
         super.initData()
-        viewModel.setReportId(intent.getStringExtra("id")!!) ;
+        viewModel.reportId = intent.getStringExtra("id")!!
         // The "type" extra becomes pageIndex, which is forwarded unchanged as "type" to the second
         // step.
-        viewModel.setPageIndex(intent.getIntExtra("type",1))
+        viewModel.pageIndex = intent.getIntExtra("type",1)
         if (intent.getIntExtra("type",1)==2||intent.getIntExtra("type",1)==3)
             viewModel.title.set("Excel 保障表")
     }
@@ -77,7 +77,7 @@ class AddFamilyReportActivity : BaseActivity<ActivityAddFamilyReportBinding, Add
 
     override fun initViewObservable() {
         viewModel.run {
-            scrollActions.onNext {incomes,rmVOs->
+            scrollActions.next = {incomes,rmVOs->
                 startActivityForResult<AddFamilyReport2Activity>(
                     100,
                     "id" to reportId,
@@ -87,8 +87,8 @@ class AddFamilyReportActivity : BaseActivity<ActivityAddFamilyReportBinding, Add
 
                 )
             }
-            scrollActions.onState {  }
-            scrollActions.onHideKeyboard { KeyboardUtils.hideSoftInput(it) }
+            scrollActions.smooth = {  }
+            scrollActions.setClick { KeyboardUtils.hideSoftInput(it) }
         }
     }
 

@@ -131,7 +131,7 @@ class AddFamilyReportAdapter (
         when(holder){
             is TitleViewHolder ->{
                 var binding = holder.getBinding()
-                binding.setVariable(BR.item, item)
+                binding.setVariable(BR.bean, item)
                 binding.executePendingBindings()
 
                 holder.getView<ImageView>(R.id.look).clickWithTrigger {
@@ -153,7 +153,7 @@ class AddFamilyReportAdapter (
             }
             is IncomeViewHolder ->{
                 var binding = holder.getBinding()
-                binding.setVariable(BR.item,item)
+                binding.setVariable(BR.bean, item)
                 binding.executePendingBindings()
 
                 // Only gaining focus notifies. Losing focus does nothing.
@@ -173,7 +173,7 @@ class AddFamilyReportAdapter (
             }
             is GapViewHolder -> {
                 var binding = holder.getBinding()
-                binding.setVariable(BR.item,item)
+                binding.setVariable(BR.bean, item)
                 binding.executePendingBindings()
                 // The second select argument 0 to 3 is the index into planDTOS, and -1 stands for
                 // the all-checkbox cb0.

@@ -129,7 +129,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
                 // The flag is stored even when no callback is registered, so the guide is offered
                 // at most once.
                 if (!MMKV.defaultMMKV().decodeBool("guide3", false)) {
-                    showDialogCallback?.let { it(GuideDialog2.newInstance(3), "gd") }
+                    showDialog?.let { it(GuideDialog2.newInstance(3), "gd") }
                     MMKV.defaultMMKV().encode("guide3", true)
                 }
             }
@@ -138,7 +138,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
-                    showDialogCallback?.let {
+                    showDialog?.let {
                         it(
                             PromptDialog.create(
                                 e.msg.toString(),
@@ -159,7 +159,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
 
             override fun failed(e: Throwable) {
                 if (e is ApiException) {
-                    showDialogCallback?.let {
+                    showDialog?.let {
                         it(
                             PromptDialog.create(
                                 e.msg.toString(),
@@ -177,11 +177,11 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
         // look depends on insuredDescribeDialog, which is only assigned after a non-empty describe
         // response.
         adapter.look = {
-            showDialogCallback?.let {
+            showDialog?.let {
                 it(insuredDescribeDialog, "id")
             }
         }
-        adapter.onItemChange = { _, _ -> }
+        adapter.select = { _, _ -> }
     }
 
 
@@ -196,7 +196,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().setPageName("家庭缺口-1")
-        MsTDO.getInstance().setPageId("5051ae48-e9a8-4a9c-9a08-393007eb8da1")
+        MsTDO.instance.pageName = "家庭缺口-1"
+        MsTDO.instance.pageId = "5051ae48-e9a8-4a9c-9a08-393007eb8da1"
     }
 }

@@ -125,9 +125,9 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
     override fun onResume() {
         super.onResume()
         //设置页面名称
-        MsTDO.getInstance().pageName = "拜访记录"
+        MsTDO.instance.pageName = "拜访记录"
         //pageId
-        MsTDO.getInstance().pageId = "965d270a-037d-495c-acb6-570bcd813eea"
+        MsTDO.instance.pageId = "965d270a-037d-495c-acb6-570bcd813eea"
     }
 
     fun deleteVisit(vb: VisitBean) {

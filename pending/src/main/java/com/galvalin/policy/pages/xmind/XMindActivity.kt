@@ -306,7 +306,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                     var bmp = BitmapFactory.decodeResource(this@XMindActivity.resources, 2131689472)
                                     var thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, false)
                                     viewModel!!.showDialog?.invoke(ShareDialog.newInstance(true, false).apply {
-                                        shareListener = {
+                                        setShareListener {
 
                                             if (it == 1) {
                                                 if (api.isWXAppInstalled) {

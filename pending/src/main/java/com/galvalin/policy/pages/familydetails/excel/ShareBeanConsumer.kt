@@ -26,7 +26,7 @@ class ShareBeanConsumer(val shareHandler:ShareClickHandler):Consumer<ShareBean>{
             ShareDialog.newInstance(
                 true, false
             ).apply {
-                shareListener = { way ->
+                setShareListener { way ->
                     when (way) {
                         1 -> {
                             if (api.isWXAppInstalled) {

@@ -178,7 +178,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                 val newBitMap = Bitmap.createScaledBitmap(thumb, 100, 100, false)
                 viewModel!!.showDialog?.also { show ->
                     val sd = ShareDialog.newInstance(true, false).apply {
-                        shareListener = { platform ->
+                        setShareListener { platform ->
                             if (platform == 1) {
                                 if (api.isWXAppInstalled) {
                                         ShareUtils.shareToWX(api, it, newBitMap)
@@ -212,7 +212,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
             Logger.d(it)
             viewModel!!.showDialog?.also { v ->
                 PasswordShareDialog.newInstance(true).apply {
-                    resultListener = { which,psd->
+                    setResultListener { which,psd->
                         val hash = hashMapOf<String, String>().toMutableMap()
                         hash.put("pwd",psd)
 

@@ -64,7 +64,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
     override fun initData() {
         super.initData()
         // Needs an "id" extra; starting without one throws here.
-        viewModel!!.setReportId(intent.getStringExtra("id")!!)
+        viewModel!!.reportId = intent.getStringExtra("id")!!
     }
 
     override fun initImmersionBar() {
@@ -91,14 +91,14 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
 
     override fun initView() {
         super.initView()
-        // The back arrow and the back key share one flow. With no exitAction nothing happens;
+        // The back arrow and the back key share one flow. With no showDialog nothing happens;
         // otherwise the prompt goes to that action tagged "finish", and only its first button
         // closes the screen.
         findViewById<ImageView>(R.id.finish).clickWithTrigger {
-            viewModel!!.exitAction?.let { action ->
+            viewModel!!.showDialog?.let { action ->
                 PromptDialog3.create("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
                     .apply {
-                        firstAction = {
+                        setFirstAction {
                             finish()
                         }
                     }.run {
@@ -111,7 +111,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
     override fun initViewObservable() {
         // All three edit types share request code 207 and differ only in the "type" extra. "url"
         // is passed on as null when this intent lacks it.
-        viewModel!!.uiActions.onEditType2 {
+        viewModel!!.sceneCallbacks.next = {
             startActivityForResult<DiyPage2Activity>(
                 207,
                 "rsp" to it,
@@ -119,7 +119,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 "type" to 2
             )
         }
-        viewModel!!.uiActions.onEditType3 {
+        viewModel!!.sceneCallbacks.next3 = {
             startActivityForResult<DiyPage2Activity>(
                 207,
                 "rsp" to it,
@@ -127,7 +127,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 "type" to 3
             )
         }
-        viewModel!!.uiActions.onEditType4 {
+        viewModel!!.sceneCallbacks.next4 = {
             startActivityForResult<DiyPage2Activity>(
                 207,
                 "rsp" to it,
@@ -135,16 +135,16 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 "type" to 4
             )
         }
-        viewModel!!.uiActions.onIndexChanged {
+        viewModel!!.sceneCallbacks.indexListener = {
         }
-        viewModel!!.uiActions.onImage1Url {
+        viewModel!!.sceneCallbacks.setImg = {
             // An empty url loads a fixed placeholder into img1, while img2 is cleared instead.
             if (it.isNotEmpty()) {
                 GlideApp.with(this)
                     .load(it)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
-                        com.bumptech.glide.r.ImmersionBar.with(r2)
+                        com.bumptech.glide.request.RequestOptions.bitmapTransform(r2)
                     )
                     .into(findViewById<ImageView>(R.id.img1))
             } else {
@@ -153,13 +153,13 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                     .into(findViewById<ImageView>(R.id.img1))
             }
         }
-        viewModel!!.uiActions.onImage2Url {
+        viewModel!!.sceneCallbacks.setImg2 = {
             if (it.isNotEmpty()) {
                 GlideApp.with(this)
                     .load(it)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
-                        com.bumptech.glide.r.ImmersionBar.with(r)
+                        com.bumptech.glide.request.RequestOptions.bitmapTransform(r)
                     )
                     .into(findViewById<ImageView>(R.id.img2))
             } else {
@@ -168,7 +168,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
         }
         // The picker opens only when all three permissions are granted. Its request code 188 must
         // match onActivityResult.
-        viewModel!!.uiActions.onChooseImage {
+        viewModel!!.sceneCallbacks.picturePick = {
             RxPermissions(this)
                 .request(
                     Manifest.permission.CAMERA,
@@ -220,7 +220,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 }
                 207 -> {
                     // DiyPage2Activity must return the edited "rsp" extra, or this throws.
-                    viewModel!!.setReport(data!!.getParcelableExtra<FamilyEditReportRsp>("rsp")!!)
+                    viewModel!!.applyReport(data!!.getParcelableExtra<FamilyEditReportRsp>("rsp")!!)
                 }
             }
 
@@ -231,10 +231,10 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
 
         // The back key skips super.onKeyDown, so the screen is closed only from the dialog.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            viewModel!!.exitAction?.let { action ->
+            viewModel!!.showDialog?.let { action ->
                 PromptDialog3.create("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
                     .apply {
-                        firstAction = {
+                        setFirstAction {
                             finish()
                         }
                     }.run {

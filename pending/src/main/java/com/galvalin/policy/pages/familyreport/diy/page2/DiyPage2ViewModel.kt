@@ -335,7 +335,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
         super.onResume()
         // The page name and id are set again on every resume, so they reflect this page whenever
         // it returns to the foreground.
-        MsTDO.getInstance().pageName = "家庭报告DIY-2"
-        MsTDO.getInstance().pageId = "327b6629-88d1-4457-adea-a9031c60fad2"
+        MsTDO.instance.pageName = "家庭报告DIY-2"
+        MsTDO.instance.pageId = "327b6629-88d1-4457-adea-a9031c60fad2"
     }
 }

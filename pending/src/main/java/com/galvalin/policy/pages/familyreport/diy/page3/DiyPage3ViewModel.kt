@@ -165,8 +165,8 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
         super.onResume()
         // These values are set on every resume, so they name this page whenever it comes back to
         // the front.
-        MsTDO.getInstance().pageName = "家庭报告DIY-3"
-        MsTDO.getInstance().pageId = "5b735e95-f7ee-46a6-b240-4b44b0449d89"
+        MsTDO.instance.pageName = "家庭报告DIY-3"
+        MsTDO.instance.pageId = "5b735e95-f7ee-46a6-b240-4b44b0449d89"
     }
 
     val closeCommand = BindingCommand<Any>(BindingAction {

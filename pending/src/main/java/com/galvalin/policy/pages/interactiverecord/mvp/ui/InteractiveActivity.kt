@@ -109,7 +109,7 @@ class InteractiveActivity : BaseActivity(), InteractiveRecordView {
     override fun layoutId(): Int = R.layout.activity_interactive
 
     override fun onPause() {
-        MsTDO.getInstance().upload()
+        MsTDO.instance.upload()
         super.onPause()
     }
 
@@ -117,9 +117,9 @@ class InteractiveActivity : BaseActivity(), InteractiveRecordView {
         super.onResume()
         // Paired with upload() in onPause: each visible period is reset and then tagged with this
         // page's name and id.
-        MsTDO.getInstance().reset()
-        MsTDO.getInstance().setPageName("互动记录")
-        MsTDO.getInstance().setPageId("13b5b50b-1b3d-44d1-a957-3b89923c006d")
+        MsTDO.instance.reset()
+        MsTDO.instance.pageName = "互动记录"
+        MsTDO.instance.pageId = "13b5b50b-1b3d-44d1-a957-3b89923c006d"
     }
 
     override fun start() {
