@@ -240,18 +240,18 @@ public class ActivityAddFamilyReport2BindingImpl extends ActivityAddFamilyReport
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageTitle, viewModelPageTitleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewAdapterKt.setOnClickCommand(this.btNext, viewModelNextCommand, false);
+            ViewAdapterKt.onClickCommand(this.btNext, viewModelNextCommand, false);
             // cb0 and tvName both run the check-all command, icSm and tvSm share the instructions
             // command, and prev and finish share the finish command.
-            ViewAdapterKt.setOnClickCommand(this.cb0, viewModelCheckAllCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.finish, viewModelFinishCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.icSm, viewModelInstructionsCommand, false);
+            ViewAdapterKt.onClickCommand(this.cb0, viewModelCheckAllCommand, false);
+            ViewAdapterKt.onClickCommand(this.finish, viewModelFinishCommand, false);
+            ViewAdapterKt.onClickCommand(this.icSm, viewModelInstructionsCommand, false);
             // This runs again on every new view model, swapping in that model's adapter. If the
             // view model is null, null is passed.
             cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.list, viewModelAdapter);
-            ViewAdapterKt.setOnClickCommand(this.prev, viewModelFinishCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.tvName, viewModelCheckAllCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.tvSm, viewModelInstructionsCommand, false);
+            ViewAdapterKt.onClickCommand(this.prev, viewModelFinishCommand, false);
+            ViewAdapterKt.onClickCommand(this.tvName, viewModelCheckAllCommand, false);
+            ViewAdapterKt.onClickCommand(this.tvSm, viewModelInstructionsCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // A null check icon leaves the value at 0, which is passed as the resource.

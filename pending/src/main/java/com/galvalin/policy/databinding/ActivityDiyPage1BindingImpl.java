@@ -912,22 +912,22 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
         if ((dirtyFlags & 0xc0008L) != 0) {
             // Each bg image is refreshed only when its own value, the model or everything changed.
             // Example: a Bg3 change sets 0x4000 and touches only bg3.
-            ViewAdapter.b(this.bg1, viewModelBg1Get);
+            ViewAdapter.setImageResource(this.bg1, viewModelBg1Get);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
-            ViewAdapter.b(this.bg2, viewModelBg2Get);
+            ViewAdapter.setImageResource(this.bg2, viewModelBg2Get);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
-            ViewAdapter.b(this.bg3, viewModelBg3Get);
+            ViewAdapter.setImageResource(this.bg3, viewModelBg3Get);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
-            ViewAdapter.b(this.bg4, viewModelBg4Get);
+            ViewAdapter.setImageResource(this.bg4, viewModelBg4Get);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
-            ViewAdapter.b(this.bg5, viewModelBg5Get);
+            ViewAdapter.setImageResource(this.bg5, viewModelBg5Get);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            ViewAdapter.b(this.bg6, viewModelBg6Get);
+            ViewAdapter.setImageResource(this.bg6, viewModelBg6Get);
         }
         // click listeners are bound only on the first pass
         if ((dirtyFlags & 0x80000L) != 0) {
@@ -949,13 +949,13 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             // With no model, every view here receives a null command. The pairs mboundView1 and
             // mboundView2, mboundView3 and mboundView4, and mboundView5 and mboundView6 each share
             // one command.
-            ViewAdapterKt.a(this.mboundView1, viewModelFirstChoiceCommand, false);
-            ViewAdapterKt.a(this.mboundView2, viewModelFirstChoiceCommand, false);
-            ViewAdapterKt.a(this.mboundView3, viewModelSecondChoiceCommand, false);
-            ViewAdapterKt.a(this.mboundView4, viewModelSecondChoiceCommand, false);
-            ViewAdapterKt.a(this.mboundView5, viewModelThirdChoiceCommand, false);
-            ViewAdapterKt.a(this.mboundView6, viewModelThirdChoiceCommand, false);
-            ViewAdapterKt.a(this.next, viewModelFirstChoiceCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView1, viewModelFirstChoiceCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView2, viewModelFirstChoiceCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView3, viewModelSecondChoiceCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView4, viewModelSecondChoiceCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView5, viewModelThirdChoiceCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView6, viewModelThirdChoiceCommand, false);
+            ViewAdapterKt.onClickCommand(this.next, viewModelFirstChoiceCommand, false);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
             // The S values go straight to setVisibility, so they must be View.VISIBLE, INVISIBLE

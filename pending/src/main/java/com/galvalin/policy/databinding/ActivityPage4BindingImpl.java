@@ -1083,43 +1083,43 @@ public class ActivityPage4BindingImpl extends ActivityPage4Binding {
         if ((dirtyFlags & 0xc0008L) != 0) {
 
             // setRes receives check1Res as read. It is 0 when the model or the field is null.
-            ViewAdapter.setRes(this.check1, viewModelCheck1ResGet);
+            ViewAdapter.setImageResource(this.check1, viewModelCheck1ResGet);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
 
             // These blocks follow bit order, not layout order. Click handlers are attached only
             // when the model changes or on a full rebind, never for a single observable change.
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.check1, viewModelCheck1Command, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.check2, viewModelCheck2Command, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.check1, viewModelCheck1Command, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.check2, viewModelCheck2Command, false);
             // etc receives both a text-change command here and the inverse watcher added under bit
             // 19. Each edit reaches the command and also writes hbText.
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChange(this.etc, viewModelEtcCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.finish, viewModelFinishCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.hb, viewModelHbsureCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView14, viewModelHbYlCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView16, viewModelYhCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView21, viewModelUpimgCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etc, viewModelEtcCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, viewModelFinishCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.hb, viewModelHbsureCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView14, viewModelHbYlCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView16, viewModelYhCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView21, viewModelUpimgCommand, false);
             // mboundView3 and mboundView4 trigger the same ichat command.
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView3, viewModelIchatCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView4, viewModelIchatCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView3, viewModelIchatCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView4, viewModelIchatCommand, false);
             // mboundView5 and mboundView6 both use hbcancelCommand.
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView5, viewModelHbcancelCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView6, viewModelHbcancelCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView5, viewModelHbcancelCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView6, viewModelHbcancelCommand, false);
             // finish, prev, mboundView7 and mboundView8 all trigger finishCommand. Removing one of
             // these bindings leaves the others still able to close.
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView7, viewModelFinishCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.mboundView8, viewModelFinishCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.next, viewModelNextCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView7, viewModelFinishCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView8, viewModelFinishCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.next, viewModelNextCommand, false);
             // next2 is wired to preserCommand, not nextCommand. Its visibility comes from
             // hbBtVisibility.
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.next2, viewModelPreserCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.prev, viewModelFinishCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.sp, viewModelSpCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onSingleClick(this.tx, viewModelTxCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.next2, viewModelPreserCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.prev, viewModelFinishCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.sp, viewModelSpCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.tx, viewModelTxCommand, false);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
 
-            ViewAdapter.setRes(this.check2, viewModelCheck2ResGet);
+            ViewAdapter.setImageResource(this.check2, viewModelCheck2ResGet);
         }
         // Pushes the agent fields into the edit views. When these values change, each setText
         // fires the watcher on that view, and the watcher writes the same value back to the agent
@@ -1155,7 +1155,7 @@ public class ActivityPage4BindingImpl extends ActivityPage4Binding {
 
             // hb's background comes from bg1Res and sp's from bg2Res. Each changes only on its own
             // bit (16 or 11) or a full or model rebind.
-            ViewAdapter.setRes(this.hb, viewModelBg1ResGet);
+            ViewAdapter.setImageResource(this.hb, viewModelBg1ResGet);
         }
         // One visibility value drives four views: hbbg, mboundView19, mboundView24 (the name text)
         // and tx (the head image).
@@ -1202,7 +1202,7 @@ public class ActivityPage4BindingImpl extends ActivityPage4Binding {
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
 
-            ViewAdapter.setRes(this.sp, viewModelBg2ResGet);
+            ViewAdapter.setImageResource(this.sp, viewModelBg2ResGet);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
