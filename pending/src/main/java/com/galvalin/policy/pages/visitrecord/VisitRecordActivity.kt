@@ -40,10 +40,10 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecord
 
     override fun initImmersionBar() {
         val bar = ImmersionBar.with(this)
-        bar.i0(R.color.white)
-        bar.l0(true, 0.2f)
-        bar.j(true)
-        bar.H()
+        bar.statusBarColor(R.color.white)
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.fitsSystemWindows(true)
+        bar.init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -55,16 +55,16 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecord
     }
 
     override fun initViewObservable() {
-        viewModel!!.callbacks.setOnLoadFinish {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).q()
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).A()
+        viewModel!!.callbacks.refreshLoadmoreFinish = {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
             if (it) {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             } else {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).l()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
         }
-        viewModel!!.callbacks.setOnOpenVisit {
+        viewModel!!.callbacks.edit = {
             // An empty id opens a new record with "bean" as an empty string; otherwise the record
             // is passed as JSON.
             startActivityForResult<AddVisitrecordActivity>(
@@ -74,9 +74,9 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecord
             )
         }
         // Clicks inside a record: its delete button or one of its eight images
-        viewModel!!.callbacks.setOnItemChildClick { first, second ->
+        viewModel!!.callbacks.click = { first, second ->
             when (first) {
-                R.id.delete -> {
+                R.id.btnCheck -> {
                     // Without a dialogHandler, the delete click does nothing.
                     viewModel!!.showDialog?.let { show ->
                         val dialog =
@@ -85,16 +85,16 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecord
                         show(dialog, "delete")
                     }
                 }
-                // Views image_1 to image_8 open the viewer at indexes 0 to 7 of the record's
+                // Views ivImg1 to ivImg8 open the viewer at indexes 0 to 7 of the record's
                 // imgList.
-                R.id.image_1 -> openPhotoViewer(0, second.imgList)
-                R.id.image_2 -> openPhotoViewer(1, second.imgList)
-                R.id.image_3 -> openPhotoViewer(2, second.imgList)
-                R.id.image_4 -> openPhotoViewer(3, second.imgList)
-                R.id.image_5 -> openPhotoViewer(4, second.imgList)
-                R.id.image_6 -> openPhotoViewer(5, second.imgList)
-                R.id.image_7 -> openPhotoViewer(6, second.imgList)
-                R.id.image_8 -> openPhotoViewer(7, second.imgList)
+                R.id.ivImg1 -> openPhotoViewer(0, second.imgList)
+                R.id.ivImg2 -> openPhotoViewer(1, second.imgList)
+                R.id.ivImg3 -> openPhotoViewer(2, second.imgList)
+                R.id.ivImg4 -> openPhotoViewer(3, second.imgList)
+                R.id.ivImg5 -> openPhotoViewer(4, second.imgList)
+                R.id.ivImg6 -> openPhotoViewer(5, second.imgList)
+                R.id.ivImg7 -> openPhotoViewer(6, second.imgList)
+                R.id.ivImg8 -> openPhotoViewer(7, second.imgList)
             }
         }
     }

@@ -122,8 +122,8 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
         }
         persons.layoutManager = LinearLayoutManager(this@XMindActivity, LinearLayoutManager.HORIZONTAL, false)
         val androidInterface = com.galvalin.policy.pages.js.bean.AndroidInterface(viewModel!!).apply {
-            setGet_user_info {
-                val user = MMKV.h().e("user")
+            get_user_info = {
+                val user = MMKV.defaultMMKV().decodeString("user")
                 val fl = GsonUtils.fromJson<UserBean>(user, UserBean::class.java)
                 mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(200, fl)))
 

@@ -104,7 +104,7 @@ class ExcelWebActivity :
 
         val androidInterface = AndroidInterface(viewModel!!)
         androidInterface.get_user_info = {
-            val bean = GsonUtils.fromJson(MMKV.h().e("user"), UserBean::class.java)
+            val bean = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
             mAgentWeb.jsAccessEntrace.quickCallJs(
                 "webviewJsBridge.sendUserInfo", GsonUtils.toJson(
                     Suif(

@@ -44,6 +44,7 @@ import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import com.trello.rxlifecycle3.kotlin.bindToLifecycle
+import rx.lifecycle.android.bindLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -74,11 +75,11 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
     override fun initImmersionBar() {
         //设置状态栏
         ImmersionBar
-                .q0(this)
-                .i0(R.color.white)
-                .l0(true, .2f)
-                .j(true)
-                .H()
+                .with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, .2f)
+                .fitsSystemWindows(true)
+                .init()
     }
 
     override fun initView() {
@@ -134,7 +135,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
         var ai = AndroidInterface(viewModel!!)
         ai.get_user_info = {
             var user = GsonUtils.fromJson<UserBean>(
-                MMKV.h().e("user"),
+                MMKV.defaultMMKV().decodeString("user"),
                 UserBean::class.java
             )
             mAgentWeb.jsAccessEntrace.quickCallJs(
@@ -219,7 +220,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                         this@LetterActivity.viewModel!!.loadingVisibility.set(View.VISIBLE)
                         PolicyApiClient.apiService.webShare(it,hash)
                             .compose(RxStreamHelper().io_Main())
-                            .bindToLifecycle(this@LetterActivity)
+                            .bindLifecycle(this@LetterActivity)
                             .subscribe({ it->
                                 this@LetterActivity.viewModel!!.loadingVisibility.set(View.GONE)
                                 val api =

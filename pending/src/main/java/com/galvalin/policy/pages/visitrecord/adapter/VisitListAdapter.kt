@@ -105,38 +105,38 @@ class VisitListAdapter : BaseQuickAdapter<VisitBean, BaseViewHolder>(R.layout.it
             bean?.imgList?.forEachIndexed { index, img ->
                 when(index){
                     0->{
-                        GlideApp.with(mContext).load(bean.imgList!![0].imgUrl).c().apply(RequestOptions.bitmapTransform(bitmapTransform)).a0(R.mipmap.icon_logo_sign_min).k(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg1)!!)
+                        GlideApp.with(mContext).load(bean.imgList!![0].imgUrl).centerCrop().apply(RequestOptions.bitmapTransform(bitmapTransform)).placeholder(R.mipmap.icon_logo_sign_min).error(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg1)!!)
                         // This registers the slot so the adapter's child-click listener fires for
                         // it. Only slots that received an image are registered.
                         helper?.addOnClickListener(R.id.ivImg1)
                     }
                     1->{
-                        GlideApp.with(mContext).load(bean.imgList!![1].imgUrl).c().apply(RequestOptions.bitmapTransform(bitmapTransform)).a0(R.mipmap.icon_logo_sign_min).k(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg2)!!)
+                        GlideApp.with(mContext).load(bean.imgList!![1].imgUrl).centerCrop().apply(RequestOptions.bitmapTransform(bitmapTransform)).placeholder(R.mipmap.icon_logo_sign_min).error(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg2)!!)
                         helper?.addOnClickListener(R.id.ivImg2)
                     }
                     2->{
-                        GlideApp.with(mContext).load(bean.imgList!![2].imgUrl).c().apply(RequestOptions.bitmapTransform(bitmapTransform)).a0(R.mipmap.icon_logo_sign_min).k(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg3)!!)
+                        GlideApp.with(mContext).load(bean.imgList!![2].imgUrl).centerCrop().apply(RequestOptions.bitmapTransform(bitmapTransform)).placeholder(R.mipmap.icon_logo_sign_min).error(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg3)!!)
                         helper?.addOnClickListener(R.id.ivImg3)
                     }
                     3->{
-                        GlideApp.with(mContext).load(bean.imgList!![3].imgUrl).c().apply(RequestOptions.bitmapTransform(bitmapTransform)).a0(R.mipmap.icon_logo_sign_min).k(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg4)!!)
+                        GlideApp.with(mContext).load(bean.imgList!![3].imgUrl).centerCrop().apply(RequestOptions.bitmapTransform(bitmapTransform)).placeholder(R.mipmap.icon_logo_sign_min).error(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg4)!!)
                         helper?.addOnClickListener(R.id.ivImg4)
                     }
                     4->{
-                        GlideApp.with(mContext).load(bean.imgList!![4].imgUrl).c().apply(RequestOptions.bitmapTransform(bitmapTransform)).apply(RequestOptions.bitmapTransform(bitmapTransform))
-                            .a0(R.mipmap.icon_logo_sign_min).k(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg5)!!)
+                        GlideApp.with(mContext).load(bean.imgList!![4].imgUrl).centerCrop().apply(RequestOptions.bitmapTransform(bitmapTransform)).apply(RequestOptions.bitmapTransform(bitmapTransform))
+                            .placeholder(R.mipmap.icon_logo_sign_min).error(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg5)!!)
                         helper?.addOnClickListener(R.id.ivImg5)
                     }
                     5->{
-                        GlideApp.with(mContext).load(bean.imgList!![5].imgUrl).c().apply(RequestOptions.bitmapTransform(bitmapTransform)).a0(R.mipmap.icon_logo_sign_min).k(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg6)!!)
+                        GlideApp.with(mContext).load(bean.imgList!![5].imgUrl).centerCrop().apply(RequestOptions.bitmapTransform(bitmapTransform)).placeholder(R.mipmap.icon_logo_sign_min).error(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg6)!!)
                         helper?.addOnClickListener(R.id.ivImg6)
                     }
                     6->{
-                        GlideApp.with(mContext).load(bean.imgList!![6].imgUrl).c().apply(RequestOptions.bitmapTransform(bitmapTransform)).a0(R.mipmap.icon_logo_sign_min).k(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg7)!!)
+                        GlideApp.with(mContext).load(bean.imgList!![6].imgUrl).centerCrop().apply(RequestOptions.bitmapTransform(bitmapTransform)).placeholder(R.mipmap.icon_logo_sign_min).error(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg7)!!)
                         helper?.addOnClickListener(R.id.ivImg7)
                     }
                     7->{
-                        GlideApp.with(mContext).load(bean.imgList!![7].imgUrl).c().apply(RequestOptions.bitmapTransform(bitmapTransform)).a0(R.mipmap.icon_logo_sign_min).k(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg8)!!)
+                        GlideApp.with(mContext).load(bean.imgList!![7].imgUrl).centerCrop().apply(RequestOptions.bitmapTransform(bitmapTransform)).placeholder(R.mipmap.icon_logo_sign_min).error(R.mipmap.icon_error).into(helper?.getView<ImageView>(R.id.ivImg8)!!)
                         helper?.addOnClickListener(R.id.ivImg8)
                     }
                 }
