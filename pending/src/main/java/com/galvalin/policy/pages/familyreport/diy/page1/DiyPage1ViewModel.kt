@@ -147,7 +147,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
                 // The data comes from localMedia and the token comes from the server. The key is
                 // passed as null.
                 UploadManager(configuration).put(
-                    localMedia.e(), null, any.qnToken,
+                    localMedia.path, null, any.qnToken,
                     UpCompletionHandler { key, info, response ->
                         loadingVisibility.set(android.view.View.GONE)
                         // The let block always yields Unit, so the elvis branch runs only when

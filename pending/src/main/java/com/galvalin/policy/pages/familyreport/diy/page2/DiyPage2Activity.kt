@@ -44,7 +44,7 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
     override fun initData() {
         super.initData()
         LogUtils.v("initData")
-        viewModel!!.rsp = intent.getParcelableExtra<FamilyEditReportRsp>("rsp")!!
+        viewModel!!.editReport = intent.getParcelableExtra<FamilyEditReportRsp>("rsp")!!
         // The JSON round trip builds a separate FamilyEditReportRsp, so edits made to rsp leave
         // backupReport as it arrived.
         viewModel!!.backupReport = GsonUtils.fromJson(
@@ -55,9 +55,9 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
         // including the default 2, stays on this page. The result comes back in the 207 branch of
         // onActivityResult.
         if(intent.getIntExtra("type" ,2 ) == 3){
-            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to viewModel!!.rsp,"url" to intent.getStringExtra("url"), "type" to 3 ))
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to viewModel!!.editReport,"url" to intent.getStringExtra("url"), "type" to 3 ))
         }else if(intent.getIntExtra("type" ,2 ) == 4){
-            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to viewModel!!.rsp,"url" to intent.getStringExtra("url"), "type" to 4 ))
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to viewModel!!.editReport,"url" to intent.getStringExtra("url"), "type" to 4 ))
         }
     }
 
@@ -77,12 +77,12 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
     }
 
     override fun initViewObservable() {
-        viewModel!!.actions.onBackWithResult {
+        viewModel!!.actions.close = {
             // -1 equals RESULT_OK, so a caller checking for RESULT_OK accepts the returned report.
             setResult(-1, Intent().putExtra("rsp",it))
             finish()
         }
-        viewModel!!.actions.onShowImages { position, imgs ->
+        viewModel!!.actions.lookimg = { position, imgs ->
             val bundle = Intent(this, PhotoViewActivity::class.java).apply {
                 putExtra("position", position)
                 putExtra("imgs", imgs)
@@ -91,16 +91,16 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
             // onActivityResult handles 2000 only together with result code 252.
             startActivityForResult(bundle, 2000)
         }
-        viewModel!!.actions.onShowPopup {
+        viewModel!!.actions.pop = {
             it.showAtLocation(findViewById<LFlexibleTextView>(R.id.next),0,0,17)
         }
-        viewModel!!.actions.onOpenType3 {
+        viewModel!!.actions.next = {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to it,"url" to intent.getStringExtra("url"), "type" to 3 ))
         }
-        viewModel!!.actions.onOpenType4 {
+        viewModel!!.actions.next4 = {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to it,"url" to intent.getStringExtra("url"), "type" to 4 ))
         }
-        viewModel!!.actions.onPickImages { count ->
+        viewModel!!.actions.picturePick = { count ->
             val disposable = RxPermissions(this)
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // When the permission result is false, no picker opens and a prompt points the user to
@@ -186,7 +186,7 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
         if(keyCode == KeyEvent.KEYCODE_BACK){
             // Back always returns RESULT_OK with the current rsp, so edits made here are handed
             // back.
-            setResult(-1, Intent().putExtra("rsp",viewModel!!.rsp))
+            setResult(-1, Intent().putExtra("rsp",viewModel!!.editReport))
             finish()
             return false
         }

@@ -217,8 +217,8 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
      * 上传图片
      */
     fun uploadImages(selectList: List<LocalMedia>) {
-        progressVisibility.set(View.VISIBLE)
-        QnTokenRepo.getQnToken(
+        loadingVisibility.set(View.VISIBLE)
+        QnTokenRepo.requestQnToken(
             object : DesCallBack<QnRsp> {
                 override fun success(any: QnRsp) {
                     val config = /* 对应的上传服务器的地区类型 */
@@ -233,9 +233,9 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                     // Each file is uploaded separately, and all uploads share the one token
                     // fetched above.
                     selectList.forEach {
-                        Logger.d(it.e())
+                        Logger.d(it.path)
                         uploadManager.put(
-                            it.e(),   //指定图片存储路径
+                            it.path,   //指定图片存储路径
                             null,       //不指定文件名
                             any.qnToken,  //上传凭证
                             { key, info, response ->
@@ -251,15 +251,15 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                                         )
                                         imgIndex++
                                         if (imgIndex == selectList.size) {
-                                            progressVisibility.set(View.GONE)
+                                            loadingVisibility.set(View.GONE)
                                             selectedPlanPosition = -1
                                             planAdapter.notifyDataSetChanged()
                                         }
                                     } else {
-                                        progressVisibility.set(View.GONE)
+                                        loadingVisibility.set(View.GONE)
                                     }
                                 } else {
-                                    progressVisibility.set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                 }
                             }, //指定上传完成后的回调
                             null       //指定上传进度等附属信息
@@ -268,7 +268,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                 }
 
                 override fun failed(e: Throwable) {
-                    progressVisibility.set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     LogUtils.v(e.localizedMessage)
                     if (e is ApiException) {
                         showDialog?.invoke(

@@ -31,13 +31,13 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
     override fun initData() {
         super.initData()
         // A "rsp" extra is required; a missing one throws here.
-        viewModel!!.rsp = intent.getParcelableExtra("rsp")!!
+        viewModel!!.report = intent.getParcelableExtra("rsp")!!
         // Round-tripping through JSON builds a separate object, so changes to previewReport never
-        // reach rsp.
+        // reach report.
         viewModel!!.previewReport = GsonUtils.fromJson<FamilyEditReportRsp>(GsonUtils.toJson(intent.getParcelableExtra("rsp")),FamilyEditReportRsp::class.java)
         // Type 4 skips this page and opens page 4 at once; a missing "type" counts as 3.
         if (intent.getIntExtra("type",3)==4){
-            startActivityForResult<Page4Activity>(207,"rsp" to viewModel!!.rsp,"url" to intent.getStringExtra("url"),"type" to 4)
+            startActivityForResult<Page4Activity>(207,"rsp" to viewModel!!.report,"url" to intent.getStringExtra("url"),"type" to 4)
         }
     }
 
@@ -68,15 +68,15 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
 
         // Only when all three checks pass is iv_record hidden. Otherwise it stays visible, and
         // tapping it requests all three permissions together.
-        if (RxPermissions(this).h(Manifest.permission.RECORD_AUDIO)
-            && RxPermissions(this).h(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            && RxPermissions(this).h(Manifest.permission.READ_EXTERNAL_STORAGE)) viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.GONE
+        if (RxPermissions(this).isGranted(Manifest.permission.RECORD_AUDIO)
+            && RxPermissions(this).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            && RxPermissions(this).isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.GONE
         else {
             viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.VISIBLE
             viewModel!!.footerView.findViewById<View>(R.id.iv_record).onClick {
                 RxPermissions(this@DiyPage3Activity).request(Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .R {
+                    .subscribe {
                         // RxPermissions emits one combined result here, true only when every
                         // requested permission was granted.
                         if (it)viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.GONE
@@ -106,24 +106,24 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
     override fun initViewObservable() {
 
         // "to" tells the caller which page to return to. Here it is 2, and 1 below.
-        viewModel!!.callbacks.toPage2 {
+        viewModel!!.callbacks.close = {
             setResult(Activity.RESULT_OK, Intent().putExtra("rsp",it).putExtra("to",2))
             finish()
         }
 
-        viewModel!!.callbacks.toPage1 {
+        viewModel!!.callbacks.closeTo1 = {
             setResult(Activity.RESULT_OK, Intent().putExtra("rsp",it).putExtra("to",1))
             finish()
         }
 
-        viewModel!!.callbacks.toPage4 {
+        viewModel!!.callbacks.next = {
             startActivityForResult<Page4Activity>(207,"rsp" to it,"url" to intent.getStringExtra("url"),"type" to 4)
         }
 
         // When permission is missing, check gets false right away and does not wait for the
         // request. The user has to start recording again after granting.
-        viewModel!!.callbacks.checkRecordPermission { check ->
-            if (RxPermissions(this).h(Manifest.permission.RECORD_AUDIO)) {
+        viewModel!!.callbacks.setPromptCallback { check ->
+            if (RxPermissions(this).isGranted(Manifest.permission.RECORD_AUDIO)) {
                 check.invoke(true)
             } else {
                 check.invoke(false)
@@ -165,7 +165,7 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(Activity.RESULT_OK, Intent().putExtra("rsp",viewModel!!.rsp))
+            setResult(Activity.RESULT_OK, Intent().putExtra("rsp",viewModel!!.report))
             finish()
             return false
         } else {
