@@ -21,7 +21,7 @@ class InteractiveRecordModel : BaseModel() {
                 .instance
                 .getReportBrowseLog(  familyId)
                 .compose(RxSchedulers.compose())
-                .u { Observable.just(it) }
+                .flatMap { Observable.just(it) }
                 .observeOn(AndroidSchedulers.mainThread())
         // Stream errors always reach err as -1, while server-side failures arrive through onNext.
         h.subscribeBy(

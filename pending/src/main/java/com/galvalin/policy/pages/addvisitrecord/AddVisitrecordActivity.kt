@@ -119,7 +119,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
 
 
     override fun initViewObservable() {
-        viewModel!!.saveHolder.observe {
+        viewModel!!.saveHolder.saveSuccess = {
             // 701 tells the caller that the record was saved.
             setResult(701)
             finish()
@@ -184,12 +184,12 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
             // showDialog is set.
             KeyboardUtils.hideSoftInput(this)
             viewModel!!.showDialog?.let { showDialog ->
-                val dialog = TimePickerAllDialog.timePickerFactory.newInstance(
+                val dialog = TimePickerAllDialog.newInstance(
                     findViewById<TextView>(R.id.tv_time).text.toString()
                 )
                 // The picked date goes into the bean first, and the label is then filled from the
                 // bean, so the two always match.
-                dialog.setOnTimeSelected { date ->
+                dialog.setCallback { date ->
                     viewModel!!.updateVisitBean.visitTime = date
                     findViewById<TextView>(R.id.tv_time).text = viewModel!!.updateVisitBean.visitTime
                 }
@@ -306,73 +306,73 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                 when (index) {
                     0 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![0].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![0].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
                             .B0( findViewById<ImageView>(R.id.iv_img1))
                         findViewById<ImageView>(R.id.iv_img1).isEnabled = true
                     }
                     1 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![1].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![1].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
                             .B0( findViewById<ImageView>(R.id.iv_img2))
                         findViewById<ImageView>(R.id.iv_img2).isEnabled = true
                     }
                     2 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![2].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![2].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
                             .B0( findViewById<ImageView>(R.id.iv_img3))
                         findViewById<ImageView>(R.id.iv_img3).isEnabled = true
                     }
                     3 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![3].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![3].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
                             .B0( findViewById<ImageView>(R.id.iv_img4))
                         findViewById<ImageView>(R.id.iv_img4).isEnabled = true
                     }
                     4 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![4].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![4].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
                             .B0( findViewById<ImageView>(R.id.iv_img5))
                         findViewById<ImageView>(R.id.iv_img5).isEnabled = true
                     }
                     5 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![5].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![5].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
                             .B0( findViewById<ImageView>(R.id.iv_img6))
                         findViewById<ImageView>(R.id.iv_img6).isEnabled = true
                     }
                     6 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![6].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![6].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
                             .B0( findViewById<ImageView>(R.id.iv_img7))
                         findViewById<ImageView>(R.id.iv_img7).isEnabled = true
                     }
                     7 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![7].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![7].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
                             .B0( findViewById<ImageView>(R.id.iv_img8))
                         findViewById<ImageView>(R.id.iv_img8).isEnabled = true
                     }

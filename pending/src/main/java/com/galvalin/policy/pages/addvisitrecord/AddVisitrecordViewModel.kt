@@ -36,7 +36,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
     override fun onCreate() {
         super.onCreate()
         // Binds the repo to this page's lifecycle before any request below is made.
-        AddVisitRecordRepo.bindLifecycle(lifecycleProvider)
+        AddVisitRecordRepo.lifecycleProvider = lifecycleProvider
     }
 
     override fun onResume() {
@@ -216,7 +216,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
     })
 
     private fun saveRecord(){
-        AddVisitRecordRepo.saveVisit(updateVisitBean, object : DesCallBack<String> {
+        AddVisitRecordRepo.saveOrUpdateVisit(updateVisitBean, object : DesCallBack<String> {
             override fun success(t: String) {
                 loadingVisibility.set(8)
                 // saveSuccess is lateinit, so it must be assigned before a save can succeed or

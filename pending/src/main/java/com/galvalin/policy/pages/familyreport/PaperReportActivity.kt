@@ -98,10 +98,10 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
     }
 
     override fun initViewObservable() {
-        // The no-hurry callback is registered with a no-op so the view model has a handler to
+        // The close action is registered with a no-op so the view model has a handler to
         // call.
-        viewModel!!.callbacks.withNoHurry(NoOpAction)
-        viewModel!!.callbacks.withOpenUrl {
+        viewModel!!.callbacks.closeAction = NoOpAction
+        viewModel!!.callbacks.preview = {
             // mAgentWeb is assigned only here. onPause, onResume and onDestroy all dereference it,
             // so this callback must have run before those lifecycle methods.
             mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
@@ -145,7 +145,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
             mAgentWeb.agentWebSettings.webSettings.setLoadWithOverviewMode(true)
             mAgentWeb.webCreator.webView.overScrollMode = View.OVER_SCROLL_NEVER
         }
-        viewModel!!.callbacks.withSharePdf { url, type, title ->
+        viewModel!!.callbacks.download = { url, type, title ->
             viewModel!!.loadingVisibility.set(View.VISIBLE)
             // A fresh dev report and trace buffer are created per share, so each report covers
             // only one download attempt.

@@ -8,6 +8,5 @@ data class GapBean(
     /**
      * Always 3; the multi-item adapter picks this row's layout by this value.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
 }
