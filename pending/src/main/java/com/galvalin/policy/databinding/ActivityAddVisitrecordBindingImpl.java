@@ -443,7 +443,7 @@ public class ActivityAddVisitrecordBindingImpl extends ActivityAddVisitrecordBin
                         // read viewModel.saveCommand
                         viewModelSaveCommand = viewModel.getSaveCommand();
                         // read viewModel.finishFunction
-                        viewModelFinishFunction = viewModel.getFinishFunction();
+                        viewModelFinishFunction = viewModel.getFinishCommand();
                     }
             }
             // 0x19 = 0x10 | 0x08 | 0x01. Registration runs even when the observable is null, which

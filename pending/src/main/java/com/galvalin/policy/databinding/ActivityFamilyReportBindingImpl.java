@@ -181,9 +181,9 @@ public class ActivityFamilyReportBindingImpl extends ActivityFamilyReportBinding
 
                 if (viewModel != null) {
                     // read viewModel.adapter
-                    viewModelAdapter = viewModel.getAdapter();
+                    viewModelAdapter = viewModel.getGetAdapter();
                     // read viewModel.backCommand
-                    androidDatabindingDataBindingBindingCommandBack = viewModel.getBackCommand();
+                    androidDatabindingDataBindingBindingCommandBack = viewModel.getFinishCommand();
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {

@@ -191,7 +191,7 @@ public class ActivityPaperReportBindingImpl extends ActivityPaperReportBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.dyVisibility
-                        viewModelDyVisibility = viewModel.getHelpVisibility();
+                        viewModelDyVisibility = viewModel.getGetHelpVisibility();
                     }
                     // Moves the listener in slot 0 to the current ObservableInt. Passing null
                     // drops any earlier listener, so a replaced model no longer drives btDy.
@@ -206,11 +206,11 @@ public class ActivityPaperReportBindingImpl extends ActivityPaperReportBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.helpCommand
-                        viewModelHelpCommand = viewModel.getHelpCommand();
+                        viewModelHelpCommand = viewModel.getGetHelpCommand();
                         // read ViewModel.finishCommand
                         viewModelFinishCommand = viewModel.getFinishCommand();
                         // read ViewModel.shareCommand
-                        viewModelShareCommand = viewModel.getShareCommand();
+                        viewModelShareCommand = viewModel.getGetShareCommand();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {

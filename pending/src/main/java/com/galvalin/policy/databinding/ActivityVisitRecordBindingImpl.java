@@ -173,11 +173,11 @@ public class ActivityVisitRecordBindingImpl extends ActivityVisitRecordBinding {
                         // read viewModel.addCommand
                         viewModelAddCommand = viewModel.getAddCommand();
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.getAdapter();
+                        viewModelAdapter = viewModel.getMAdapter();
                         // read viewModel.refreshCommand
                         viewModelRefreshCommand = viewModel.getRefreshCommand();
                         // read viewModel.backCommand
-                        viewModelBackCommand = viewModel.getBackCommand();
+                        viewModelBackCommand = viewModel.getFinishCommand();
                         // read viewModel.loadMoreCommand
                         viewModelLoadMoreCommand = viewModel.getLoadMoreCommand();
                     }
