@@ -310,7 +310,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                                 RequestOptions.bitmapTransform(multiR)
                             )
                             .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img1))
+                            .into( findViewById<ImageView>(R.id.iv_img1))
                         findViewById<ImageView>(R.id.iv_img1).isEnabled = true
                     }
                     1 -> {
@@ -319,7 +319,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                                 RequestOptions.bitmapTransform(multiR)
                             )
                             .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img2))
+                            .into( findViewById<ImageView>(R.id.iv_img2))
                         findViewById<ImageView>(R.id.iv_img2).isEnabled = true
                     }
                     2 -> {
@@ -328,7 +328,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                                 RequestOptions.bitmapTransform(multiR)
                             )
                             .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img3))
+                            .into( findViewById<ImageView>(R.id.iv_img3))
                         findViewById<ImageView>(R.id.iv_img3).isEnabled = true
                     }
                     3 -> {
@@ -337,7 +337,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                                 RequestOptions.bitmapTransform(multiR)
                             )
                             .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img4))
+                            .into( findViewById<ImageView>(R.id.iv_img4))
                         findViewById<ImageView>(R.id.iv_img4).isEnabled = true
                     }
                     4 -> {
@@ -346,7 +346,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                                 RequestOptions.bitmapTransform(multiR)
                             )
                             .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img5))
+                            .into( findViewById<ImageView>(R.id.iv_img5))
                         findViewById<ImageView>(R.id.iv_img5).isEnabled = true
                     }
                     5 -> {
@@ -355,7 +355,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                                 RequestOptions.bitmapTransform(multiR)
                             )
                             .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img6))
+                            .into( findViewById<ImageView>(R.id.iv_img6))
                         findViewById<ImageView>(R.id.iv_img6).isEnabled = true
                     }
                     6 -> {
@@ -364,7 +364,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                                 RequestOptions.bitmapTransform(multiR)
                             )
                             .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img7))
+                            .into( findViewById<ImageView>(R.id.iv_img7))
                         findViewById<ImageView>(R.id.iv_img7).isEnabled = true
                     }
                     7 -> {
@@ -373,7 +373,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                                 RequestOptions.bitmapTransform(multiR)
                             )
                             .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img8))
+                            .into( findViewById<ImageView>(R.id.iv_img8))
                         findViewById<ImageView>(R.id.iv_img8).isEnabled = true
                     }
                 }
