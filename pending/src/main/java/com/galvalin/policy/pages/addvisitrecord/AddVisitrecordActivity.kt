@@ -16,12 +16,12 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
-import com.bumptech.glide.load.q.c.u
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.a_2
+import com.luck.picture.lib.config.PictureMimeType
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityAddVisitrecordBinding
@@ -44,18 +44,18 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
      */
     val multiR by lazy {
         MultiTransformation<Bitmap>(
-            g_2(),
-            u(resources.getDimensionPixelSize(R.dimen.dp_4))
+            CenterCrop(),
+            RoundedCorners(resources.getDimensionPixelSize(R.dimen.dp_4))
         )
     }
 
     private fun requestLocationPermission() {
-        RxPermissions(this).n(
+        RxPermissions(this).request(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
 
-            .I(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it) {
                     // Location is loaded only when the permission result is true. If it is
@@ -68,11 +68,11 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .P(true)
-            .H()
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -119,7 +119,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
 
 
     override fun initViewObservable() {
-        viewModel!!.saveHolder.observe {
+        viewModel!!.saveHolder.saveSuccess = {
             // 701 tells the caller that the record was saved.
             setResult(701)
             finish()
@@ -153,7 +153,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
         findViewById<ImageView>(R.id.iv_img7).clickWithTrigger { openPhotoPreview(6) }
         findViewById<ImageView>(R.id.iv_img8).clickWithTrigger { openPhotoPreview(7) }
         findViewById<ImageView>(R.id.bt_addpic).clickWithTrigger {
-            RxPermissions(this).n(
+            RxPermissions(this).request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -161,20 +161,20 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
             ).subscribeBy(onNext = {
                 if (it) {
                     PictureSelector.create(this)
-                        .f(a_2.q())
-                        .e(GlideEngine.createGlideEngine())
-                        .m(8 - viewModel!!.updateVisitBean.imgList!!.size)
-                        .n(1)
-                        .f(3)
-                        .r(2)
-                        .k(true)
-                        .g(true)
-                        .i(false)
-                        .h(true)
-                        .j(true)
-                        .b(188)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .maxSelectNum(8 - viewModel!!.updateVisitBean.imgList!!.size)
+                        .minSelectNum(1)
+                        .imageSpanCount(3)
+                        .selectionMode(2)
+                        .isPreviewImage(true)
+                        .isCamera(true)
+                        .isEnableCrop(false)
+                        .isCompress(true)
+                        .isGif(true)
+                        .forResult(188)
                 } else {
-                    PromptDialog.factory.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
+                    PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                         .show(supportFragmentManager, "pd")
                 }
             })
@@ -184,12 +184,12 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
             // showDialog is set.
             KeyboardUtils.hideSoftInput(this)
             viewModel!!.showDialog?.let { showDialog ->
-                val dialog = TimePickerAllDialog.timePickerFactory.newInstance(
+                val dialog = TimePickerAllDialog.newInstance(
                     findViewById<TextView>(R.id.tv_time).text.toString()
                 )
                 // The picked date goes into the bean first, and the label is then filled from the
                 // bean, so the two always match.
-                dialog.setOnTimeSelected { date ->
+                dialog.setCallback { date ->
                     viewModel!!.updateVisitBean.visitTime = date
                     findViewById<TextView>(R.id.tv_time).text = viewModel!!.updateVisitBean.visitTime
                 }
@@ -306,74 +306,74 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
                 when (index) {
                     0 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![0].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![0].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img1))
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
+                            .into( findViewById<ImageView>(R.id.iv_img1))
                         findViewById<ImageView>(R.id.iv_img1).isEnabled = true
                     }
                     1 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![1].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![1].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img2))
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
+                            .into( findViewById<ImageView>(R.id.iv_img2))
                         findViewById<ImageView>(R.id.iv_img2).isEnabled = true
                     }
                     2 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![2].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![2].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img3))
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
+                            .into( findViewById<ImageView>(R.id.iv_img3))
                         findViewById<ImageView>(R.id.iv_img3).isEnabled = true
                     }
                     3 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![3].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![3].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img4))
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
+                            .into( findViewById<ImageView>(R.id.iv_img4))
                         findViewById<ImageView>(R.id.iv_img4).isEnabled = true
                     }
                     4 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![4].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![4].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img5))
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
+                            .into( findViewById<ImageView>(R.id.iv_img5))
                         findViewById<ImageView>(R.id.iv_img5).isEnabled = true
                     }
                     5 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![5].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![5].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img6))
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
+                            .into( findViewById<ImageView>(R.id.iv_img6))
                         findViewById<ImageView>(R.id.iv_img6).isEnabled = true
                     }
                     6 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![6].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![6].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img7))
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
+                            .into( findViewById<ImageView>(R.id.iv_img7))
                         findViewById<ImageView>(R.id.iv_img7).isEnabled = true
                     }
                     7 -> {
                         GlideApp.with(this@AddVisitrecordActivity)
-                            .t(viewModel!!.updateVisitBean.imgList!![7].imgUrl).c().a(
+                            .load(viewModel!!.updateVisitBean.imgList!![7].imgUrl).centerCrop().apply(
                                 RequestOptions.bitmapTransform(multiR)
                             )
-                            .a0(R.mipmap.lp_loading).k(R.mipmap.lp_imgloadfail)
-                            .B0( findViewById<ImageView>(R.id.iv_img8))
+                            .placeholder(R.mipmap.lp_loading).error(R.mipmap.lp_imgloadfail)
+                            .into( findViewById<ImageView>(R.id.iv_img8))
                         findViewById<ImageView>(R.id.iv_img8).isEnabled = true
                     }
                 }

@@ -3,7 +3,7 @@ package com.galvalin.policy.pages.familyreport
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableField
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -53,7 +53,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
                     it.incomePrice = 0.00
                 }
             }
-            f.b(GsonUtils.toJson(incomeList))
+            Logger.d(GsonUtils.toJson(incomeList))
             // scrollActions is declared below, but this body only runs on click, after
             // construction, so it is already initialized; next must have been assigned by then.
             scrollActions.next(incomeList, memberList)
@@ -72,9 +72,9 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
 
 
     private fun loadData() {
-        f.b(reportId)
+        Logger.d(reportId)
         loadingVisibility.set(View.VISIBLE)
-        FamilyReportGaps.getReportMembers(reportId, object : DesCallBack<ArrayList<ReportMemberVO>>() {
+        FamilyReportGaps.getFamilyGaps2(reportId, object : DesCallBack<ArrayList<ReportMemberVO>> {
             override fun success(any: ArrayList<ReportMemberVO>) {
                 loadingVisibility.set(View.GONE)
                 val list = arrayListOf<MultiItemEntity>()
@@ -129,7 +129,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
                 // The flag is stored even when no callback is registered, so the guide is offered
                 // at most once.
                 if (!MMKV.defaultMMKV().decodeBool("guide3", false)) {
-                    showDialogCallback?.let { it(GuideDialog2.newInstance(3), "gd") }
+                    showDialog?.let { it(GuideDialog2.newInstance(3), "gd") }
                     MMKV.defaultMMKV().encode("guide3", true)
                 }
             }
@@ -138,7 +138,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
-                    showDialogCallback?.let {
+                    showDialog?.let {
                         it(
                             PromptDialog.create(
                                 e.msg.toString(),
@@ -150,7 +150,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
             }
         })
         // Runs alongside the member request, in no guaranteed completion order.
-        FamilyReportGaps.getInsuredDescribes(object : DesCallBack<ArrayList<IDVO>>() {
+        FamilyReportGaps.getInsuredDescribe(object : DesCallBack<ArrayList<IDVO>> {
             override fun success(any: ArrayList<IDVO>) {
                 if (any.size != 0) {
                     insuredDescribeDialog = InsuredDescribeDialog.newInstance(any)
@@ -159,7 +159,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
 
             override fun failed(e: Throwable) {
                 if (e is ApiException) {
-                    showDialogCallback?.let {
+                    showDialog?.let {
                         it(
                             PromptDialog.create(
                                 e.msg.toString(),
@@ -177,18 +177,18 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
         // look depends on insuredDescribeDialog, which is only assigned after a non-empty describe
         // response.
         adapter.look = {
-            showDialogCallback?.let {
+            showDialog?.let {
                 it(insuredDescribeDialog, "id")
             }
         }
-        adapter.onItemChange = { _, _ -> }
+        adapter.select = { _, _ -> }
     }
 
 
     override fun onCreate() {
         super.onCreate()
         // Registered before loadData, which issues the FamilyReportGaps requests.
-        FamilyReportGaps.setLifecycleProvider(lifecycleProvider)
+        FamilyReportGaps.lifecycleProvider = lifecycleProvider
         loadData()
     }
 
@@ -196,7 +196,7 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().setPageName("家庭缺口-1")
-        MsTDO.getInstance().setPageId("5051ae48-e9a8-4a9c-9a08-393007eb8da1")
+        MsTDO.instance.pageName = "家庭缺口-1"
+        MsTDO.instance.pageId = "5051ae48-e9a8-4a9c-9a08-393007eb8da1"
     }
 }

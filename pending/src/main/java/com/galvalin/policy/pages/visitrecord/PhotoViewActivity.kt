@@ -42,10 +42,10 @@ class PhotoViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(2131558509)
         var bar = ImmersionBar.with(this)
-        bar.i0(2131099686)
-        bar.l0(true, 0.2f)
-        bar.j(true)
-        bar.H()
+        bar.statusBarColor(2131099686)
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.fitsSystemWindows(true)
+        bar.init()
         // Missing extras leave position and t at -1.
         position = intent.getIntExtra("position", -1)
         t = intent.getIntExtra("t", -1)
@@ -79,7 +79,7 @@ class PhotoViewActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.backbt).setOnClickListener { finish() }
         findViewById<TextView>(R.id.delete).setOnClickListener {
-            val dialog = PromptDialog3.factory.newInstance("确定删除该图片？", "确认", "取消")
+            val dialog = PromptDialog3.create("确定删除该图片？", "确认", "取消")
             dialog.setFirstAction {
                 // The URL is recorded before removal so the caller gets it back.
                 deleteImgs.add(imgs[position])

@@ -93,7 +93,7 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
                     // does.
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.factory.newInstance(
+                            PromptDialog.create(
                                 e.getMsg().toString(),
                                 "确定"
                             ), "err"
@@ -125,9 +125,9 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
     override fun onResume() {
         super.onResume()
         //设置页面名称
-        MsTDO.getInstance().pageName = "拜访记录"
+        MsTDO.instance.pageName = "拜访记录"
         //pageId
-        MsTDO.getInstance().pageId = "965d270a-037d-495c-acb6-570bcd813eea"
+        MsTDO.instance.pageId = "965d270a-037d-495c-acb6-570bcd813eea"
     }
 
     fun deleteVisit(vb: VisitBean) {
@@ -145,7 +145,7 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
                 loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
                     showDialog?.invoke(
-                        PromptDialog.factory.newInstance(
+                        PromptDialog.create(
                             e.getMsg().toString(),
                             "确定"
                         ), "err"

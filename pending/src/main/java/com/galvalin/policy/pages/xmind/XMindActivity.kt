@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.h.a.f
+import com.orhanobut.logger.Logger
 import rx.lifecycle.android.bindLifecycle
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
@@ -74,11 +74,11 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q0(this)
-            .i0(com.just.agentweb.R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+        ImmersionBar.with(this)
+            .statusBarColor(com.just.agentweb.R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     var fid = ""
@@ -93,7 +93,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
         val url = intent.getStringExtra("url")
         val fi = intent.getParcelableArrayListExtra<Member>("fi")!!
         val url2 = "${url}&familyId=${fi[0].familyId}&memberId=${fi[0].id}"
-        f.b(url2)
+        Logger.d(url2)
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(webParent, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
@@ -122,8 +122,8 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
         }
         persons.layoutManager = LinearLayoutManager(this@XMindActivity, LinearLayoutManager.HORIZONTAL, false)
         val androidInterface = com.galvalin.policy.pages.js.bean.AndroidInterface(viewModel!!).apply {
-            setGet_user_info {
-                val user = MMKV.h().e("user")
+            get_user_info = {
+                val user = MMKV.defaultMMKV().decodeString("user")
                 val fl = GsonUtils.fromJson<UserBean>(user, UserBean::class.java)
                 mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(200, fl)))
 
@@ -134,18 +134,18 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
 
         //设置默认选中第一
-        fi.get(0).check = true
-        viewModel!!.mAdapter.setNewData(fi)
-        viewModel!!.mAdapter.setOnItemClickListener { adapter, view, position ->
-            viewModel!!.mAdapter.data.forEach {
-                it.check = false
+        fi.get(0).isCheck = true
+        viewModel!!.adapter.setNewData(fi)
+        viewModel!!.adapter.setOnItemClickListener { adapter, view, position ->
+            viewModel!!.adapter.data.forEach {
+                it.isCheck = false
             }
-            viewModel!!.mAdapter.data[position].check = true
-            viewModel!!.mAdapter.notifyDataSetChanged()
-            mAgentWeb.jsAccessEntrace.quickCallJs("render", viewModel!!.mAdapter.data[position].familyId, viewModel!!.mAdapter.data[position].id)
-            fid = viewModel!!.mAdapter.data[position].familyId
-            mid = viewModel!!.mAdapter.data[position].id
-            shareName = viewModel!!.mAdapter.data[position].name
+            viewModel!!.adapter.data[position].isCheck = true
+            viewModel!!.adapter.notifyDataSetChanged()
+            mAgentWeb.jsAccessEntrace.quickCallJs("render", viewModel!!.adapter.data[position].familyId, viewModel!!.adapter.data[position].id)
+            fid = viewModel!!.adapter.data[position].familyId
+            mid = viewModel!!.adapter.data[position].id
+            shareName = viewModel!!.adapter.data[position].name
         }
         share.clickWithTrigger {
             ShareXmindDialog.newInstance().apply {
@@ -154,44 +154,44 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
                         val permission = RxPermissions(this@XMindActivity)
                         val a =
-                            permission.n("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                                .I(AndroidSchedulers.mainThread())
+                            permission.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                                .observeOn(AndroidSchedulers.mainThread())
                         a.subscribeBy(onNext = {
                             if (it) {
                                 val mSavePath =
                                     "${this@XMindActivity.getExternalFilesDir(null)}/shareData/bdzl_xmind_" + Date().time + ".pdf"
 
-                                f.b(mSavePath)
-                                f.b(
+                                Logger.d(mSavePath)
+                                Logger.d(
                                     "${RetrofitFactory.BASEURL}api/family/downMindPdf?familyId=${fid}&memberId=${mid}"
                                 )
-                                FileDownloader.h(this@XMindActivity)
-                                val task = FileDownloader.d().c("${RetrofitFactory.BASEURL}api/family/downMindPdf?familyId=${fid}&memberId=${mid}")
-                                task.g(true)
-                                task.i(mSavePath)
-                                task.L(object : FileDownloadListener() {
-                                    override fun k(task: BaseDownloadTask?) {
+                                FileDownloader.setup(this@XMindActivity)
+                                val task = FileDownloader.getImpl().create("${RetrofitFactory.BASEURL}api/family/downMindPdf?familyId=${fid}&memberId=${mid}")
+                                task.setForceReDownload(true)
+                                task.setPath(mSavePath)
+                                task.setListener(object : FileDownloadListener() {
+                                    override fun warn(task: BaseDownloadTask?) {
                                     }
 
-                                    override fun b(task: BaseDownloadTask?) {
-                                        f.b("下载成功")
+                                    override fun completed(task: BaseDownloadTask?) {
+                                        Logger.d("下载成功")
                                         viewModel!!.loadingVisibility.set(View.GONE)
-                                        f.b(
-                                            "文件名：${task?.K()}" + '\n' +
-                                                    "目标路径：${task?.k()}" + '\n' +
-                                                    "路径：${task?.a()}" + '\n' +
+                                        Logger.d(
+                                            "文件名：${task?.getFilename()}" + '\n' +
+                                                    "目标路径：${task?.getTargetFilePath()}" + '\n' +
+                                                    "路径：${task?.getPath()}" + '\n' +
                                                     "下载链接：${task?.url}" + '\n' +
-                                                    "文件大小：${task?.f()}"
+                                                    "文件大小：${task?.getSmallFileTotalBytes()}"
                                         )
 
-                                        if (task!!.f().toInt() == 0) {
+                                        if (task!!.getSmallFileTotalBytes().toInt() == 0) {
                                             ToastUtils.showShort("文件下载失败，请重试")
                                             var errorTdo = ErrorTDO.instance
-                                            errorTdo.content = "文件名：${task!!.K()}" + '\n' +
-                                                    "目标路径：${task!!.k()}" + '\n' +
-                                                    "路径：${task!!.a()}" + '\n' +
+                                            errorTdo.content = "文件名：${task!!.getFilename()}" + '\n' +
+                                                    "目标路径：${task!!.getTargetFilePath()}" + '\n' +
+                                                    "路径：${task!!.getPath()}" + '\n' +
                                                     "下载链接：${task!!.url}" + '\n' +
-                                                    "文件大小：${task!!.f()}"
+                                                    "文件大小：${task!!.getSmallFileTotalBytes()}"
                                             ErrorReporter.report(GsonUtils.toJson(errorTdo))
 
                                         } else {
@@ -253,30 +253,30 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
                                     }
 
-                                    override fun f(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
                                     }
 
-                                    override fun g(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
                                     }
 
-                                    override fun h(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
                                     }
 
 
-                                    override fun d(task: BaseDownloadTask?, e: Throwable?) {
+                                    override fun error(task: BaseDownloadTask?, e: Throwable?) {
                                         viewModel!!.loadingVisibility.set(View.GONE)
                                         ToastUtils.showShort("下载失败，请重试")
                                         var errorTdo = ErrorTDO.instance
                                         errorTdo.err.httpException = e?.localizedMessage.toString()
 
-                                        errorTdo.content = "文件名：${task?.K()}" + '\n' +
-                                                "目标路径：${task?.k()}" + '\n' +
-                                                "路径：${task?.a()}" + '\n' +
+                                        errorTdo.content = "文件名：${task?.getFilename()}" + '\n' +
+                                                "目标路径：${task?.getTargetFilePath()}" + '\n' +
+                                                "路径：${task?.getPath()}" + '\n' +
                                                 "下载链接：${task?.url}" + '\n' +
-                                                "文件大小：${task?.f()}"
+                                                "文件大小：${task?.getSmallFileTotalBytes()}"
                                         ErrorReporter.report(GsonUtils.toJson(errorTdo))
 
                                     }
@@ -286,7 +286,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                 task.start()
 
                             } else {
-                                PromptDialog.newInstance("下载失败，请同意应用使用手机存储权限", "确定").show(supportFragmentManager, "pd")
+                                PromptDialog.create("下载失败，请同意应用使用手机存储权限", "确定").show(supportFragmentManager, "pd")
 
                             }
 
@@ -295,9 +295,9 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                     } else {
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
                         PolicyApiClient.apiService.getFamilyMindMapShare(FamilyExcelShareQuery(fid, mid))
-                            .i(RxStreamHelper().io_Main())
+                            .compose(RxStreamHelper().io_Main())
                             .bindLifecycle(this@XMindActivity)
-                            .S(
+                            .subscribe(
                                 Consumer<ShareBean> { sb ->
                                     viewModel!!.loadingVisibility.set(View.GONE)
 
@@ -306,7 +306,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                     var bmp = BitmapFactory.decodeResource(this@XMindActivity.resources, 2131689472)
                                     var thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, false)
                                     viewModel!!.showDialog?.invoke(ShareDialog.newInstance(true, false).apply {
-                                        shareListener = {
+                                        setShareListener {
 
                                             if (it == 1) {
                                                 if (api.isWXAppInstalled) {
@@ -314,14 +314,14 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
 
                                                     PolicyApiClient.apiService.updateShare(15, 1)
-                                                        .i(RxStreamHelper().io_Main_NoFeet())
-                                                        .S({
+                                                        .compose(RxStreamHelper().io_Main_NoFeet())
+                                                        .subscribe({
 
                                                         }, {
 
                                                         })
                                                 } else {
-                                                    PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                                         .show(supportFragmentManager, "err")
                                                 }
 
@@ -330,15 +330,15 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                                     ShareUtils.shareToWXST(api, sb, thumbBmp)
 
                                                     PolicyApiClient.apiService.updateShare(15, 2)
-                                                        .i(RxStreamHelper().io_Main_NoFeet())
-                                                        .S({
+                                                        .compose(RxStreamHelper().io_Main_NoFeet())
+                                                        .subscribe({
 
                                                         }, {
 
                                                         })
 
                                                 } else {
-                                                    PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                                         .show(supportFragmentManager, "err")
                                                 }
                                             }

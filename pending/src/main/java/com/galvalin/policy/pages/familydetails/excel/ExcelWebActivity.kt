@@ -11,11 +11,11 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
@@ -62,17 +62,17 @@ class ExcelWebActivity :
     }
 
     override fun initImmersionBar() {
-        h_2.q0(this).apply {
-            i0(R.color.grey)
-            j(true)
-            H()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.grey)
+            fitsSystemWindows(true)
+            init()
         }
     }
 
     override fun initView() {
         super.initView()
         val url = intent.getStringExtra("url")!!
-        f_2.b(url)
+        Logger.d(url)
         mAgentWeb =
             AgentWeb.with(this)
                 .setAgentWebParent(
@@ -104,7 +104,7 @@ class ExcelWebActivity :
 
         val androidInterface = AndroidInterface(viewModel!!)
         androidInterface.get_user_info = {
-            val bean = GsonUtils.fromJson(MMKV.h().e("user"), UserBean::class.java)
+            val bean = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
             mAgentWeb.jsAccessEntrace.quickCallJs(
                 "webviewJsBridge.sendUserInfo", GsonUtils.toJson(
                     Suif(

@@ -13,7 +13,7 @@ import android.webkit.JsResult
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import cn.solreza.mvvmbath.network.commen.ApiException
 import com.blankj.utilcode.util.GsonUtils
@@ -43,7 +43,8 @@ import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
-import com.trello.rxlifecycle2.kotlin.bindToLifecycle
+import com.trello.rxlifecycle3.kotlin.bindToLifecycle
+import rx.lifecycle.android.bindLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -74,11 +75,11 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
     override fun initImmersionBar() {
         //设置状态栏
         ImmersionBar
-                .q0(this)
-                .i0(R.color.white)
-                .l0(true, .2f)
-                .j(true)
-                .H()
+                .with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, .2f)
+                .fitsSystemWindows(true)
+                .init()
     }
 
     override fun initView() {
@@ -87,7 +88,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
         val isE = intent.getIntExtra("isE", 0)
         qk.clickWithTrigger {
             mAgentWeb.jsAccessEntrace.quickCallJs("getUrlParam", { value ->
-                f_2.b(value.replace("\"", ""))
+                Logger.d(value.replace("\"", ""))
                 startActivityForResult<AddFamilyReportActivity>(
                     202,
                     "id" to value.replace("\"", ""),
@@ -111,7 +112,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.lumuBehaviorSDK.startRecord", {
-                        f_2.b("开始回调")
+                        Logger.d("开始回调")
                     })
                     if (isE == 0) {
                         qk.setVisibility(View.VISIBLE)
@@ -134,7 +135,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
         var ai = AndroidInterface(viewModel!!)
         ai.get_user_info = {
             var user = GsonUtils.fromJson<UserBean>(
-                MMKV.h().e("user"),
+                MMKV.defaultMMKV().decodeString("user"),
                 UserBean::class.java
             )
             mAgentWeb.jsAccessEntrace.quickCallJs(
@@ -148,7 +149,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
             )
         }
         ai.previewImage = { one, two ->
-            f_2.b(two)
+            Logger.d(two)
             val imgs: ArrayList<String> =
                 ArrayList()
             val array = JSONArray(two)
@@ -178,7 +179,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                 val newBitMap = Bitmap.createScaledBitmap(thumb, 100, 100, false)
                 viewModel!!.showDialog?.also { show ->
                     val sd = ShareDialog.newInstance(true, false).apply {
-                        shareListener = { platform ->
+                        setShareListener { platform ->
                             if (platform == 1) {
                                 if (api.isWXAppInstalled) {
                                         ShareUtils.shareToWX(api, it, newBitMap)
@@ -187,7 +188,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                         .subscribe({},{})
 
                                 } else {
-                                    PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                         .show(supportFragmentManager, "err")
                                 }
 
@@ -198,7 +199,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                         .compose(RxStreamHelper().io_Main_NoFeet())
                                         .subscribe({},{})
                                 } else {
-                                    PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                    PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                         .show(supportFragmentManager, "err")
                                 }
                             }
@@ -209,17 +210,17 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
             })
         }
         ai.native_encryption_share = {
-            f_2.b(it)
+            Logger.d(it)
             viewModel!!.showDialog?.also { v ->
                 PasswordShareDialog.newInstance(true).apply {
-                    resultListener = { which,psd->
+                    setResultListener { which,psd->
                         val hash = hashMapOf<String, String>().toMutableMap()
                         hash.put("pwd",psd)
 
                         this@LetterActivity.viewModel!!.loadingVisibility.set(View.VISIBLE)
                         PolicyApiClient.apiService.webShare(it,hash)
                             .compose(RxStreamHelper().io_Main())
-                            .bindToLifecycle(this@LetterActivity)
+                            .bindLifecycle(this@LetterActivity)
                             .subscribe({ it->
                                 this@LetterActivity.viewModel!!.loadingVisibility.set(View.GONE)
                                 val api =
@@ -237,7 +238,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                             .subscribe({},{})
 
                                     } else {
-                                        PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                             .show(this@LetterActivity.supportFragmentManager, "err")
                                     }
 
@@ -249,7 +250,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                             .subscribe({},{})
 
                                     } else {
-                                        PromptDialog.newInstance("您还未安装微信，请先安装微信后进行操作。", "确定")
+                                        PromptDialog.create("您还未安装微信，请先安装微信后进行操作。", "确定")
                                             .show(this@LetterActivity.supportFragmentManager, "err")
                                     }
                                 }
@@ -258,7 +259,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                 this@LetterActivity.viewModel!!.loadingVisibility.set(View.GONE)
                                 if (e is ApiException) {
                                     this@LetterActivity.viewModel!!.showDialog?.invoke(
-                                        PromptDialog.newInstance("${e.msg}", "确定"),
+                                        PromptDialog.create("${e.msg}", "确定"),
                                         "err"
                                     )
                                 }
@@ -298,7 +299,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
             startActivity<DiyPage1Activity>("url" to a,"id" to b)
         }
         ai.setNavigationitle={
-            f_2.b(it)
+            Logger.d(it)
             pageTitle.text = it
         }
         mAgentWeb.jsInterfaceHolder.addJavaObject("android", ai)
@@ -313,7 +314,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
     }
     override fun onPause() {
         mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.lumuBehaviorSDK.endRecord", {
-            f_2.b("结束回调")
+            Logger.d("结束回调")
         })
         mAgentWeb.webLifeCycle.onPause()
         super.onPause()

@@ -13,8 +13,8 @@ import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
-import com.bumptech.glide.load.q.e.c_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.galvalin.policy.R
@@ -26,7 +26,7 @@ import com.galvalin.policy.pages.familyreport.bean.FamilyEditReportRsp
 import com.galvalin.policy.pages.familyreport.diy.page2.DiyPage2Activity
 import com.galvalin.policy.utilcode.GlideEngine
 import com.tbruyelle.rxpermissions2.RxPermissions
-import e.a.a.a.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import io.reactivex.rxkotlin.subscribeBy
 import org.jetbrains.anko.startActivityForResult
 
@@ -38,25 +38,25 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
 
     /**
      * Lazy because resources cannot be read while the activity is being constructed. r uses
-     * b_2.b_3.ALL and r2 uses LEFT, each with its own dimension, both after g_2.
+     * RoundedCornersTransformation.CornerType.ALL and r2 uses LEFT, each with its own dimension, both after CenterCrop.
      */
     val r: MultiTransformation<Bitmap> by lazy {
         MultiTransformation(
-            g_2(),
-            b_2(
+            CenterCrop(),
+            RoundedCornersTransformation(
                 resources.getDimensionPixelSize(2131165547),
                 0,
-                b_2.b_3.ALL
+                RoundedCornersTransformation.CornerType.ALL
             )
         )
     }
     val r2: MultiTransformation<Bitmap> by lazy {
         MultiTransformation(
-            g_2(),
-            b_2(
+            CenterCrop(),
+            RoundedCornersTransformation(
                 resources.getDimensionPixelSize(2131166435),
                 0,
-                b_2.b_3.LEFT
+                RoundedCornersTransformation.CornerType.LEFT
             )
         )
     }
@@ -64,16 +64,16 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
     override fun initData() {
         super.initData()
         // Needs an "id" extra; starting without one throws here.
-        viewModel!!.setReportId(intent.getStringExtra("id")!!)
+        viewModel!!.reportId = intent.getStringExtra("id")!!
     }
 
     override fun initImmersionBar() {
 
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -91,14 +91,14 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
 
     override fun initView() {
         super.initView()
-        // The back arrow and the back key share one flow. With no exitAction nothing happens;
+        // The back arrow and the back key share one flow. With no showDialog nothing happens;
         // otherwise the prompt goes to that action tagged "finish", and only its first button
         // closes the screen.
         findViewById<ImageView>(R.id.finish).clickWithTrigger {
-            viewModel!!.exitAction?.let { action ->
-                PromptDialog3.factory.newInstance("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
+            viewModel!!.showDialog?.let { action ->
+                PromptDialog3.create("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
                     .apply {
-                        firstAction = {
+                        setFirstAction {
                             finish()
                         }
                     }.run {
@@ -111,7 +111,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
     override fun initViewObservable() {
         // All three edit types share request code 207 and differ only in the "type" extra. "url"
         // is passed on as null when this intent lacks it.
-        viewModel!!.uiActions.onEditType2 {
+        viewModel!!.sceneCallbacks.next = {
             startActivityForResult<DiyPage2Activity>(
                 207,
                 "rsp" to it,
@@ -119,7 +119,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 "type" to 2
             )
         }
-        viewModel!!.uiActions.onEditType3 {
+        viewModel!!.sceneCallbacks.next3 = {
             startActivityForResult<DiyPage2Activity>(
                 207,
                 "rsp" to it,
@@ -127,7 +127,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 "type" to 3
             )
         }
-        viewModel!!.uiActions.onEditType4 {
+        viewModel!!.sceneCallbacks.next4 = {
             startActivityForResult<DiyPage2Activity>(
                 207,
                 "rsp" to it,
@@ -135,16 +135,16 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 "type" to 4
             )
         }
-        viewModel!!.uiActions.onIndexChanged {
+        viewModel!!.sceneCallbacks.indexListener = {
         }
-        viewModel!!.uiActions.onImage1Url {
+        viewModel!!.sceneCallbacks.setImg = {
             // An empty url loads a fixed placeholder into img1, while img2 is cleared instead.
             if (it.isNotEmpty()) {
                 GlideApp.with(this)
                     .load(it)
-                    .transition(c_2.j())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
-                        com.bumptech.glide.r.h_2.q0(r2)
+                        com.bumptech.glide.request.RequestOptions.bitmapTransform(r2)
                     )
                     .into(findViewById<ImageView>(R.id.img1))
             } else {
@@ -153,13 +153,13 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                     .into(findViewById<ImageView>(R.id.img1))
             }
         }
-        viewModel!!.uiActions.onImage2Url {
+        viewModel!!.sceneCallbacks.setImg2 = {
             if (it.isNotEmpty()) {
                 GlideApp.with(this)
                     .load(it)
-                    .transition(c_2.j())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
-                        com.bumptech.glide.r.h_2.q0(r)
+                        com.bumptech.glide.request.RequestOptions.bitmapTransform(r)
                     )
                     .into(findViewById<ImageView>(R.id.img2))
             } else {
@@ -168,7 +168,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
         }
         // The picker opens only when all three permissions are granted. Its request code 188 must
         // match onActivityResult.
-        viewModel!!.uiActions.onChooseImage {
+        viewModel!!.sceneCallbacks.picturePick = {
             RxPermissions(this)
                 .request(
                     Manifest.permission.CAMERA,
@@ -178,27 +178,27 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 .subscribeBy {
                     if (it) {
                         PictureSelector.create(this)
-                            .f(com.luck.picture.lib.config.a_2.q())
-                            .e(GlideEngine.createGlideEngine())
-                            .f(3)
-                            .r(1)
-                            .k(false)
-                            .g(true)
-                            .i(true)
-                            .v(5, 4)
-                            .d(false)
-                            .c(false)
-                            .a(false)
-                            .s(true)
-                            .t(true)
-                            .p(true)
-                            .q(true)
-                            .h(true)
-                            .j(true)
-                            .b(188)
+                            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .imageSpanCount(3)
+                            .selectionMode(1)
+                            .isPreviewImage(false)
+                            .isCamera(true)
+                            .isEnableCrop(true)
+                            .withAspectRatio(5, 4)
+                            .hideBottomControls(false)
+                            .freeStyleCropEnabled(false)
+                            .circleDimmedLayer(false)
+                            .showCropFrame(true)
+                            .showCropGrid(true)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .isCompress(true)
+                            .isGif(true)
+                            .forResult(188)
                     } else {
                         // Any single denial shows this settings prompt.
-                        PromptDialog.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
+                        PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定").show(supportFragmentManager, "pd")
                     }
                 }
 
@@ -220,7 +220,7 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
                 }
                 207 -> {
                     // DiyPage2Activity must return the edited "rsp" extra, or this throws.
-                    viewModel!!.setReport(data!!.getParcelableExtra<FamilyEditReportRsp>("rsp")!!)
+                    viewModel!!.applyReport(data!!.getParcelableExtra<FamilyEditReportRsp>("rsp")!!)
                 }
             }
 
@@ -231,10 +231,10 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
 
         // The back key skips super.onKeyDown, so the screen is closed only from the dialog.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            viewModel!!.exitAction?.let { action ->
-                PromptDialog3.factory.newInstance("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
+            viewModel!!.showDialog?.let { action ->
+                PromptDialog3.create("返回上页将不会保存您已编辑的内容，是否继续返回？", "确定", "取消")
                     .apply {
-                        firstAction = {
+                        setFirstAction {
                             finish()
                         }
                     }.run {

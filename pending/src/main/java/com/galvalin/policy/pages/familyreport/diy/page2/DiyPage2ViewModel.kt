@@ -24,8 +24,8 @@ import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.pages.familyreport.bean.FamilyEditReportRsp
 import com.galvalin.policy.pages.home.bean.QnRsp
 import com.galvalin.policy.popup.InputPop
-import c.h.a.f_2
-import org.jetbrains.anko.b_2
+import com.orhanobut.logger.Logger
+import org.jetbrains.anko.imageResource
 
 class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
 
@@ -56,7 +56,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
         super.onCreate()
 
         // The token repo needs the lifecycle provider before uploadImages requests a token.
-        QnTokenRepo.setLifecycleProvider(lifecycleProvider)
+        QnTokenRepo.lifecycleProvider = lifecycleProvider
 
         initMemberList()
 
@@ -86,9 +86,9 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                             editReport.reportMemberVOS[selectedMemberIndex].checkAllPlan = false
                     }
                     if (editReport.reportMemberVOS[selectedMemberIndex].checkAllPlan) {
-                        b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha4)
+                        headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha4
                     } else {
-                        b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha6)
+                        headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha6
                     }
                     planAdapter.notifyDataSetChanged()
                 }
@@ -147,7 +147,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                             actions.picturePick(6 - planAdapter.data[position].imgs.size)
                         } else {
                             showDialog?.invoke(
-                                PromptDialog.factory.newInstance("每一个种类最多上传6张照片！", "确定"), "err"
+                                PromptDialog.create("每一个种类最多上传6张照片！", "确定"), "err"
                             )
                         }
                     }
@@ -163,13 +163,13 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                 editReport.reportMemberVOS[selectedMemberIndex].planDTOS.forEach {
                     it.isSelect = 0
                 }
-                b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha6)
+                headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha6
             } else {
                 editReport.reportMemberVOS[selectedMemberIndex].checkAllPlan = true
                 editReport.reportMemberVOS[selectedMemberIndex].planDTOS.forEach {
                     it.isSelect = 1
                 }
-                b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha4)
+                headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha4
             }
             planAdapter.notifyDataSetChanged()
         }
@@ -206,9 +206,9 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                     this.checkAllPlan = false
             }
             if (this.checkAllPlan) {
-                b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha4)
+                headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha4
             } else {
-                b_2.d(headerView.findViewById<ImageView>(R.id.headerViewCheckbox), R.mipmap.quansha6)
+                headerView.findViewById<ImageView>(R.id.headerViewCheckbox).imageResource = R.mipmap.quansha6
             }
         }
     }
@@ -217,9 +217,9 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
      * 上传图片
      */
     fun uploadImages(selectList: List<LocalMedia>) {
-        progressVisibility.set(View.VISIBLE)
-        QnTokenRepo.getQnToken(
-            object : DesCallBack<QnRsp>() {
+        loadingVisibility.set(View.VISIBLE)
+        QnTokenRepo.requestQnToken(
+            object : DesCallBack<QnRsp> {
                 override fun success(any: QnRsp) {
                     val config = /* 对应的上传服务器的地区类型 */
                         Configuration.Builder()
@@ -229,13 +229,13 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                     // This counts finished successful uploads so the last success can close out
                     // the batch.
                     var imgIndex = 0
-                    f_2.b(any.qnToken)
+                    Logger.d(any.qnToken)
                     // Each file is uploaded separately, and all uploads share the one token
                     // fetched above.
                     selectList.forEach {
-                        f_2.b(it.e())
+                        Logger.d(it.path)
                         uploadManager.put(
-                            it.e(),   //指定图片存储路径
+                            it.path,   //指定图片存储路径
                             null,       //不指定文件名
                             any.qnToken,  //上传凭证
                             { key, info, response ->
@@ -251,15 +251,15 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                                         )
                                         imgIndex++
                                         if (imgIndex == selectList.size) {
-                                            progressVisibility.set(View.GONE)
+                                            loadingVisibility.set(View.GONE)
                                             selectedPlanPosition = -1
                                             planAdapter.notifyDataSetChanged()
                                         }
                                     } else {
-                                        progressVisibility.set(View.GONE)
+                                        loadingVisibility.set(View.GONE)
                                     }
                                 } else {
-                                    progressVisibility.set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                 }
                             }, //指定上传完成后的回调
                             null       //指定上传进度等附属信息
@@ -268,11 +268,11 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                 }
 
                 override fun failed(e: Throwable) {
-                    progressVisibility.set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     LogUtils.v(e.localizedMessage)
                     if (e is ApiException) {
                         showDialog?.invoke(
-                            PromptDialog.factory.newInstance(e.msg.toString(), "确定"), "err"
+                            PromptDialog.create(e.msg.toString(), "确定"), "err"
                         )
                     }
                 }
@@ -335,7 +335,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
         super.onResume()
         // The page name and id are set again on every resume, so they reflect this page whenever
         // it returns to the foreground.
-        MsTDO.getInstance().pageName = "家庭报告DIY-2"
-        MsTDO.getInstance().pageId = "327b6629-88d1-4457-adea-a9031c60fad2"
+        MsTDO.instance.pageName = "家庭报告DIY-2"
+        MsTDO.instance.pageId = "327b6629-88d1-4457-adea-a9031c60fad2"
     }
 }

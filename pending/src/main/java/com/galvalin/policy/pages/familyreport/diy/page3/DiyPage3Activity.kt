@@ -9,10 +9,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OnKeyboardListener
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityDiyPage3Binding
 import com.galvalin.policy.dialog.PromptDialog
@@ -22,7 +23,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_diy_page3.*
-import org.jetbrains.anko.d.a.f
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivityForResult
 
 class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel>() {
@@ -30,25 +31,25 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
     override fun initData() {
         super.initData()
         // A "rsp" extra is required; a missing one throws here.
-        viewModel!!.rsp = intent.getParcelableExtra("rsp")!!
+        viewModel!!.report = intent.getParcelableExtra("rsp")!!
         // Round-tripping through JSON builds a separate object, so changes to previewReport never
-        // reach rsp.
+        // reach report.
         viewModel!!.previewReport = GsonUtils.fromJson<FamilyEditReportRsp>(GsonUtils.toJson(intent.getParcelableExtra("rsp")),FamilyEditReportRsp::class.java)
         // Type 4 skips this page and opens page 4 at once; a missing "type" counts as 3.
         if (intent.getIntExtra("type",3)==4){
-            startActivityForResult<Page4Activity>(207,"rsp" to viewModel!!.rsp,"url" to intent.getStringExtra("url"),"type" to 4)
+            startActivityForResult<Page4Activity>(207,"rsp" to viewModel!!.report,"url" to intent.getStringExtra("url"),"type" to 4)
         }
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i0(R.color.white)
-            l0(true,0.2f)
-            P(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true,0.2f)
+            keyboardEnable(true)
             // Hide the next button while the soft keyboard is shown
             setOnKeyboardListener { isPopup, keyboardHeight -> if (isPopup) next.visibility = View.GONE else next.visibility = View.VISIBLE }
-            j(true)
-            H()
+            fitsSystemWindows(true)
+            init()
         }
     }
 
@@ -67,21 +68,21 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
 
         // Only when all three checks pass is iv_record hidden. Otherwise it stays visible, and
         // tapping it requests all three permissions together.
-        if (RxPermissions(this).h(Manifest.permission.RECORD_AUDIO)
-            && RxPermissions(this).h(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            && RxPermissions(this).h(Manifest.permission.READ_EXTERNAL_STORAGE)) viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.GONE
+        if (RxPermissions(this).isGranted(Manifest.permission.RECORD_AUDIO)
+            && RxPermissions(this).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            && RxPermissions(this).isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.GONE
         else {
             viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.VISIBLE
-            viewModel!!.footerView.findViewById<View>(R.id.iv_record).f {
+            viewModel!!.footerView.findViewById<View>(R.id.iv_record).onClick {
                 RxPermissions(this@DiyPage3Activity).request(Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .I(AndroidSchedulers.mainThread())
-                    .R {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         // RxPermissions emits one combined result here, true only when every
                         // requested permission was granted.
                         if (it)viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.GONE
                         else {
                             viewModel!!.footerView.findViewById<ImageView>(R.id.iv_record).visibility = View.VISIBLE
-                            PromptDialog.factory.newInstance("你已阻止应用使用麦克风的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
+                            PromptDialog.create("你已阻止应用使用麦克风的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
                         }
                     }
             }
@@ -93,7 +94,7 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
         // the same quotient before any toInt conversion.
         view_record.setOnRecordCompleteListener { filePath, duration ->
             val realDuration = (duration / 1000).toInt()
-            f_2.b("文件地址："+filePath+ "\n\n录音时长:" +realDuration+ "秒")
+            Logger.d("文件地址："+filePath+ "\n\n录音时长:" +realDuration+ "秒")
             viewModel!!.onVoiceRecorded(filePath,duration/1000)
         }
     }
@@ -105,30 +106,30 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
     override fun initViewObservable() {
 
         // "to" tells the caller which page to return to. Here it is 2, and 1 below.
-        viewModel!!.callbacks.toPage2 {
+        viewModel!!.callbacks.close = {
             setResult(Activity.RESULT_OK, Intent().putExtra("rsp",it).putExtra("to",2))
             finish()
         }
 
-        viewModel!!.callbacks.toPage1 {
+        viewModel!!.callbacks.closeTo1 = {
             setResult(Activity.RESULT_OK, Intent().putExtra("rsp",it).putExtra("to",1))
             finish()
         }
 
-        viewModel!!.callbacks.toPage4 {
+        viewModel!!.callbacks.next = {
             startActivityForResult<Page4Activity>(207,"rsp" to it,"url" to intent.getStringExtra("url"),"type" to 4)
         }
 
         // When permission is missing, check gets false right away and does not wait for the
         // request. The user has to start recording again after granting.
-        viewModel!!.callbacks.checkRecordPermission { check ->
-            if (RxPermissions(this).h(Manifest.permission.RECORD_AUDIO)) {
+        viewModel!!.callbacks.setPromptCallback { check ->
+            if (RxPermissions(this).isGranted(Manifest.permission.RECORD_AUDIO)) {
                 check.invoke(true)
             } else {
                 check.invoke(false)
                 RxPermissions(this).request(Manifest.permission.RECORD_AUDIO).subscribeBy(onNext = {
                     if (!it){
-                        PromptDialog.factory.newInstance("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
+                        PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
                     }
                 })
             }
@@ -164,7 +165,7 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(Activity.RESULT_OK, Intent().putExtra("rsp",viewModel!!.rsp))
+            setResult(Activity.RESULT_OK, Intent().putExtra("rsp",viewModel!!.report))
             finish()
             return false
         } else {
