@@ -67,7 +67,7 @@ public class OcrDetectHelper {
         Bitmap bmp = null;
         try {
             //创建空的bmp
-            bmp = Bitmap.createBitmap(image.b(), image.j(), Bitmap.Config.RGB_565);
+            bmp = Bitmap.createBitmap(image.cols(), image.rows(), Bitmap.Config.RGB_565);
             //将mat传递给bmp
             Utils.matToBitmap(image, bmp);
         } catch (CvException e) {

@@ -256,7 +256,7 @@ class FrameResultConsumer(val activity: RealtimeScanningActivity) : Consumer<Bit
                 try {
                     // A missing helper or an empty bitmap goes to the failure branch instead of
                     // recognition.
-                    val bitmap = if (activity.ocrHelper != null) activity.ocrHelper!!.matToBitmap(activity.rgba,false) else null
+                    val bitmap = if (activity.ocrHelper != null) activity.ocrHelper!!.matToBitmap(activity.mRgba,false) else null
 
                     if(bitmap != null && bitmap.width > 0 && bitmap.height > 0) {
                         //重置提示语音
@@ -267,7 +267,7 @@ class FrameResultConsumer(val activity: RealtimeScanningActivity) : Consumer<Bit
                         activity.voiceCreate=false;
 
                         val mute =   activity.findViewById<ImageView>(R.id.mute)
-                        mute.imageResource = 2131231297
+                        mute.imageResource = R.drawable.snv2
 
                         // Turning volceOn off routes any later frames to the silent branch.
                         activity.volceOn = false
@@ -280,7 +280,7 @@ class FrameResultConsumer(val activity: RealtimeScanningActivity) : Consumer<Bit
                         //语音识别成功
                         MediaPlayer.create(activity, 2131820549).start()
 
-                        activity.mPresenter.recognizeImage(bitmap, activity.type)
+                        activity.mPresenter.scanBitmap(bitmap, activity.type)
                         activity.findViewById<JavaCameraView>(R.id.activity_camera_view).disableView()
                         activity.timeDisposable?.dispose()
                         activity.findViewById<RoundCornerProgressBar>(R.id.progress_1).setProgress(0f)
@@ -294,7 +294,7 @@ class FrameResultConsumer(val activity: RealtimeScanningActivity) : Consumer<Bit
                         activity.findViewById<TextView>(R.id.retry).visibility = View.GONE
                         activity.findViewById<TextView>(R.id.retrytv).visibility = View.GONE
                         activity.findViewById<RoundCornerProgressBar>(R.id.progress_1).setProgress(0f)
-                        activity.mPresenter.onCaptureFailed()
+                        activity.mPresenter.stopScan()
                     }
                 } catch (ex: Exception) {
                     // Any exception from conversion or hand-off drops the streak and keeps

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 
@@ -71,10 +71,10 @@ import org.opencv.imgproc.Imgproc
 
 class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2, ScanView {
 
-    private var mRgba: Mat? = null
+    var mRgba: Mat? = null
     private var gray: Mat? = null
-    private var flashOn = false//是否已经开启闪光灯
-    private var delayPassed = false//是否以进行了一轮计时，可以重新上传图片
+    var flashOn = false//是否已经开启闪光灯
+    var delayPassed = false//是否以进行了一轮计时，可以重新上传图片
     var timeDisposable: Disposable? = null
 
     var hasCompany = false
@@ -82,23 +82,17 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     /**
      * 判断扫描姿势的对话框
      */
-    val sped: ScanPostureErrDialog by lazy {
-        ScanPostureErrDialog(this)
-    }
+    val sped: ScanPostureErrDialog by lazy(DialogFactory(this))
 
     /**
      * 判断光线的对话框
      */
-    val sped2: ScanPostureErrDialog2 by lazy {
-        ScanPostureErrDialog2(this)
-    }
+    val sped2: ScanPostureErrDialog2 by lazy(RestartScanDialogProvider(this))
 
     /**
      * 异常缓慢的对话框
      */
-    val sped3: ConfirmDialog by lazy {
-        ConfirmDialog(this)
-    }
+    val sped3: ConfirmDialog by lazy(ScanActionDialogProvider(this))
 
     /**
      * 成功的识别了几帧了
@@ -117,7 +111,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     var err8 = 0
     var err9 = 0
 
-    private val ocrHelper: OcrDetectHelper? by lazy { OcrDetectHelper() }
+    val ocrHelper: OcrDetectHelper? by lazy(OcrHelperFactory)
 
     val mPresenter =
             ScanPresenter()
@@ -130,14 +124,14 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     override fun showRetry(errInfo: String) {
         if (errInfo == "nocontent") {
             //识别不到东西，姿势不对的情况
-            activity_camera_view.f()
+            activity_camera_view.disableView()
             timeDisposable?.dispose()
             if (!sped.isShowing()) {
                 sped.show()
             }
         } else if (errInfo == "nocontent2") {
             //识别不到东西，光线不对的情况
-            activity_camera_view.f()
+            activity_camera_view.disableView()
             timeDisposable?.dispose()
             if (!sped2.isShowing()) {
                 sped2.show()
@@ -188,7 +182,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     override fun showChooseCompanyPop(e113: E113Bean) {
         CompanyListDialog(this, this, e113) { companyId, companyName ->
             //选择了该公司
-            mPresenter.chooseCompany(companyId, companyName, true)
+            mPresenter.selectCompany(companyId, companyName, true)
         }.show()
     }
 
@@ -199,12 +193,12 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     private fun exitScanning() {
         Observable.create<String> { emitter ->
             requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-            activity_camera_view.f()
+            activity_camera_view.disableView()
             timeDisposable?.dispose()
             emitter.onNext("OK")
-        }.W(AndroidSchedulers.mainThread())
-            .I(AndroidSchedulers.mainThread())
-            .m(200, TimeUnit.MILLISECONDS).subscribe({
+        }.subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .delay(200, TimeUnit.MILLISECONDS).subscribe({
                 finish()
             }, {
                 finish()
@@ -213,8 +207,8 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n0()
-        immersionBar.H()
+        immersionBar.transparentStatusBar()
+        immersionBar.init()
     }
 
     override fun initData() {
@@ -231,8 +225,8 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
         val h5s = kv.decodeString("h5Urls", "")
         var sx = ""
         GsonUtil.jsonToArrayList(h5s, H5Url::class.java).forEach {
-            if (it.getVNo() == "bdsm_sp") {
-                sx = it.getUrl()
+            if (it.vNo == "bdsm_sp") {
+                sx = it.url
             }
         }
         val thumbImageView = ImageView(this)
@@ -305,7 +299,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
                 videoview.visibility = View.VISIBLE
                 kv.encode("showScanVideo", false)
                 try {
-                    activity_camera_view.f()
+                    activity_camera_view.disableView()
                     timeDisposable?.dispose()
                 } catch (e: Exception) {
                 }
@@ -319,7 +313,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
 
         instructions.clickWithTrigger {
             videoview.visibility = View.VISIBLE
-            activity_camera_view.f()
+            activity_camera_view.disableView()
             timeDisposable?.dispose()
         }
 
@@ -327,7 +321,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
             detail_player.currentPlayer.onVideoPause()
             detail_player.currentPlayer.onVideoReset()
             videoview.visibility = View.GONE
-            activity_camera_view.i()
+            activity_camera_view.enableView()
             // Closing the video restarts the OpenCV load, which starts the timer and the frame
             // loop again.
             loadOpenCv()
@@ -343,7 +337,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
         // Starts a fresh scan: the presenter is reset, the progress and retry views are cleared,
         // and the timer and frame loop restart 300 ms later with a new startTime.
         finishBt2.onClick {
-            mPresenter.reset()
+            mPresenter.retryScan()
             realscanview.visibility = View.VISIBLE
             controlview.visibility = View.VISIBLE
             progress_1.progress = 0f
@@ -352,7 +346,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
             retrytv.visibility = View.GONE
             analysisCount.visibility = View.GONE
 
-            activity_camera_view.i()
+            activity_camera_view.enableView()
             Handler().postDelayed({
                 startTimer()
             }, 300)
@@ -366,15 +360,15 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
             retry.visibility = View.GONE
             retrytv.visibility = View.GONE
             progress_1.progress = 0f
-            mPresenter.retry()
+            mPresenter.stopScan()
         }
 
         flashControl.onClick {
             if (flashOn) {
-                activity_camera_view.w()
+                activity_camera_view.turnOffTheFlash()
                 flashControl.imageResource = R.drawable.snv01
             } else {
-                activity_camera_view.y()
+                activity_camera_view.turnOnTheFlash()
                 lighttext.visibility = View.GONE
                 flashControl.imageResource = R.drawable.snv02
             }
@@ -385,7 +379,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
 
 
         ccview.clickWithTrigger(700) {
-            activity_camera_view.f()
+            activity_camera_view.disableView()
             timeDisposable?.dispose()
             try {
                 // Request code 600 is handled in onActivityResult with result codes 600 and 601.
@@ -398,9 +392,9 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     override fun start() {
         requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
 
-        val ocr = mPresenter.ocrEngine()
+        val ocr = mPresenter.model
         // The OCR engine gets the app's external files directory as its work directory.
-        ocr.setWorkDir(getExternalFilesDir(null).toString())
+        ocr.cacheDir = getExternalFilesDir(null).toString()
 
         try {
             // Only "minDefinit" and "noCtnDefin" are applied. A parse failure or non-numeric value
@@ -409,12 +403,12 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
                     GsonUtils.fromJson(ScanPathHolder.cachedValue, object : TypeToken<ArrayList<OcrParam>>() {}.type)
             GsonUtils.toJson(param)
             for (item in param) {
-                when (item.getParamName()) {
+                when (item.paramName) {
                     "minDefinit" -> {
-                        ocrHelper?.setMinDefinition(java.lang.Double.valueOf(item.getParamVal()))
+                        ocrHelper?.setMinDefinition(java.lang.Double.valueOf(item.paramVal))
                     }
                     "noCtnDefin" -> {
-                        ocrHelper?.setNoContentDefinition(java.lang.Double.valueOf(item.getParamVal()))
+                        ocrHelper?.setNoCtnDefinition(java.lang.Double.valueOf(item.paramVal))
                     }
                     else -> {
                     }
@@ -435,11 +429,11 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
         imgViews.add(tsimg6)
         imgViews.add(tsimg7)
         imgViews.add(tsimg8)
-        mPresenter.loadData()
+        mPresenter.registerCallbacks()
         // From "home" a company must be picked first, so scanning waits. Other origins allow
         // prompts after one second.
         if(type == "home"){
-            activity_camera_view.f()
+            activity_camera_view.disableView()
             timeDisposable?.dispose()
             needchoosecompview.visibility = View.VISIBLE
             btXzcbjg.visibility = View.VISIBLE
@@ -464,9 +458,9 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
         super.onResume()
         detail_player.currentPlayer.onVideoResume(false)
         // Page tracking is reset on resume and uploaded in onPause.
-        MsTDO.getInstance().reset()
-        MsTDO.getInstance().setPageName("实时扫描")
-        MsTDO.getInstance().setPageId("763f22cc-7d0d-4ef6-aff6-06ba73284ef6")
+        MsTDO.instance.reset()
+        MsTDO.instance.pageName = "实时扫描"
+        MsTDO.instance.pageId = "763f22cc-7d0d-4ef6-aff6-06ba73284ef6"
     }
 
     override fun onDestroy() {
@@ -478,7 +472,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
 
     override fun onPause() {
         detail_player.currentPlayer.onVideoPause()
-        MsTDO.getInstance().upload()
+        MsTDO.instance.upload()
         super.onPause()
     }
 
@@ -487,7 +481,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            f_2.b("点击手机键，关闭扫描页")
+            Logger.d("点击手机键，关闭扫描页")
             exitScanning()
             return false
         }
@@ -500,16 +494,16 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     }
 
     override fun onCameraViewStarted(width: Int, height: Int) {
-        mRgba = Mat(height, width, CvType.b)
-        gray = Mat(height, width, CvType.a)
+        mRgba = Mat(height, width, CvType.CV_8UC4)
+        gray = Mat(height, width, CvType.CV_8UC1)
     }
 
     /**
      * mRgba is replaced on every camera frame, and scanFrames() reads the latest one.
      */
     override fun onCameraFrame(inputFrame: CvCameraViewFrame?): Mat? {
-        mRgba = inputFrame?.b()
-        gray = inputFrame?.a()
+        mRgba = inputFrame?.rgba()
+        gray = inputFrame?.gray()
         return mRgba
     }
 
@@ -517,7 +511,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
         super.onActivityResult(requestCode, resultCode, data)
         // Request 200 restarts the camera, timer and frame loop.
         if (requestCode == 200) {
-            activity_camera_view.i()
+            activity_camera_view.enableView()
             timeDisposable?.dispose()
             Handler().postDelayed({
                 startTimer()
@@ -541,7 +535,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
             btQxxzcbjg.visibility = View.GONE
 
             val company: InsuranceCompanyVOS = data?.getParcelableExtra<InsuranceCompanyVOS>("company")!!
-            mPresenter.chooseCompany(company.id, company.name, false)
+            mPresenter.selectCompany(company.id, company.name, false)
         }
 
         // Backing out of the company picker only resumes scanning if a company was already set.
@@ -571,15 +565,15 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     var confirmCount = 30
     var volceOn = false
     var voiceCreate = false
-    private var type: String = "home"
-    private var imgViews: ArrayList<ImageView> = ArrayList()
+    var type: String = "home"
+    var imgViews: ArrayList<ImageView> = ArrayList()
     var kaojin: MediaPlayer? = null
     var yuanli: MediaPlayer? = null
     var xiangzuo: MediaPlayer? = null
 
     /**
-     * Frame loop. Each emitted bitmap is passed to the presenter and then scanFrames() calls
-     * itself again. If no bitmap is produced (for example an empty mRgba), nothing is emitted and
+     * Frame loop. Each emitted bitmap goes to FrameResultConsumer, which calls scanFrames() again
+     * until enough frames agree. If no bitmap is produced (for example an empty mRgba), nothing is emitted and
      * the loop ends until something calls scanFrames() again.
      */
     fun scanFrames() {
@@ -587,98 +581,21 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
             var bitmap: Bitmap? = null
             // mRgba must be non-null here, or the !! throws inside the observable. Detection only
             // runs when both size checks on the frame are positive.
-            if (mRgba?.b()!! > 0 && mRgba?.j()!! > 0) {
-                val matResult: Mat? = ocrHelper?.detectRect(mRgba, false)
-                x = ocrHelper?.detectPosition()
+            if (mRgba?.cols()!! > 0 && mRgba?.rows()!! > 0) {
+                val matResult: Mat? = ocrHelper?.recognize(mRgba, false)
+                x = ocrHelper?.result
                 // Depending on the check on matResult, either the whole frame or the detected
                 // region is turned into the uploaded bitmap.
-                bitmap = if (matResult?.d()!!) {
-                    ocrHelper?.toBitmap(mRgba, false)
+                bitmap = if (matResult?.empty()!!) {
+                    ocrHelper?.matToBitmap(mRgba, false)
                 } else {
-                    ocrHelper?.toBitmap(matResult, false)
+                    ocrHelper?.matToBitmap(matResult, false)
                 }
             }
             if (bitmap != null) {
                 e.onNext(bitmap)
             }
-        }.W(Schedulers.b()).I(AndroidSchedulers.mainThread()).subscribe {
-            // Runs for every frame, whatever the voice gate, so the light hint keeps updating.
-            updateLightHint(it)
-            // Voice prompts and tip images only run with sound on, flash on, the start delay
-            // passed and the players created. With the flash off, only the light hint and the
-            // upload happen.
-            if (volceOn && flashOn && delayPassed && voiceCreate) {
-                // x is the position code from detectPosition(). 5 pauses every prompt. 6 and 7
-                // share tsimg3 with 5 but leave audio alone. Any unlisted code pauses all prompts
-                // and hides every tip.
-                when (x) {
-                    2 -> {
-                        if (kaojin?.isPlaying != true) {
-                            kaojin?.start()
-                        }
-                        showTipImage(tsimg1)
-                    }
-                    1 -> {
-                        if (yuanli?.isPlaying != true) {
-                            xiangzuo?.pause();
-                            xiangyou?.pause();
-                            yuanli?.start()
-                        }
-                        showTipImage(tsimg2)
-                    }
-                    3 -> {
-                        if (xiangzuo?.isPlaying != true) {
-                            xiangzuo?.start()
-                            yuanli?.pause();
-                            xiangyou?.pause();
-                        }
-                        showTipImage(tsimg5)
-                    }
-                    4 -> {
-                        if (xiangyou?.isPlaying != true) {
-                            xiangyou?.start()
-                            yuanli?.pause();
-                            xiangzuo?.pause();
-                        }
-                        showTipImage(tsimg4)
-                    }
-                    5 -> {
-                        kaojin?.pause()
-                        yuanli?.pause()
-                        xiangzuo?.pause()
-                        xiangyou?.pause()
-                        showTipImage(tsimg3)
-                    }
-                    6 -> {
-                        showTipImage(tsimg3)
-                    }
-                    7 -> {
-                        showTipImage(tsimg3)
-                    }
-                    9 -> {
-                        showTipImage(tsimg8)
-                    }
-                    else -> {
-                        kaojin?.pause()
-                        yuanli?.pause()
-                        xiangzuo?.pause()
-                        xiangyou?.pause()
-                        lighttext.visibility = View.GONE
-                        showTipImage(null)
-                    }
-                }
-            }
-
-            getCount += 1
-            mPresenter.uploadImg(it)
-
-            // delayPassed becomes true on the first uploaded frame, so prompts can start from the
-            // second frame without waiting for the one-second timer.
-            if (getCount == 1) {
-                delayPassed = true
-            }
-            scanFrames()
-        }
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(FrameResultConsumer(this))
     }
 
     /**
@@ -687,7 +604,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
      */
     fun startTimer() {
         val timer = Observable.timer(30000, TimeUnit.MILLISECONDS)
-            .I(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         timeDisposable = timer.subscribeBy(onNext = {
             //扫描超时后提示
             if (!sped3.isShowing()) {
@@ -713,16 +630,16 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
      */
     private fun loadOpenCv() {
         if (!OpenCVLoader.initDebug()) {
-            f_2.b("OpenCV library not found!")
+            Logger.d("OpenCV library not found!")
         } else {
             timeDisposable?.dispose()
-            f_2.b("OpenCV library found inside package. Using it!")
+            Logger.d("OpenCV library found inside package. Using it!")
             val mOpenCVCallBack: BaseLoaderCallback =
                     object : BaseLoaderCallback(this) {
                         override fun onManagerConnected(status: Int) {
                             if (status == 0) {
-                                f_2.b("OpenCV loaded successfully")
-                                activity_camera_view.i()
+                                Logger.d("OpenCV loaded successfully")
+                                activity_camera_view.enableView()
                                 Handler().postDelayed({
                                     startTimer()
                                 }, 300)
@@ -763,7 +680,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     /**
      * 根据画面亮度显示或隐藏光线提示
      */
-    private fun updateLightHint(bitmap: Bitmap) {
+    fun updateLightHint(bitmap: Bitmap) {
         val m = Mat()
         val q = Mat()
         Utils.bitmapToMat(bitmap, m)
@@ -772,7 +689,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
 
         val avgEnd = Core.mean(q)
 
-        val s = avgEnd.a
+        val s = avgEnd.`val`
         if (s[2] < 50) {
             lighttext.visibility = View.VISIBLE
         } else {

@@ -21,7 +21,7 @@ class ScanActionDialogProvider(
             activity,
             {
                 activity.findViewById<FrameLayout>(R.id.videoview).visibility = FrameLayout.VISIBLE
-                activity.findViewById<JavaCameraView>(R.id.activity_camera_view).f()
+                activity.findViewById<JavaCameraView>(R.id.activity_camera_view).disableView()
                 // timeDisposable is nullable, so nothing is disposed when no timer exists.
                 activity.timeDisposable?.dispose()
             },
