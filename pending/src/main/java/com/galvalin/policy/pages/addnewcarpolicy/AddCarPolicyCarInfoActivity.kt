@@ -41,14 +41,15 @@ class AddCarPolicyCarInfoActivity :
             .setOnKeyboardListener { isPopup, keyboardHeight ->
                 viewModel!!.searchEnabled = isPopup
                 // While the keyboard is shown, next is hidden and search is enabled. On close,
-                // pancel focus, the search list and the touch listener are all reset.
+                // pancel focus and the search list are reset, and a newly entered ID number fills
+                // birthday and sex.
                 if (isPopup) {
                     next.visibility = View.GONE
                 } else {
                     next.visibility = View.VISIBLE
                     pancel.clearFocus()
                     viewModel!!.searchVisibility.set(View.GONE)
-                    viewModel!!.touchListener()
+                    viewModel!!.autoFillFromIdCard()
                 }
             }
             .fitsSystemWindows(true)
@@ -67,7 +68,7 @@ class AddCarPolicyCarInfoActivity :
         // The plate field etCarIdName takes input from the custom keyboard inside keyboardParent.
         // Cancelling it only clears pancel focus.
         kingKeyboard = KingKeyboard(this, keyboardParent)
-        kingKeyboard?.b0(etCarIdName, 1025)
+        kingKeyboard?.register(etCarIdName, 1025)
         kingKeyboard?.setOnKeyCancelListener { _, _ ->
             pancel.clearFocus()
         }
@@ -80,8 +81,8 @@ class AddCarPolicyCarInfoActivity :
     override fun initViewObservable() {
         viewModel!!.apply {
             // Hides both the system and the custom keyboard before clearing focus.
-            actions.onHideKeyboard { KeyboardUtils.hideSoftInput(finish);kingKeyboard?.I();pancel.clearFocus()}
-            actions.onMissingInfo {
+            actions.hideKeybord = { KeyboardUtils.hideSoftInput(finish);kingKeyboard?.hide();pancel.clearFocus()}
+            actions.notice = {
                 // Only fields equal to "" get the red hint, and this code never resets the colour.
                 if(viewModel!!.carInfo.tbInsuredDTO.name == ""){
                     etName.setHintTextColor(Color.parseColor("#FF1D3B"))
@@ -93,7 +94,7 @@ class AddCarPolicyCarInfoActivity :
                     etCarIdName.setHintTextColor(Color.parseColor("#FF1D3B"))
                 }
             }
-            actions.onNextStep {
+            actions.next = {
                 // Uses the same code 307 that onActivityResult checks. The caller's "type" is
                 // forwarded, defaulting to 1.
                 startActivityForResult<AddCarPolicyInfoActivity>(
@@ -108,7 +109,7 @@ class AddCarPolicyCarInfoActivity :
         super.onActivityResult(requestCode, resultCode, data)
         when {
             // The returned intent and its "insured" extra must be present, or the !! throws.
-            resultCode == Activity.RESULT_OK && requestCode == AddPersonInfoActivity.getRequestCode() -> {
+            resultCode == Activity.RESULT_OK && requestCode == AddPersonInfoActivity.INSURED_REQUEST_CODE -> {
                 val insuredTbl = data!!.getParcelableExtra<InsuredBean>("insured")!!
                 viewModel!!.fillFromInsured(insuredTbl)
             }
@@ -126,12 +127,12 @@ class AddCarPolicyCarInfoActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        kingKeyboard?.X()
+        kingKeyboard?.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        kingKeyboard?.Y()
+        kingKeyboard?.onResume()
     }
 
     override fun initViewModel(): AddCarPolicyCarInfoViewModel {

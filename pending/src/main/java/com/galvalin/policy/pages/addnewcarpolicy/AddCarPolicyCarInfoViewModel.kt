@@ -99,8 +99,8 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
     private fun loadInsuredList() {
         // Each result map's keys are ignored; all value lists are flattened into one list. It is
         // cleared first so a reload adds no duplicates.
-        InsuredListLoader.getInsuredList(object : DesCallBack<ArrayList<MutableMap<String, ArrayList<InsuredBean>>>> {
-            override fun success(maps: ArrayList<MutableMap<String, ArrayList<InsuredBean>>>) {
+        InsuredListLoader.fetchInsuredList(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
+            override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
                 Logger.d(GsonUtils.toJson(maps))
                 allInsureds.clear()
@@ -127,7 +127,7 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
     })
     val toAddPolicyCommand: BindingCommand<Any> = BindingCommand(BindingAction {
         context?.let {
-            org.jetbrains.anko.c.a_2.c(it, AddPolicyActivity::class.java, emptyArray())
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(it, AddPolicyActivity::class.java, emptyArray())
         }
         // Runs even when context is null.
         finish()
@@ -175,10 +175,8 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
                     "确认",
                     "取消"
                 )
-                    .apply {
-                        firstAction = {
+                    .setFirstAction {
                             finish()
-                        }
                     }, "finish"
             )
         }
@@ -207,7 +205,7 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
 
     override fun onCreate() {
         super.onCreate()
-        InsuredListLoader.bindLifecycle(lifecycleProvider)
+        InsuredListLoader.lifecycleProvider = lifecycleProvider
         loadInsuredList()
     }
 

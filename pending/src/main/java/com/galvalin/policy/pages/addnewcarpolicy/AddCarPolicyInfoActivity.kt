@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.a_2
+import com.luck.picture.lib.config.PictureMimeType
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.databinding.ActivityAddCarPolicyInfoBinding
@@ -124,7 +124,7 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
     }
     override fun initViewObservable() {
         // type 0 picks new images, otherwise the image at position is previewed
-        viewModel!!.events.onImageClick { type, position ->
+        viewModel!!.events.imgClick = { type, position ->
             if (type == 0){
                 // The picker opens only if all three permissions are granted; otherwise the user
                 // is pointed to Settings.
@@ -135,21 +135,21 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
                 ).subscribeBy {
                     if (it) {
                         PictureSelector.create(this)
-                            .f(a_2.q())
+                            .openGallery(PictureMimeType.ofImage())
                             .apply {
-                                e(GlideEngine.createGlideEngine())
+                                imageEngine(GlideEngine.createGlideEngine())
                                 // Only the free slots may be picked. With 6 images present, 3 more
                                 // are allowed.
-                                m(9 - viewModel!!.carPolicy.imgs.filter { it!="add" }.count())
-                                n(1)
-                                f(3)
-                                r(2)
-                                k(true)
-                                g(true)
-                                i(false)
-                                h(true)
-                                fitsSystemWindows(true)
-                                b(188)
+                                maxSelectNum(9 - viewModel!!.carPolicy.imgs.filter { it!="add" }.count())
+                                minSelectNum(1)
+                                imageSpanCount(3)
+                                selectionMode(2)
+                                isPreviewImage(true)
+                                isCamera(true)
+                                isEnableCrop(false)
+                                isCompress(true)
+                                isGif(true)
+                                forResult(188)
                             }
                     } else {
                         PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开","确定").show(supportFragmentManager,"pd")
@@ -159,11 +159,11 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
                 openPhotoPreview(position)
             }
         }
-        viewModel!!.events.onHideKeyboard {
+        viewModel!!.events.hideKeybord = {
             KeyboardUtils.hideSoftInput(finish)
         }
 
-        viewModel!!.events.onMarkEmptyFields {
+        viewModel!!.events.notice = {
             // Empty required fields get a red hint. Nothing here resets the colour once they are
             // filled.
             if (viewModel!!.carPolicy.jqCompanyName==""){
@@ -178,7 +178,7 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
                 etBf.setHintTextColor(Color.parseColor("#FF1D3B"))
             }
         }
-        viewModel!!.events.onPolicySaved { insuredId, name ->
+        viewModel!!.events.next = { insuredId, name ->
                 if (intent.getIntExtra("type",1) == 3){
                     ActivityUtils.finishActivity(AddCarPolicyCarInfoActivity::class.java)
                     finish()
@@ -210,7 +210,7 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
                 }
 
         }
-        viewModel!!.events.onPolicyResult {
+        viewModel!!.events.close = {
             val intent = Intent()
                 .putExtra("bd",it)
             // The updated policy goes back under "bd", the same key initData reads.

@@ -62,7 +62,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
 
     override fun onCreate() {
         super.onCreate()
-        CarBdRepository.requester.setLifecycleProvider(lifecycleProvider)
+        CarBdRepository.lifecycleProvider = lifecycleProvider
         adapter.setOnItemClickListener { _, _, position ->
             if (adapter.data[position] as String == "add") {
                 events.imgClick(0, 0)
@@ -108,7 +108,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
 
     fun addSelectedImages(selectList: List<LocalMedia>) {
         carPolicy.imgs.addAll(selectList.map {
-            it.e()
+            it.path
         })
     }
 
@@ -120,9 +120,9 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         Logger.d(GsonUtils.toJson(carPolicy))
         // The "add" placeholder tile is stripped before the empty check, so a list holding only
         // the placeholder counts as having no images.
-        carPolicy.imgs = carPolicy.imgs.filter {
+        carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
             it != "add"
-        }
+        })
         if (carPolicy.isFinish2()) {
             if (carPolicy.imgs.size == 0) {
                 showDialog?.invoke(
@@ -134,7 +134,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                 // Paired with set(8) on every failure and success path of the token request and
                 // the submit.
                 loadingVisibility.set(0)
-                CarBdRepository.requester.getQnToken(object : DesCallBack<QnRsp> {
+                CarBdRepository.getQnToken(object : DesCallBack<QnRsp> {
                     override fun success(any: QnRsp) {
                         LogUtils.v(any)
                         val zone = FixedZone.zone0
@@ -169,26 +169,26 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                                                     // local path in the list, and this filter drops
                                                     // them. The policy is still submitted with only the
                                                     // remote URLs.
-                                                    carPolicy.imgs = carPolicy.imgs.filter {
+                                                    carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
                                                         it.startsWith("http")
-                                                    }
+                                                    })
                                                     submitPolicy()
                                                 }
                                             } else {
                                                 count++
                                                 if (carPolicy.imgs.size == count) {
-                                                    carPolicy.imgs = carPolicy.imgs.filter {
+                                                    carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
                                                         it.startsWith("http")
-                                                    }
+                                                    })
                                                     submitPolicy()
                                                 }
                                             }
                                         } else {
                                             count++
                                             if (carPolicy.imgs.size == count) {
-                                                carPolicy.imgs = carPolicy.imgs.filter {
+                                                carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
                                                     it.startsWith("http")
-                                                }
+                                                })
                                                 submitPolicy()
                                             }
                                         }
@@ -200,9 +200,9 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                                 // remote, the last one here submits synchronously.
                                 count++
                                 if (carPolicy.imgs.size == count) {
-                                    carPolicy.imgs = carPolicy.imgs.filter {
+                                    carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
                                         it.startsWith("http")
-                                    }
+                                    })
                                     submitPolicy()
                                 }
                             }
@@ -231,7 +231,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
     })
 
     private fun submitPolicy() {
-        CarBdRepository.requester.editCarBd(carPolicy, object : DesCallBack<CarBd> {
+        CarBdRepository.editCarBd2(carPolicy, object : DesCallBack<CarBd> {
             override fun success(any: CarBd) {
                 // The indicator is cleared on both outcomes before the screen is notified.
                 loadingVisibility.set(8)

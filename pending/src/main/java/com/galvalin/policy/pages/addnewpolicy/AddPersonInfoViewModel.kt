@@ -389,7 +389,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                     callbacks.hideKeybord()
                     showDialog?.invoke(
                         SyOderDialog.newInstance().apply {
-                            setOnClickListener {
+                            listener = {
                                 (adapter.data[position] as SyPerson)
                                     .syOrder = "${it}"
                                 adapter.notifyDataSetChanged()

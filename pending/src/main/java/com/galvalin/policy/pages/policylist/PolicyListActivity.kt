@@ -11,7 +11,7 @@ import cn.solreza.ltextview.LFlexibleEditText
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
@@ -42,11 +42,11 @@ class PolicyListActivity : BaseActivity<ActivityPolicyList2Binding,PolicyListVie
     }
 
     override fun initImmersionBar() {
-        val with = RequestOptions.bitmapTransform(this)
-        with.i0(R.color.white)
-        with.l0(true, 0.2f)
-        with.j(true)
-        with.H()
+        val with = ImmersionBar.with(this)
+        with.statusBarColor(R.color.white)
+        with.statusBarDarkFont(true, 0.2f)
+        with.fitsSystemWindows(true)
+        with.init()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -92,8 +92,8 @@ class PolicyListActivity : BaseActivity<ActivityPolicyList2Binding,PolicyListVie
             // the flag is stored non-zero.
             if (MMKV.defaultMMKV().decodeInt("openOcr", 0) == 0) {
                 var promptDialog = PromptDialog.create(
-                    title = "OCR正在升级保险产品库，暂时无法使用，请耐心等待。",
-                    enter = "知道了"
+                    content = "OCR正在升级保险产品库，暂时无法使用，请耐心等待。",
+                    btStr = "知道了"
                 )
                 promptDialog.showDialog(supportFragmentManager, "notice")
             } else {
@@ -104,25 +104,25 @@ class PolicyListActivity : BaseActivity<ActivityPolicyList2Binding,PolicyListVie
 
     override fun initViewObservable() {
 
-        viewModel!!.events.onItemClick {
+        viewModel!!.events.details = {
             startActivityForResult<PolicyDetailsActivity>(getDetailsRequestCode(), "id" to it.id, "type" to 3)
         }
-        viewModel!!.events.onHideKeyboard {
+        viewModel!!.events.hideKeybord = {
             KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.etSearch))
         }
-        viewModel!!.events.onLoadFinished {
+        viewModel!!.events.refreshLoadmoreFinish = {
             // The first two calls run on every load finish; the flag then picks one of the two
             // further calls.
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).q()
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).A()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
             if (it) {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             } else {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).l()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
 
         }
-        viewModel!!.events.onScrollTop {
+        viewModel!!.events.scoll = {
             findViewById<RecyclerView>(R.id.list).scrollToPosition(0)
         }
     }

@@ -495,9 +495,6 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
                         }
                         filterAdapter.notifyDataSetChanged()
 
-                        f.h0.f_2.a(StringBuffer())
-
-
                     }
                     1 -> {
 

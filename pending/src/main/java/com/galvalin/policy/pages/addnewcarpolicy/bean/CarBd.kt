@@ -45,7 +45,7 @@ data class CarBd(
 		parcel.readDouble(),
 		parcel.readInt(),
 		parcel.readString()!!,
-		TbInsuredVO.CREATOR.createFromParcel(parcel),
+		parcel.readParcelable<TbInsuredVO>(TbInsuredVO::class.java.classLoader)!!,
 		parcel.readDouble(),
 		parcel.readString()!!
 	) {
@@ -70,9 +70,8 @@ data class CarBd(
 		parcel.writeDouble(syStandard)
 		parcel.writeInt(syStatus)
 		parcel.writeString(tbInsuredId)
-		// Written inline without a class name, so the reader must call TbInsuredVO.CREATOR at this
-		// same position.
-		tbInsuredVO.writeToParcel(parcel, 0)
+		// @Parcelize hides TbInsuredVO.CREATOR from Kotlin, so it goes with its class name.
+		parcel.writeParcelable(tbInsuredVO, 0)
 		parcel.writeDouble(totalStandard)
 		parcel.writeString(userId)
 	}

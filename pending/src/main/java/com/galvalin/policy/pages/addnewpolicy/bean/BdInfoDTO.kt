@@ -35,7 +35,7 @@ data class BdInfoDTO(
     // Lists are stored as a count followed by each element's own parcel data
     constructor(parcel: Parcel) : this(
         BdInsuredDTO.CREATOR.createFromParcel(parcel) as BdInsuredDTO,
-        TbPerson.CREATOR.createFromParcel(parcel) as TbPerson,
+        parcel.readParcelable<TbPerson>(TbPerson::class.java.classLoader)!!,
         parcel.readString()!!,
         parcel.readInt().let { size ->
             ArrayList<BdProductDTOS>(size).apply {
@@ -72,9 +72,10 @@ data class BdInfoDTO(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Nested objects are written inline, with no class name or null marker, so the constructor
-        // reads them back through each CREATOR directly.
+        // reads them back through each CREATOR directly; @Parcelize hides TbPerson's CREATOR, so
+        // it goes with its class name.
         bdInsuredDTO.writeToParcel(parcel, 0)
-        tbInsuredDTO.writeToParcel(parcel, 0)
+        parcel.writeParcelable(tbInsuredDTO, 0)
         parcel.writeString(bdNo)
         // The count is written first so the reader knows how many elements follow. An empty list
         // writes 0 and reads back as an empty list.

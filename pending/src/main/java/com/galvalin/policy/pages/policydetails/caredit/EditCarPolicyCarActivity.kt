@@ -31,9 +31,9 @@ class EditCarPolicyCarActivity :
         // The "bd" extra must be present and hold a CarBdInfo; otherwise this screen throws on
         // start.
         val data = intent.getParcelableExtra<Parcelable>("bd") as CarBdInfo?
-        viewModel!!.setCarBdInfo(data!!)
+        viewModel!!.bd = data!!
         // data binding variable id of the car info
-        binding?.setVariable(10, viewModel!!.carBdInfo)
+        binding?.setVariable(10, viewModel!!.bd)
         binding?.executePendingBindings()
     }
 
@@ -84,7 +84,7 @@ class EditCarPolicyCarActivity :
                         }
                         // Refreshes every bound field, so values changed while typing or by the
                         // fill from the id card show once the keyboard closes.
-                        viewModel!!.carBdInfo.notifyChange()
+                        viewModel!!.bd.notifyChange()
                     }
                 }
             })
@@ -95,7 +95,7 @@ class EditCarPolicyCarActivity :
         super.initView()
         btXq.clickWithTrigger {
             startActivityForResult<CustomerListActivity>(
-                AddPersonInfoActivity.requestCode(),
+                AddPersonInfoActivity.INSURED_REQUEST_CODE,
                 "type" to 2,
                 "familyId" to ""
             )
@@ -110,12 +110,12 @@ class EditCarPolicyCarActivity :
         }
         kingKeyboard = KingKeyboard(this, keyboardParent)
         // keyboard type code for the car id input
-        kingKeyboard?.b0(
+        kingKeyboard?.register(
             etCarIdName,
             1025
         )
-        kingKeyboard?.setOnKeyCancelListener(object : KingKeyboard.a_2 {
-            override fun a(v: View?, ispulling: Int) {
+        kingKeyboard?.setOnKeyCancelListener(object : KingKeyboard.OnKeyListener {
+            override fun onKey(v: View?, ispulling: Int) {
                 pancel.clearFocus()
             }
         })
@@ -123,16 +123,16 @@ class EditCarPolicyCarActivity :
 
     override fun initViewObservable() {
         viewModel!!.actions
-            .observeSaveSuccess {
+            .save = {
                 // Lets the caller know the car info was saved before this screen closes.
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
         viewModel!!.actions
-            .observeHideKeyboard {
+            .hideKeybord = {
                 KeyboardUtils.hideSoftInput(this)
-                kingKeyboard?.I()
+                kingKeyboard?.hide()
                 pancel.clearFocus()
             }
     }
@@ -142,7 +142,7 @@ class EditCarPolicyCarActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Both checks are needed. The customer list is started with AddPersonInfoActivity's
         // request code, and a cancelled pick must not reach the non-null reads below.
-        if (resultCode == Activity.RESULT_OK && requestCode == AddPersonInfoActivity.requestCode()) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AddPersonInfoActivity.INSURED_REQUEST_CODE) {
             // A successful result must carry an "insured" extra, or this throws.
             viewModel!!.applyInsured(
                 data!!.getParcelableExtra<InsuredBean?>("insured")!!
@@ -152,11 +152,11 @@ class EditCarPolicyCarActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        kingKeyboard?.X()
+        kingKeyboard?.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        kingKeyboard?.Y()
+        kingKeyboard?.onResume()
     }
 }

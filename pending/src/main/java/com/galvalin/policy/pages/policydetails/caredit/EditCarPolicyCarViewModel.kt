@@ -56,7 +56,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
 
     override fun onCreate() {
         super.onCreate()
-        CarBdRepository.bindLifecycle(lifecycleProvider)
+        CarBdRepository.lifecycleProvider = lifecycleProvider
         // bd must be set before onCreate. These values are the baseline that confirmChange
         // compares against.
         originalName = bd!!.tbInsuredVO!!.name
@@ -67,12 +67,12 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
 
     override fun onResume() {
         super.onResume()
-        MsTDO.instance.setPageName("车险修改-车辆信息")
-        MsTDO.instance.setPageId("95c95888-1f66-40a3-a777-9a7de39d0817")
+        MsTDO.instance.pageName = "车险修改-车辆信息"
+        MsTDO.instance.pageId = "95c95888-1f66-40a3-a777-9a7de39d0817"
     }
 
     private fun loadInsuredList() {
-        CarBdRepository.fetchInsuredList(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
+        CarBdRepository.getInsuredList2(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
             override fun success(any: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
 
@@ -160,7 +160,7 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
                     loadingVisibility.set(View.VISIBLE)
                     Logger.d(GsonUtils.toJson(bd))
 
-                    CarBdRepository.saveCarBdInfo(carPolicy!!, object : DesCallBack<CarBd> {
+                    CarBdRepository.editCarBd3(carPolicy!!, object : DesCallBack<CarBd> {
                         override fun success(any: CarBd) {
                             loadingVisibility.set(View.GONE)
                             ToastUtils.showShort("修改成功")
@@ -199,10 +199,8 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
             return
         }
         showDialog?.let {
-            it(PromptDialog3.create("确认修改后，该份保单将在新的车主名下，是否修改？", "确定", "取消").apply {
-                firstAction = { choose(true) }
-                secondAction = { choose(false) }
-            }, "err")
+            it(PromptDialog3.create("确认修改后，该份保单将在新的车主名下，是否修改？", "确定", "取消")
+                .setFirstAction { choose(true) }.setSecondAction { choose(false) }, "err")
         }
     }
 
@@ -297,13 +295,9 @@ class EditCarPolicyCarViewModel(application: Application) : PolicyBaseViewModel(
         override fun call() {
             actions.hideKeybord?.let { it() }
             showDialog?.let {
-                it(TimePickerDialog.newInstance(bd.tbInsuredVO!!.birthday).apply {
-                    callback =
-                            {
-
+                it(TimePickerDialog.newInstance(bd.tbInsuredVO!!.birthday).onDateSelected {
                                 bd.tbInsuredVO!!.birthday = it
                                 bd.notifyChange()
-                            }
                 }, "tp")
             }
         }

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.databinding.ActivityEditCarPolicyInfoBinding
@@ -47,9 +48,9 @@ class EditCarPolicyInfoActivity :
 
     override fun initImmersionBar() {
         val keyboardHelper = ImmersionBar.with(this)
-        keyboardHelper.i0(R.color.white)
-        keyboardHelper.l0(true, 0.2f)
-        keyboardHelper.P(true)
+        keyboardHelper.statusBarColor(R.color.white)
+        keyboardHelper.statusBarDarkFont(true, 0.2f)
+        keyboardHelper.keyboardEnable(true)
         // Hides the save button while the keyboard is up. When the keyboard closes, pancel loses
         // focus and the view model recalculates, so the figures reflect the finished input.
         keyboardHelper.setOnKeyboardListener { isPopup, keyboardHeight ->
@@ -61,8 +62,8 @@ class EditCarPolicyInfoActivity :
                 viewModel!!.recalculateStandard()
             }
         }
-        keyboardHelper.j(true)
-        keyboardHelper.H()
+        keyboardHelper.fitsSystemWindows(true)
+        keyboardHelper.init()
     }
 
     override fun initData() {
@@ -105,11 +106,11 @@ class EditCarPolicyInfoActivity :
 
     override fun initViewObservable() {
         viewModel!!.run {
-            events.setOnImgClickListener(PermissionRequester(this@EditCarPolicyInfoActivity))
-            events.setHideKeyboardListener {
+            events.imgClickHandler = PermissionRequester(this@EditCarPolicyInfoActivity)
+            events.hideKeyboard = {
                 KeyboardUtils.hideSoftInput(pancel)
             }
-            events.setSaveSuccessListener {
+            events.nextStep = {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -125,7 +126,7 @@ class EditCarPolicyInfoActivity :
                 val ll = PictureSelector.obtainMultipleResult(data)
                 val paths = ArrayList<String>()
                 ll.forEach {
-                    paths.add(it.e())
+                    paths.add(it.path)
                 }
                 carBdInfo.imgs.run {
                     addAll(paths)
@@ -185,24 +186,24 @@ class EditCarPolicyInfoActivity :
                 ).subscribeBy(onNext = { hasP ->
                     if (hasP) {
                         PictureSelector.create(activity)
-                            .f(com.luck.picture.lib.config.a_2.q())
-                            .e(GlideEngine.createGlideEngine())
-                            .m(9 - (activity.viewModel!!.carBdInfo.imgs.run {
+                            .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .maxSelectNum(9 - (activity.viewModel!!.carBdInfo.imgs.run {
                                 val ll = ArrayList<Any>()
                                 forEach {
                                     if (it != "add") ll.add(it)
                                 }
                                 ll
                             }).size)
-                            .n(1)
-                            .f(3)
-                            .r(2)
-                            .k(true)
-                            .g(true)
-                            .i(false)
-                            .h(true)
-                            .fitsSystemWindows(true)
-                            .b(188)
+                            .minSelectNum(1)
+                            .imageSpanCount(3)
+                            .selectionMode(2)
+                            .isPreviewImage(true)
+                            .isCamera(true)
+                            .isEnableCrop(false)
+                            .isCompress(true)
+                            .isGif(true)
+                            .forResult(188)
                     } else {
                         PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                             .show(activity.supportFragmentManager, "pd")

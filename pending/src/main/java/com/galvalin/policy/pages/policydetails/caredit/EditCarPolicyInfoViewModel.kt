@@ -42,7 +42,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
 
     override fun onCreate() {
         super.onCreate()
-        CarEditApi.setLifecycleProvider(lifecycleProvider)
+        CarEditApi.lifecycleProvider = lifecycleProvider
         // Shows the stored premiums as two-decimal strings for editing; recalculateStandard turns
         // them back into numbers.
         carBdInfo.jqPriceStr = DigitalUtils.decimalFormat2point(carBdInfo.jqStandard)
@@ -58,8 +58,8 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
 
     override fun onResume() {
         super.onResume()
-        MsTDO.instance.setPageName("车险修改-保险信息")
-        MsTDO.instance.setPageId("0a6fba54-85d5-45b7-88a4-d1e273cef003")
+        MsTDO.instance.pageName = "车险修改-保险信息"
+        MsTDO.instance.pageId = "0a6fba54-85d5-45b7-88a4-d1e273cef003"
     }
 
     /**
@@ -119,14 +119,14 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         CarEditApi.editCarBd4(carPolicy, object : DesCallBack<CarBd> {
             override fun success(result: CarBd) {
                 // Both outcomes hide the loading indicator.
-                loading.set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 ToastUtils.showShort("修改成功")
                 events.nextStep()
             }
 
             override fun failed(e: Throwable) {
                 LogUtils.v(e.localizedMessage)
-                loading.set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
                     showDialog?.invoke(
                         PromptDialog.create(
@@ -154,7 +154,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         Logger.d(GsonUtils.toJson(carPolicy))
         // Saving goes on only when both isFinish and isFinish2 are true; otherwise one dialog
         // appears per empty field and the action ends here.
-        if (!(carPolicy.isFinish && carPolicy.isFinish2)) {
+        if (!(carPolicy.isFinish() && carPolicy.isFinish2())) {
             if (carPolicy.jqCompanyName.trim() == "") {
                 showDialog?.invoke(
                     PromptDialog.create(
@@ -192,7 +192,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         } else {
             // The loading indicator stays visible until submitPolicy or the token request reports
             // back.
-            loading.set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
             // Entries not starting with "http" are treated as local files that still need
             // uploading; if all are remote, the policy is submitted directly.
             val needUpload = carPolicy.imgs.any {
@@ -239,7 +239,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
 
         override fun failed(e: Throwable) {
             LogUtils.v(e.localizedMessage)
-            loading.set(View.GONE)
+            loadingVisibility.set(View.GONE)
             if (e is ApiException) {
                 showDialog?.invoke(
                     PromptDialog.create(

@@ -161,7 +161,7 @@ class CarPolicyFragment : BaseFragment<FragmentPolicyCarBinding, CarPolicyViewMo
         super.onPause()
         // Any exception here, such as a null viewModel, is ignored so that pausing never crashes.
         try {
-            viewModel!!.visibility.set(View.GONE)
+            viewModel!!.loadingVisibility.set(View.GONE)
         }catch (e:Exception){
 
         }

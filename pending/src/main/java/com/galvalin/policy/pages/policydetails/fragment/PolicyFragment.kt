@@ -36,7 +36,7 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
         fun newInstance(bd : BdInfoVOSX) : PolicyFragment{
             val p = PolicyFragment()
             val b = Bundle()
-            // The "bd" key must match the read in f(). Arguments are restored when the system
+            // The "bd" key must match the read in initData(). Arguments are restored when the system
             // re-creates the fragment.
             b.putParcelable("bd",bd)
             p.arguments = b
@@ -44,22 +44,22 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
         }
     }
 
-    override fun f() {
-        super.f()
+    override fun initData() {
+        super.initData()
         // Both !! throw if the fragment was not built through newInstance.
         var bd = arguments!!.getParcelable<BdInfoVOSX>("bd")!!
-        d()!!.setBdInfo(bd)
-        d()!!.buildItems()
+        viewModel!!.bd = bd
+        viewModel!!.buildItems()
     }
 
-    override fun i() {
-        super.i()
+    override fun initView() {
+        super.initView()
     }
 
-    override fun l() {
-        super.l()
-        d()!!.callbacks.apply {
-            phoneCall { phone->
+    override fun initViewObservable() {
+        super.initViewObservable()
+        viewModel!!.callbacks.apply {
+            call = { phone->
                 var p = PromptDialog3.create("拨打电话: $phone" ,"确认","取消")
                 // The permission request starts only after the user confirms. ACTION_CALL then
                 // dials with no further prompt, so CALL_PHONE must be granted at runtime first.
@@ -80,15 +80,15 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
                 p.showDialog(activity!!.supportFragmentManager,"call")
             }
 
-            showEditBd {
+            setSame = {
                 (activity as PolicyDetailsActivity).editBd(it,true)
             }
 
-            showCreateBd {
+            setStatus = {
                 (activity as PolicyDetailsActivity).editBd(it,false)
             }
 
-            deleteBd {
+            deleteBd = {
                 (activity as PolicyDetailsActivity).deleteBd(it)
             }
 
@@ -96,21 +96,21 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
             // PolicyDetailsActivity's onActivityResult and not this fragment's. Request code 101
             // is shared by the policy, insured-sum and beneficiary edits, while 102 marks the two
             // person edits.
-            editPd{ p2 , bd->
+            editPd = { p2 , bd->
                 (activity as PolicyDetailsActivity).startActivityForResult<EditPdInfoActivity>(
                     101,
                     "bd" to bd,
                     "pc" to p2)
             }
 
-            editBd{ p3 , bd->
+            editBdInfo = { p3 , bd->
                 (activity as PolicyDetailsActivity).startActivityForResult<EditBdInfoActivity>(
                     101,
                     "bd" to bd,
                     "pc" to p3)
             }
 
-            editBb{ p5,bd->
+            editBb = { p5,bd->
                 Logger.d("修改被保")
                 (activity as PolicyDetailsActivity).startActivityForResult<EditBbInfoActivity>(
                     102,
@@ -118,7 +118,7 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
                     "pc" to p5)
             }
 
-            editTb{ p4,bd->
+            editTb = { p4,bd->
                 Logger.d("修改投保")
                 (activity as PolicyDetailsActivity).startActivityForResult<EditTbInfoActivity>(
                     102,
@@ -126,7 +126,7 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
                     "pc" to p4)
             }
 
-            editSy{bd->
+            editSy = {bd->
                 (activity as PolicyDetailsActivity).startActivityForResult<EditSyInfoActivity>(
                     101,
                     "bd" to bd)
@@ -149,13 +149,13 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
         // so onPause always finishes.
         try {
             KeyboardUtils.hideSoftInput(etSearch)
-            d()!!.visibility.set(View.GONE)
+            viewModel!!.loadingVisibility.set(View.GONE)
         }catch (ex : Exception){}
 
     }
 
     fun getBd():BdInfoVOSX{
-        return d()!!.bdInfo
+        return viewModel!!.bd
     }
 
     override fun onDestroyView() {
@@ -163,13 +163,13 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
     }
 
     // data binding variable id of the view model
-    override fun h(): Int = 13
+    override fun initVariableId(): Int = 13
 
     /**
      * Calling the factory directly builds a new PolicyViewModel on each call instead of one kept
      * across configuration changes.
      */
-    override fun k(): PolicyViewModel {
+    override fun initViewModel(): PolicyViewModel {
         return (ViewModelProvider.AndroidViewModelFactory
             .getInstance(activity!!.application)
             .create(PolicyViewModel::class.java) as PolicyViewModel)
@@ -179,10 +179,10 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
      * This repeats the startup steps so a different policy can replace the one shown.
      */
     fun setBd( bd : BdInfoVOSX){
-        d()!!.setBdInfo(bd)
-        d()!!.buildItems()
+        viewModel!!.bd = bd
+        viewModel!!.buildItems()
     }
 
-    override fun e(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.fragment_policy
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.fragment_policy
 
 }

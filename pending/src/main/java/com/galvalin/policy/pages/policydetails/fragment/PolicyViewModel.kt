@@ -65,18 +65,15 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                             // Deletion happens only after the user confirms, and it uses the id of
                             // the current bd.
                             showDialog?.invoke(PromptDialog3.create("是否删除该保单？", "确认", "取消")
-                                    .apply {
-                                        firstAction = {
+                                    .setFirstAction {
                                             callbacks.deleteBd(bd.id)
-                                        }
                                     }, "delete")
                         }
                         2131362593,
                         R.id.title,
-                        2131363212 -> showDialog?.invoke(BdStatusDialog.newInstance().apply {
+                        2131363212 -> showDialog?.invoke(BdStatusDialog.newInstance().withListener {
                             // The chosen status is written into bd first, so the DTO built next
                             // carries it.
-                            listener = {
                                 bd.enabled = it
                                 val buildBdInfoDTO = buildBdInfoDTO()
                                 for (item in buildBdInfoDTO.bdProductDTOS) {
@@ -89,7 +86,6 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                                     item.optType = 2
                                 }
                                 callbacks.setStatus(buildBdInfoDTO)//切换失效
-                            }
                         }, "status")
                         2131363419 -> {
                             val buildBdInfoDTO = buildBdInfoDTO()
@@ -128,7 +124,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
                 3 -> {
-                    if (v.id == R.id.call) {//打电话
+                    if (v.id == R.id.tvPhone3) {//打电话
                         callbacks.call(bd.companyPhone)
                     } else {//编辑
                         val buildBdInfoDTO = buildBdInfoDTO()
@@ -153,7 +149,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                 }
                 5 -> {
                     when (v.id) {
-                        R.id.edit, R.id.edit_ll -> {
+                        R.id.edit, R.id.edit1 -> {
                             val buildBdInfoDTO = buildBdInfoDTO()
                             for (item in buildBdInfoDTO.bdProductDTOS) {
                                 item.optType = 2
@@ -163,7 +159,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                             }
                             callbacks.editBb(adapter.data[p] as PCItem5, buildBdInfoDTO)
                         }
-                        R.id.add_sy -> {
+                        R.id.editSy -> {
                             val buildBdInfoDTO = buildBdInfoDTO()
                             for (item in buildBdInfoDTO.bdProductDTOS) {
                                 item.optType = 2
