@@ -456,11 +456,11 @@ public class ActivityAddCarPolicyCarInfoBindingImpl extends ActivityAddCarPolicy
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setVisibilityFromBoolean(this.icNan, viewModelMaleStatusGet);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.icNan, viewModelMaleStatusGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setVisibilityFromBoolean(this.icNv, viewModelFemaleStatusGet);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.icNv, viewModelFemaleStatusGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -471,11 +471,11 @@ public class ActivityAddCarPolicyInfoBindingImpl extends ActivityAddCarPolicyInf
         // changes or on a full invalidate.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btBirth, viewModelJqEndTimeCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.btBirth2, viewModelSyEndTimeCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.finish, viewModelCloseCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.a(this.imgs, viewModelAdapter);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.next, viewModelSubmitCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btBirth, viewModelJqEndTimeCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btBirth2, viewModelSyEndTimeCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, viewModelCloseCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.imgs, viewModelAdapter);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.next, viewModelSubmitCommand, false);
         }
         // Runs only on a pass with the full-invalidate bit, so ordinary model changes do not
         // re-attach the watchers.

@@ -156,9 +156,9 @@ public class ActivityAddPersonInfoBindingImpl extends ActivityAddPersonInfoBindi
                 nextCommand = null;
                 addPersonInfoAdapter = null;
             } else {
-                nextCommand = boundViewModel.getNextCommand();
+                nextCommand = boundViewModel.getSaveCommand();
                 addPersonInfoAdapter = boundViewModel.getAdapter();
-                backCommand = boundViewModel.getBackCommand();
+                backCommand = boundViewModel.getNextCommand();
                 ViewModel = boundViewModel;
             }
             ObservableInt ViewModelLoadingVisibility = ViewModel != null ? ViewModel.getLoadingVisibility() : null;

@@ -562,7 +562,7 @@ public class ActivityEditCarPolicyCarBindingImpl extends ActivityEditCarPolicyCa
 
 
                     // read viewModel.showSearch
-                    viewModelShowSearch = ((viewModel) != null) ? viewModel.getShowSearch() : null;
+                    viewModelShowSearch = ((viewModel) != null) ? viewModel.getSearchVisibility() : null;
 
                     // Slot 4 follows showSearch. It is refreshed on a full redraw, a new
                     // viewModel, or a showSearch change.

@@ -272,14 +272,14 @@ public class ActivityEditCarPolicyInfoBindingImpl extends ActivityEditCarPolicyI
 
 
                 if (viewModel != null) {
-                    // read viewModel.selectBirthDay
-                    viewModelSelectBirthDay = viewModel.getSelectBirthDay();
-                    // read viewModel.close
-                    viewModelClose = viewModel.getClose();
-                    // read viewModel.selectBirthDay2
-                    viewModelSelectBirthDay2 = viewModel.getSelectBirthDay2();
-                    // read viewModel.nextStep
-                    viewModelNextStep = viewModel.getNextStep();
+                    // read viewModel.jqEndTimeCommand
+                    viewModelSelectBirthDay = viewModel.getJqEndTimeCommand();
+                    // read viewModel.finishCommand
+                    viewModelClose = viewModel.getFinishCommand();
+                    // read viewModel.syEndTimeCommand
+                    viewModelSelectBirthDay2 = viewModel.getSyEndTimeCommand();
+                    // read viewModel.saveCommand
+                    viewModelNextStep = viewModel.getSaveCommand();
                     // read viewModel.imgAdapter
                     viewModelImgAdapter = viewModel.getImgAdapter();
                 }

@@ -345,7 +345,7 @@ public class ActivityPolicyList2BindingImpl extends ActivityPolicyList2Binding i
                 androidx.databinding.ObservableField<java.lang.String> viewModelSearchContent = null;
                 if (viewModel != null) {
                     // read viewModel.searchContent
-                    viewModelSearchContent = viewModel.getKeyword2();
+                    viewModelSearchContent = viewModel.getKeyword();
                 }
                 // Runs even when the field is null, so the listener on the previous model's field
                 // is dropped. Id 0 must match case 0 in onFieldChange.
@@ -748,7 +748,7 @@ public class ActivityPolicyList2BindingImpl extends ActivityPolicyList2Binding i
 
                 // keyword2 is read again on every change, so the write always goes to the current
                 // model's field.
-                viewModelSearchContent = viewModel.getKeyword2();
+                viewModelSearchContent = viewModel.getKeyword();
 
                 viewModelSearchContentJavaLangObjectNull = (viewModelSearchContent) != (null);
                 if (viewModelSearchContentJavaLangObjectNull) {

@@ -113,7 +113,7 @@ public class FragmentPolicyBindingImpl extends FragmentPolicyBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.a(this.mboundView1, viewModelAdapter);
+            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.mboundView1, viewModelAdapter);
         }
     }
     // dirty flag
