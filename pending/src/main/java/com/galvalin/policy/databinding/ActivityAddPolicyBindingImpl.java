@@ -144,9 +144,9 @@ public class ActivityAddPolicyBindingImpl extends ActivityAddPolicyBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapterKt.a(this.finish, viewModelGetExitCommand, false);
-            ViewAdapter.a(this.list, viewModelAdapter);
-            ViewAdapterKt.a(this.next, viewModelGetSaveCommand, false);
+            ViewAdapterKt.onClickCommand(this.finish, viewModelGetExitCommand, false);
+            ViewAdapter.setAdapter(this.list, viewModelAdapter);
+            ViewAdapterKt.onClickCommand(this.next, viewModelGetSaveCommand, false);
         }
     }
     // dirty flag
