@@ -265,7 +265,7 @@ public class ActivityEditPdInfoBindingImpl extends ActivityEditPdInfoBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bd
-                    viewModelBd = viewModel.getBd();
+                    viewModelBd = viewModel.getBdInfo();
                 }
                 // Registration follows the current view model's bd and is dropped when there is
                 // none.

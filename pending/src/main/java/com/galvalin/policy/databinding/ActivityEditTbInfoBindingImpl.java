@@ -481,7 +481,7 @@ public class ActivityEditTbInfoBindingImpl extends ActivityEditTbInfoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.bd
-                        viewModelBd = viewModel.getBd();
+                        viewModelBd = viewModel.getBdInfo();
                     }
                 updateRegistration(3, viewModelBd);
 

@@ -166,8 +166,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                                 if (!freshAll){
                                     any.bdInfoVOS.forEachIndexed { _, bdInfoVOSX ->
                                         fragments.forEach { i, fragment ->
-                                            if ((fragment as PolicyFragment).bd.id==bdInfoVOSX.id){
-                                                fragment.bd = bdInfoVOSX
+                                            if ((fragment as PolicyFragment).getBd().id==bdInfoVOSX.id){
+                                                fragment.setBd(bdInfoVOSX)
                                             }
                                         }
                                     }
@@ -236,8 +236,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                                 if (!freshAll){
                                     any.bdInfoVOS.forEachIndexed { _, bdInfoVOSX ->
                                         fragments.forEach { i, fragment ->
-                                            if ((fragment as PolicyFragment).bd.id==bdInfoVOSX.id){
-                                                fragment.bd = bdInfoVOSX
+                                            if ((fragment as PolicyFragment).getBd().id==bdInfoVOSX.id){
+                                                fragment.setBd(bdInfoVOSX)
                                             }
                                         }
                                     }
@@ -305,7 +305,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                                 if (!freshAll){
                                     rsp.carBdInfos.forEachIndexed { _, carBdInfo ->
                                         fragments.forEach { _, fragment ->
-                                            if ((fragment as CarPolicyFragment).bdInfo.id==carBdInfo.id){
+                                            if ((fragment as CarPolicyFragment).getBdInfo().id==carBdInfo.id){
                                                 fragment.refreshCarPolicy(carBdInfo)
                                             }
                                         }
@@ -406,7 +406,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
             loadingVisibility.set(View.GONE)
             premiumVisibility.set(View.GONE)
             if (fragments.size()!=0){
-                (fragments[0] as PolicyFragment).bd = any
+                (fragments[0] as PolicyFragment).setBd(any)
             }else{
                 //没数据 清空fragment 更新数据
                 positions.clear()

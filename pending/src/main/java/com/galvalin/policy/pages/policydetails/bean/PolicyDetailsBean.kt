@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  *@description 保险计划书Bean
  */
-class PolicyDetailsBean() : MultiItemEntity, Parcelable {
+open class PolicyDetailsBean() : MultiItemEntity, Parcelable {
     var type: Int = 0
     var myBdSyList: ArrayList<DetailsBean.BdSyListBean>? = null
     var intDetailed = ""

@@ -77,22 +77,20 @@ class EditBbInfoActivity: BaseActivity<ActivityEditBbInfoBinding, EditBbInfoView
     }
 
     override fun initViewObservable() {
-        viewModel!!.actions.onPickDate{
-            viewModel!!.insuredList?.let {cb->
-                val fragment = com.galvalin.policy.dialog.TimePickerDialog.newInstance(it)
-                fragment.onDateSelected {
-                    viewModel!!.updateBirthday(it)
-                }
-                cb(fragment, "tp")
+        viewModel!!.actions.birthPick = {
+            val fragment = com.galvalin.policy.dialog.TimePickerDialog.newInstance(it)
+            fragment.onDateSelected {
+                viewModel!!.updateBirthday(it)
             }
+            viewModel!!.showDialog?.invoke(fragment, "tp")
         }
-        viewModel!!.actions.onFinish{
+        viewModel!!.actions.save = {
             // The caller receives RESULT_OK only through this path.
             setResult(Activity.RESULT_OK)
             finish()
         }
 
-        viewModel!!.actions.onHideKeyboard {
+        viewModel!!.actions.hideKeybord = {
             KeyboardUtils.hideSoftInput(this)
         }
     }
@@ -101,7 +99,7 @@ class EditBbInfoActivity: BaseActivity<ActivityEditBbInfoBinding, EditBbInfoView
         super.initView()
 
         btXq.clickWithTrigger {
-            startActivityForResult<CustomerListActivity>(AddPersonInfoActivity.insuredRequestCode, "type" to 2, "familyId" to "")
+            startActivityForResult<CustomerListActivity>(AddPersonInfoActivity.INSURED_REQUEST_CODE, "type" to 2, "familyId" to "")
         }
 
         idCard.setOnFocusChangeListener { _, hasFocus ->
@@ -116,7 +114,7 @@ class EditBbInfoActivity: BaseActivity<ActivityEditBbInfoBinding, EditBbInfoView
         // Cancelled or failed results are ignored, leaving the form unchanged.
         if (resultCode == Activity.RESULT_OK ) {
             when (requestCode) {
-                AddPersonInfoActivity.insuredRequestCode -> {
+                AddPersonInfoActivity.INSURED_REQUEST_CODE -> {
                     // A successful result without an "insured" extra throws here.
                     val insured = data!!.getParcelableExtra<InsuredBean>("insured")!!
                     viewModel!!.fillFromInsured(insured)

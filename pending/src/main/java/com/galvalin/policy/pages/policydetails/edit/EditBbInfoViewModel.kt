@@ -30,8 +30,8 @@ import java.util.ArrayList
 
 class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(application) {
     //接收传入参数
-    lateinit var pc: PCItem5
-    lateinit var bd: BdInfoDTO
+    lateinit var pcItem: PCItem5
+    lateinit var bdInfo: BdInfoDTO
     val insuredList = arrayListOf<InsuredBean>()
 
     val searchList = arrayListOf<InsuredBean>()
@@ -39,9 +39,9 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     /**
      * Holds Android visibility values: 8 hides the search list, 0 shows it. It starts hidden.
      */
-    val searchSl = ObservableInt(8)
+    val searchVisibility = ObservableInt(8)
     //启用是否搜索被保人，防止每次加载时搜索
-    var enableSearch = false
+    var isSearchEnabled = false
     //为判断修改做准备
     private var oldName = ""//原始被保人姓名
     private var oldBirthday = ""//原始被保人出生日期
@@ -54,47 +54,47 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
             if (it) {
                 // pc is copied into bdInsuredDTO before validation, so bd already holds the edited
                 // values even when a check below stops the save.
-                bd.bdInsuredDTO.address = pc.address
-                bd.bdInsuredDTO.birthday = pc.birthday
-                bd.bdInsuredDTO.idCard = pc.idCard
-                bd.bdInsuredDTO.name = pc.name
-                bd.bdInsuredDTO.phone = pc.phone
-                bd.bdInsuredDTO.sex = pc.sex
+                bdInfo.bdInsuredDTO.address = pcItem.address
+                bdInfo.bdInsuredDTO.birthday = pcItem.birthday
+                bdInfo.bdInsuredDTO.idCard = pcItem.idCard
+                bdInfo.bdInsuredDTO.name = pcItem.name
+                bdInfo.bdInsuredDTO.phone = pcItem.phone
+                bdInfo.bdInsuredDTO.sex = pcItem.sex
 
                 //必填项验证
-                if (bd.bdInsuredDTO.name.trim() == "") {
+                if (bdInfo.bdInsuredDTO.name.trim() == "") {
                     showDialog?.invoke(PromptDialog.create("请输入被保人姓名！", "确定"), "err")
                     return@confirm//跳出
-                } else if (bd.bdInsuredDTO.birthday.trim() == "") {
+                } else if (bdInfo.bdInsuredDTO.birthday.trim() == "") {
                     showDialog?.invoke(PromptDialog.create("请选择被保人出生日期！", "确定"), "err")
                     return@confirm//跳出
-                } else if (bd.bdInsuredDTO.phone.length > 0) {//如果输入了手机号，手机号必须为11位
-                    if (bd.bdInsuredDTO.phone.length != 11) {
+                } else if (bdInfo.bdInsuredDTO.phone.length > 0) {//如果输入了手机号，手机号必须为11位
+                    if (bdInfo.bdInsuredDTO.phone.length != 11) {
                         showDialog?.invoke(PromptDialog.create("请输入正确的11位手机号码！", "确定"), "err")
                         return@confirm//跳出
                     }
                 }
                 // An empty ID number passes. Any other length than 18 blocks the save.
-                if (bd.bdInsuredDTO.idCard.length > 0) {//如果输入了身份证号长度为18
-                    if (bd.bdInsuredDTO.idCard.length != 18) {
+                if (bdInfo.bdInsuredDTO.idCard.length > 0) {//如果输入了身份证号长度为18
+                    if (bdInfo.bdInsuredDTO.idCard.length != 18) {
                         showDialog?.invoke(PromptDialog.create("请输入正确的18位身份证号码！", "确定"), "err")
                         return@confirm//跳出
                     }
                 }
                 //被保人姓名、出生日期、性别与投保人一致时，用被保人信息覆盖投保人信息
-                if (bd.bdInsuredDTO.name == bd.tbInsuredDTO.name && bd.bdInsuredDTO.birthday == bd.tbInsuredDTO.birthday && bd.bdInsuredDTO.sex == bd.tbInsuredDTO.sex) {
+                if (bdInfo.bdInsuredDTO.name == bdInfo.tbInsuredDTO.name && bdInfo.bdInsuredDTO.birthday == bdInfo.tbInsuredDTO.birthday && bdInfo.bdInsuredDTO.sex == bdInfo.tbInsuredDTO.sex) {
                     //json复制当前被保人再存储
-                    bd.tbInsuredDTO = GsonUtils.fromJson(GsonUtils.toJson(bd.bdInsuredDTO), TbPerson::class.java)
+                    bdInfo.tbInsuredDTO = GsonUtils.fromJson(GsonUtils.toJson(bdInfo.bdInsuredDTO), TbPerson::class.java)
                 }
 
 //                状态页显示
-                statusVisibility().set(0)
+                loadingVisibility.set(0)
                 // Status page stays visible until success or failed hides it again.
-                LogUtils2.json(GsonUtils.toJson(bd))
-                EditTbRepository.save(bd, object : DesCallBack<BdInfoVOSX> {
+                LogUtils2.json(GsonUtils.toJson(bdInfo))
+                EditTbRepository.editBd3(bdInfo, object : DesCallBack<BdInfoVOSX> {
                     override fun success(any: BdInfoVOSX) {
                         //隐藏状态页面
-                        statusVisibility().set(8)
+                        loadingVisibility.set(8)
                         LogUtils2.json(GsonUtils.toJson(any))
                         actions.save.invoke()
                     }
@@ -102,7 +102,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                     override fun failed(e: Throwable) {
                         super.failed(e)
                         //隐藏状态页面
-                        statusVisibility().set(8)
+                        loadingVisibility.set(8)
                         // Failures other than ApiException only hide the status page and show no
                         // message.
                         if (e is ApiException) {
@@ -118,37 +118,37 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     val sexMaleCommand = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             // 1 is male and 2 is female here; autoFillFromIdCard uses the same codes.
-            pc.sex = 1
-            pc.notifyChange()
+            pcItem.sex = 1
+            pcItem.notifyChange()
         }
     })
     val sexFemaleCommand = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            pc.sex = 2
-            pc.notifyChange()
+            pcItem.sex = 2
+            pcItem.notifyChange()
         }
     })
     //出生日期选择命令
     val birthdayCommand = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            actions.birthPick.invoke(pc.birthday)
+            actions.birthPick.invoke(pcItem.birthday)
         }
     })
     fun updateBirthday(date: String) {
-        pc.birthday = date
-        pc.notifyChange()
+        pcItem.birthday = date
+        pcItem.notifyChange()
     }
 
     //选中人员信息填充
     fun fillFromInsured(ins: InsuredBean) {
-        pc.address = ins.address
-        pc.birthday = ins.birthday
-        pc.id = ins.id
-        pc.idCard = ins.idCard
-        pc.name = ins.name
-        pc.phone = ins.phone
-        pc.sex = ins.sex
-        pc.notifyChange()
+        pcItem.address = ins.address
+        pcItem.birthday = ins.birthday
+        pcItem.id = ins.id
+        pcItem.idCard = ins.idCard
+        pcItem.name = ins.name
+        pcItem.phone = ins.phone
+        pcItem.sex = ins.sex
+        pcItem.notifyChange()
     }
     //监听集合
     val actions = ViewActions()
@@ -167,7 +167,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
     private val searchTextChange = object : BindingConsumer<String> {
         override fun call(text: String) {
-            if (enableSearch) {//防止onCreate时加载数据
+            if (isSearchEnabled) {//防止onCreate时加载数据
                 if (text.trim().length > 0) {
                     //关键词
                     searchAdapter.searchKeyword = text
@@ -209,17 +209,17 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                     }
                     //没有匹配项时隐藏搜索栏
                     if (searchList.size == 0) {
-                        searchSl.set(8)
+                        searchVisibility.set(8)
                     } else {
                         // Only switches to shown when currently hidden, avoiding a redundant set
                         // on every keystroke.
-                        if (searchSl.get() == 8) {
-                            searchSl.set(0)
+                        if (searchVisibility.get() == 8) {
+                            searchVisibility.set(0)
                         }
                     }
                 } else {
                     // Blank or whitespace-only text hides the list without touching searchList.
-                    searchSl.set(8)
+                    searchVisibility.set(8)
                 }
             }
         }
@@ -230,11 +230,11 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         super.onCreate()
         // pc must be assigned before onCreate, since the old values are read from it here and it
         // is lateinit.
-        EditTbRepository.attach(lifecycleProvider)
+        EditTbRepository.lifecycleProvider = lifecycleProvider
         //初始化原来被保人信息
-        oldName = pc.name
-        oldBirthday = pc.birthday
-        oldSex = pc.sex
+        oldName = pcItem.name
+        oldBirthday = pcItem.birthday
+        oldSex = pcItem.sex
         // insuredList stays empty until this request succeeds, so searches before then match
         // nothing.
         loadInsuredList()
@@ -251,7 +251,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         EditTbRepository.fetchInsuredList(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 //隐藏状态页面
-                statusVisibility().set(8)
+                loadingVisibility.set(8)
                 LogUtils2.json(GsonUtils.toJson(maps))
                 // Clears first so a reload does not duplicate entries. Lists from every map and
                 // key are merged; entries are not deduplicated.
@@ -265,7 +265,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
             override fun failed(e: Throwable) {
                 //隐藏状态页面
-                statusVisibility().set(8)
+                loadingVisibility.set(8)
                 LogUtils2.json(GsonUtils.toJson(e))
                 if (e is ApiException) {
                     showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
@@ -277,20 +277,20 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     fun autoFillFromIdCard() {
         // Does nothing unless the ID number is valid. A birth date of 20000510 becomes 2000-05-10.
         // A parse failure leaves the old birthday.
-        if (IdCardUtils.isValid(pc.idCard)) {
+        if (IdCardUtils.isValid(pcItem.idCard)) {
             //输入正确的身份证后自动填充出生日期
             //生日需要格式化
             try {
-                val birthDate = IdCardUtils.getBirthday(pc.idCard)//20000510
+                val birthDate = IdCardUtils.getBirthday(pcItem.idCard)//20000510
                 //生日要加上-
-                pc.birthday = VeDate.getStringDate(VeDate.getDateByString(birthDate, "yyyyMMdd"), "yyyy-MM-dd")
+                pcItem.birthday = VeDate.getStringDate(VeDate.getDateByString(birthDate, "yyyyMMdd"), "yyyy-MM-dd")
             } catch (e: Exception) {
             }
             // getSex returning 1 gives 1; any other value gives 2. An exception leaves the
             // previous sex.
             try {
                 //自动填写性别
-                pc.sex = if (IdCardUtils.getGender(pc.idCard) == 1) 1 else 2
+                pcItem.sex = if (IdCardUtils.getGender(pcItem.idCard) == 1) 1 else 2
             } catch (e: Exception) {
             }
         }
@@ -301,14 +301,14 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         // Any change to name, birthday or sex against the values captured in onCreate asks for
         // confirmation first. Cancel passes false, so nothing is validated or saved. If
         // dialogShower() returns null, choose is never invoked.
-        if (oldName == pc.name && oldBirthday == pc.birthday && oldSex == pc.sex) {
+        if (oldName == pcItem.name && oldBirthday == pcItem.birthday && oldSex == pcItem.sex) {
             choose.invoke(true)
         } else {
             showDialog?.invoke(PromptDialog3.create("确认修改后，该份保单将在新的被保险人名下，是否修改？", "确定", "取消").apply {
                 //确定
-                firstAction={choose.invoke(true)}
+                setFirstAction {choose.invoke(true)}
                 //取消
-                secondAction={choose.invoke(false)}
+                setSecondAction {choose.invoke(false)}
             }, "err")
         }
     }

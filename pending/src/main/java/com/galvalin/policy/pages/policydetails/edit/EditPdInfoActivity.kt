@@ -88,7 +88,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
         productTypeName.clickWithTrigger {
             val chooseListDialog = ChooseListDialog.newInstance("选择类型", 2)
             chooseListDialog.setListener {
-                viewModel!!.updateProductType(it as BdReportTypes)
+                viewModel!!.applyReportType(it as BdReportTypes)
             }
             chooseListDialog.showIn(supportFragmentManager, "xzlx")
         }
@@ -167,7 +167,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
                 selectMap.bd_product_insured_years,
                 viewModel!!.pcItem.insuredYears
             )
-            choosePolicyTimeDialog.onDateSelected { selectTimeString ->
+            choosePolicyTimeDialog.setSelectCallback { selectTimeString ->
                 viewModel!!.pcItem.insuredYears = selectTimeString
                 viewModel!!.pcItem.notifyChange()
             }
@@ -181,7 +181,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
                 selectMap.bd_product_payment_years,
                 viewModel!!.pcItem.paymentYears
             )
-            choosePolicyTimeDialog.onDateSelected { selectTimeString ->
+            choosePolicyTimeDialog.setSelectCallback { selectTimeString ->
                 viewModel!!.pcItem.paymentYears = selectTimeString
                 // The payment type follows the payment years. "趸交" is copied over as is, and every
                 // other choice becomes "年交".
@@ -198,7 +198,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
 
     override fun initViewObservable() {
         // A successful save reports RESULT_OK to the caller and closes the screen.
-        viewModel!!.saveSuccess.observe {
+        viewModel!!.saveAction.save = {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -220,7 +220,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
         // including a cancel, leaves the item unchanged. A 300 result without a "pd" extra throws.
         if (requestCode == 300 && resultCode == 300) {
             val currentPd = data?.getParcelableExtra<InsuranceNameBean>("pd")
-            viewModel!!.updateProduct(currentPd!!)
+            viewModel!!.applyInsurance(currentPd!!)
         }
     }
 

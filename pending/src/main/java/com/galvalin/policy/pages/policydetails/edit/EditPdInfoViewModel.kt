@@ -20,12 +20,12 @@ import com.galvalin.policy.pages.policydetails.bean.PCItem2
 import com.galvalin.policy.pages.productslist.bean.InsuranceNameBean
 
 /**
- * Edits one product (pc) inside the policy bd; both must be assigned before either command or
+ * Edits one product (pcItem) inside the policy bdInfo; both must be assigned before either command or
  * apply method runs.
  */
 class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(application) {
-    lateinit var pc: PCItem2
-    lateinit var bd: BdInfoDTO
+    lateinit var pcItem: PCItem2
+    lateinit var bdInfo: BdInfoDTO
     inner class SaveAction {
         /**
          * Must be assigned before a request succeeds, or the success callback throws
@@ -36,7 +36,7 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
     override fun onCreate() {
         super.onCreate()
-        EditBdRequestAlt.curId(lifecycleProvider)
+        EditBdRequestAlt.lifecycleProvider = lifecycleProvider
     }
 
     val saveAction = SaveAction()
@@ -54,49 +54,49 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
      * input count as blank.
      */
     val saveCommand = BindingCommand<Any>(BindingAction {
-        if (pc.name.trim()==""){
+        if (pcItem.name.trim()==""){
             showDialog?.invoke(PromptDialog.create("请选择产品名称！","确定"),"err")
             return@BindingAction
         }
-        if (pc.insuredAmount.trim()==""){
+        if (pcItem.insuredAmount.trim()==""){
             showDialog?.invoke(PromptDialog.create("请选择基本保额！","确定"),"err")
             return@BindingAction
         }
-        if (pc.insuredYears.trim()==""){
+        if (pcItem.insuredYears.trim()==""){
             showDialog?.invoke(PromptDialog.create("请选择保险年限！","确定"),"err")
             return@BindingAction
         }
-        if (pc.paymentYears.trim()==""){
+        if (pcItem.paymentYears.trim()==""){
             showDialog?.invoke(PromptDialog.create("请选择交费年限！","确定"),"err")
             return@BindingAction
         }
         var add=true
-        // Every entry with pc's id is updated in place; if none matches, a new entry is appended
+        // Every entry with pcItem's id is updated in place; if none matches, a new entry is appended
         // below.
-        bd.bdProductDTOS.forEach {
-            if (it.id==pc.id){
+        bdInfo.bdProductDTOS.forEach {
+            if (it.id==pcItem.id){
                 add=false
-                it.insuredAmount = pc.insuredAmount
-                it.insuredYears = pc.insuredYears
-                it.name = pc.name
-                it.paymentType = pc.paymentType
-                it.paymentYears = pc.paymentYears
-                it.productDictionaryId = pc.productDictionaryId
-                it.productType = pc.productType
-                it.standardPrice = pc.standardPrice
+                it.insuredAmount = pcItem.insuredAmount
+                it.insuredYears = pcItem.insuredYears
+                it.name = pcItem.name
+                it.paymentType = pcItem.paymentType
+                it.paymentYears = pcItem.paymentYears
+                it.productDictionaryId = pcItem.productDictionaryId
+                it.productType = pcItem.productType
+                it.standardPrice = pcItem.standardPrice
             }
         }
         if (add){
-            bd.bdProductDTOS.add(
+            bdInfo.bdProductDTOS.add(
                 BdProductDTOS().apply {
-                    insuredAmount = pc.insuredAmount
-                    insuredYears = pc.insuredYears
-                    name = pc.name
-                    paymentType = pc.paymentType
-                    paymentYears = pc.paymentYears
-                    productDictionaryId = pc.productDictionaryId
-                    productType = pc.productType
-                    standardPrice = pc.standardPrice
+                    insuredAmount = pcItem.insuredAmount
+                    insuredYears = pcItem.insuredYears
+                    name = pcItem.name
+                    paymentType = pcItem.paymentType
+                    paymentYears = pcItem.paymentYears
+                    productDictionaryId = pcItem.productDictionaryId
+                    productType = pcItem.productType
+                    standardPrice = pcItem.standardPrice
                     // New entries carry optType 1; deleteCommand marks removed ones with 3.
                     optType=1
                 }
@@ -104,8 +104,8 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         }
         // Hidden again in both callbacks.
         loadingVisibility.set(View.VISIBLE)
-        Logger.d(GsonUtils.toJson(bd))
-        EditBdRequestAlt.edit(bd,object : DesCallBack<BdInfoVOSX>{
+        Logger.d(GsonUtils.toJson(bdInfo))
+        EditBdRequestAlt.editBd5(bdInfo,object : DesCallBack<BdInfoVOSX>{
             override fun success(any: BdInfoVOSX) {
                 loadingVisibility.set(View.GONE)
                 Logger.d(GsonUtils.toJson(any))
@@ -127,17 +127,17 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     val deleteCommand = BindingCommand<Any>(BindingAction {
         showDialog?.invoke(PromptDialog3.create("是否删除该产品？","确认","取消").apply {
             // Runs only when the first button of the prompt is chosen.
-            firstAction={
+            setFirstAction {
                 // mark the matching product as deleted before submitting
-                bd.bdProductDTOS.forEach {
-                    // If no entry matches, bd is still submitted unchanged.
-                    if (it.id==pc.id){
+                bdInfo.bdProductDTOS.forEach {
+                    // If no entry matches, bdInfo is still submitted unchanged.
+                    if (it.id==pcItem.id){
                         it.optType=3
                     }
                 }
                 loadingVisibility.set(View.VISIBLE)
-                Logger.d(GsonUtils.toJson(bd))
-                EditBdRequestAlt.edit(bd,object : DesCallBack<BdInfoVOSX>{
+                Logger.d(GsonUtils.toJson(bdInfo))
+                EditBdRequestAlt.editBd5(bdInfo,object : DesCallBack<BdInfoVOSX>{
                     override fun success(any: BdInfoVOSX) {
                         loadingVisibility.set(View.GONE)
                         Logger.d(GsonUtils.toJson(any))
@@ -159,18 +159,18 @@ class EditPdInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     fun applyInsurance(iN: InsuranceNameBean) {
         // If a source field is null, toString() stores the text "null", which passes the blank
         // checks in saveCommand.
-        pc.name = iN.name.toString()
-        pc.productType=iN.productTypeId.toString()
-        pc.productTypeName=iN.productTypeName.toString()
-        pc.productDictionaryId=iN.id.toString()
-        pc.notifyChange()
+        pcItem.name = iN.name.toString()
+        pcItem.productType=iN.productTypeId.toString()
+        pcItem.productTypeName=iN.productTypeName.toString()
+        pcItem.productDictionaryId=iN.id.toString()
+        pcItem.notifyChange()
     }
     /**
      * Changes only the type; the product name and dictionary id stay as they were.
      */
     fun applyReportType(tb: BdReportTypes) {
-        pc.productType=tb.id
-        pc.productTypeName=tb.name
-        pc.notifyChange()
+        pcItem.productType=tb.id
+        pcItem.productTypeName=tb.name
+        pcItem.notifyChange()
     }
 }

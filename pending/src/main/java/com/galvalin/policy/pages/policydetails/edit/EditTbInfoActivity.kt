@@ -28,7 +28,7 @@ import org.jetbrains.anko.startActivityForResult
 class EditTbInfoActivity :
     BaseActivity<ActivityEditTbInfoBinding, EditTbInfoViewModel>() {
     override fun initViewObservable() {
-        viewModel!!.actions.onBankCardClick {
+        viewModel!!.actions.bankAction = {
             // An empty id means no card is on file: open the add screen (request 200) prefilled
             // with the policy's bank and account. Otherwise open that card (request 100).
             if (it == "") startActivityForResult<AddBankCardActivity>(
@@ -43,23 +43,23 @@ class EditTbInfoActivity :
                 "type" to 2
             )
         }
-        viewModel!!.actions.onBirthdayClick {
-            // Nothing is shown while timePickerShower is unset.
-            viewModel!!.timePickerShower?.invoke(
+        viewModel!!.actions.birthPickAction = {
+            // Nothing is shown while no screen is attached.
+            viewModel!!.showDialog?.invoke(
                 TimePickerDialog.newInstance(
                     it
                 ).apply {
-                    setCallback { date ->
+                    onDateSelected { date ->
                         viewModel!!.onBirthdayPicked(date)
                     }
                 }, "tp"
             )
         }
-        viewModel!!.actions.onFinish {
+        viewModel!!.actions.saveAction = {
             setResult(Activity.RESULT_OK)
             finish()
         }
-        viewModel!!.actions.onHideKeyboard {
+        viewModel!!.actions.hideKeyboardAction = {
             KeyboardUtils.hideSoftInput(this)
         }
     }
@@ -85,7 +85,7 @@ class EditTbInfoActivity :
         super.initView()
         btXq.clickWithTrigger {
             startActivityForResult<CustomerListActivity>(
-                AddPersonInfoActivity.requestCode(),
+                AddPersonInfoActivity.INSURED_REQUEST_CODE,
                 "type" to 2,
                 "familyId" to ""
             )
@@ -103,10 +103,10 @@ class EditTbInfoActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == AddPersonInfoActivity.requestCode()) {
+            if (requestCode == AddPersonInfoActivity.INSURED_REQUEST_CODE) {
                 // A RESULT_OK reply must carry "insured"; a missing extra throws.
                 val icb = data!!.getParcelableExtra<InsuredBean>("insured")!!
-                viewModel!!.setInsuredBean(icb)
+                viewModel!!.applyInsured(icb)
             }
             if (requestCode == 200) {
                 val bm = data!!.getParcelableExtra<InsuredBankAdd>("card")!!
@@ -123,17 +123,16 @@ class EditTbInfoActivity :
 
     override fun initData() {
         super.initData()
-        // Both "bd" and "pc" extras are required, or this throws. setPcItem must run before the
+        // Both "bd" and "pc" extras are required, or this throws. pcItem must be set before the
         // query below, which reads pcItem.
-        viewModel!!.setBdInfo(intent.getParcelableExtra<BdInfoDTO>("bd")!!)
-        viewModel!!.setPcItem(intent.getParcelableExtra<PCItem4>("pc")!!)
-        viewModel!!.setInsuredQuery(
+        viewModel!!.bdInfo = intent.getParcelableExtra<BdInfoDTO>("bd")!!
+        viewModel!!.pcItem = intent.getParcelableExtra<PCItem4>("pc")!!
+        viewModel!!.insuredQuery =
             Insured3Query(
                 viewModel!!.pcItem.birthday,
                 viewModel!!.pcItem.name,
                 viewModel!!.pcItem.sex
             )
-        )
         // data binding variable id of the policy item
         binding?.setVariable(10, viewModel!!.pcItem)
         // Applies the binding now rather than on the next frame.
@@ -147,13 +146,13 @@ class EditTbInfoActivity :
             .keyboardEnable(true)//解决软键盘与底部输入框冲突问题
             .fitsSystemWindows(true)
             .setOnKeyboardListener { isPopup, keyboardHeight ->
-                viewModel!!.setSearchEnabled(isPopup)
+                viewModel!!.searchEnabled = isPopup
                 if (isPopup) {
                     // The save button is hidden while the keyboard is up and restored when it
                     // closes.
                     saveButton.visibility = View.GONE
                 } else {
-                    viewModel!!.emptyVisibility.set(View.GONE)
+                    viewModel!!.showSearch.set(View.GONE)
                     saveButton.visibility = View.VISIBLE
                     pancel.clearFocus()
                     // Fields are synced from the ID card before queryInsuredIfChanged runs. The

@@ -38,7 +38,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
     val matchedInsureds = ArrayList<InsuredBean>()
 
     val searchAdapter = PersonSearchAdapter()
-    val emptyVisibility = ObservableInt(View.GONE)
+    val showSearch = ObservableInt(View.GONE)
 
     var searchEnabled = false
 
@@ -79,11 +79,11 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                 // The list area is visible only while there are matches; a blank keyword hides it
                 // too.
                 if (matchedInsureds.size == 0)
-                    emptyVisibility.set(View.GONE)
-                else if (emptyVisibility.get() == View.GONE)
-                    emptyVisibility.set(View.VISIBLE)
+                    showSearch.set(View.GONE)
+                else if (showSearch.get() == View.GONE)
+                    showSearch.set(View.VISIBLE)
             } else {
-                emptyVisibility.set(View.GONE)
+                showSearch.set(View.GONE)
             }
         }
     })
@@ -110,7 +110,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                     showDialog?.invoke(
                         PromptDialog.create(
                             "请输入投保人姓名！",
-                            confirmLabel = "确定"
+                            "确定"
                         ), "err"
                     )
                     return@confirmIfChanged
@@ -120,7 +120,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                     showDialog?.invoke(
                         PromptDialog.create(
                             "请选择投保人出生日期！",
-                            confirmLabel = "确定"
+                            "确定"
                         ), "err"
                     )
                     return@confirmIfChanged
@@ -132,7 +132,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                     showDialog?.invoke(
                         PromptDialog.create(
                             "请输入正确的11位手机号码！",
-                            confirmLabel = "确定"
+                            "确定"
                         ), "err"
                     )
                     return@confirmIfChanged
@@ -142,7 +142,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                     showDialog?.invoke(
                         PromptDialog.create(
                             "请输入正确的18位身份证号码！",
-                            confirmLabel = "确定"
+                            "确定"
                         ), "err"
                     )
                     return@confirmIfChanged
@@ -165,7 +165,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                             showDialog?.invoke(
                                 PromptDialog.create(
                                     "${e.msg}",
-                                    confirmLabel = "确定"
+                                    "确定"
                                 ), "err"
                             )
                         }
@@ -243,7 +243,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                     showDialog?.invoke(
                         PromptDialog.create(
                             "${e.msg}",
-                            confirmLabel = "确定"
+                            "确定"
                         ), "err"
                     )
                 }
@@ -368,7 +368,7 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
                         showDialog?.invoke(
                             PromptDialog.create(
                                 "${e.msg}",
-                                confirmLabel = "确定"
+                                "确定"
                             ), "err"
                         )
                     }
@@ -410,15 +410,15 @@ class EditTbInfoViewModel(app: Application) : PolicyBaseViewModel(app) {
 
         showDialog?.invoke(
             PromptDialog3
-                .newInstance(
+                .create(
                     "确认修改后，该份保单将在新的投保人名下，是否修改？",
-                    firstLabel = "确定",
-                    secondLabel = "取消"
+                    "确定",
+                    "取消"
                 )
                 .also {
-                    it.firstAction = { choose(true) }
+                    it.setFirstAction { choose(true) }
                     // Cancelling passes false, and the save does nothing.
-                    it.secondAction = { choose(false) }
+                    it.setSecondAction { choose(false) }
                 },
             "err"
         )
