@@ -71,8 +71,9 @@ class EditSyInfoActivity : BaseActivity<ActivityEditSyInfo2Binding, EditSyInfoVi
         }
     }
 
-    override fun initData() {
-        super.initData()
+    // initParam runs before initView, which reads bdInfo.
+    override fun initParam() {
+        super.initParam()
         // The caller must pass the policy under "bd". Without it the non-null assertion throws
         // before any view is set up.
         viewModel!!.bdInfo = intent.getParcelableExtra("bd")!!
@@ -109,7 +110,7 @@ class EditSyInfoActivity : BaseActivity<ActivityEditSyInfo2Binding, EditSyInfoVi
             if (viewModel!!.mode == 1) {
                 // In tab 1 only entries that already have an id are kept, and every kept entry is
                 // sent with optType 3.
-                viewModel!!.bdInfo.bdSyDTOS = viewModel!!.bdInfo.bdSyDTOS.filter { it.id != "" }
+                viewModel!!.bdInfo.bdSyDTOS = viewModel!!.bdInfo.bdSyDTOS.filterTo(ArrayList()) { it.id != "" }
                 viewModel!!.bdInfo.bdSyDTOS.forEach {
                     it.optType = 3
                 }
@@ -120,7 +121,7 @@ class EditSyInfoActivity : BaseActivity<ActivityEditSyInfo2Binding, EditSyInfoVi
             } else {
                 // In tab 2 the adapter's list is sent. Only entries that have no id and are marked
                 // optType 3 are dropped, so new entries with any other optType are saved.
-                viewModel!!.bdInfo.bdSyDTOS = viewModel!!.mAdapter.data.filter { !(it.id == "" && it.optType == 3)}
+                viewModel!!.bdInfo.bdSyDTOS = viewModel!!.mAdapter.data.filterTo(ArrayList()) { !(it.id == "" && it.optType == 3)}
                 viewModel!!.save({
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -141,12 +142,12 @@ class EditSyInfoActivity : BaseActivity<ActivityEditSyInfo2Binding, EditSyInfoVi
     }
 
     override fun initViewObservable() {
-        viewModel!!.callbacks.setOnChooseInsured {
+        viewModel!!.callbacks.choose = {
             KeyboardUtils.hideSoftInput(this)
             // The chosen insured comes back through onActivityResult under insuredRequestCode.
             startActivityForResult<CustomerListActivity>(insuredRequestCode, "type" to 2, "familyId" to "")
         }
-        viewModel!!.callbacks.setOnIntEvent {
+        viewModel!!.callbacks.smooth = {
             // No action needed here
         }
     }

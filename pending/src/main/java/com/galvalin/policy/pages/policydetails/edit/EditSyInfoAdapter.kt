@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.addnewpolicy.bean.BdSyDTOS
-import org.jetbrains.anko.d.a.d
+import org.jetbrains.anko.sdk27.coroutines.onFocusChange
 
 /**
  * Each row binds one BdSyDTOS via data binding and reports clicks and focus to callbacks.
@@ -62,12 +62,12 @@ class EditSyInfoAdapter :
         holder.getView<ImageView>(R.id.ivItemDelBenifit).clickWithTrigger {
             onViewClick.invoke(holder.layoutPosition, 3)
         }
-        holder.getView<EditText>(R.id.etName).d { _, hasFocus ->
+        holder.getView<EditText>(R.id.etName).onFocusChange { _, hasFocus ->
             if (hasFocus) {
                 smooth.invoke(holder.layoutPosition)
             }
         }
-        holder.getView<EditText>(R.id.share).d { _, hasFocus ->
+        holder.getView<EditText>(R.id.share).onFocusChange { _, hasFocus ->
             if (hasFocus) {
                 smooth.invoke(holder.layoutPosition)
             }

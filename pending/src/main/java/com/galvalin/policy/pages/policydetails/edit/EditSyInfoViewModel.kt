@@ -27,10 +27,10 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     val footerView = LayoutInflater.from(application.applicationContext).inflate(R.layout.item_edit_sy_info, null, false)
 
     /**
-     * Must be assigned before onCreate, which reads bd.bdSyDTOS; otherwise an
+     * Must be assigned before onCreate, which reads bdInfo.bdSyDTOS; otherwise an
      * UninitializedPropertyAccessException is thrown.
      */
-    lateinit var bd: BdInfoDTO
+    lateinit var bdInfo: BdInfoDTO
 
     /**
      * 1 直接保存，其他值先校验受益人信息再保存
@@ -50,10 +50,10 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
     var editingPosition = -1
     override fun onCreate() {
         super.onCreate()
-        EditBdRequestCopy.bind(lifecycleProvider)
+        EditBdRequestCopy.lifecycleProvider = lifecycleProvider
 
 
-        mAdapter.setNewData(bd.bdSyDTOS)
+        mAdapter.setNewData(bdInfo.bdSyDTOS)
         mAdapter.addFooterView(footerView)
 
         // A new row is added only when every row already has a name. Rows marked deleted (optType
@@ -73,10 +73,10 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 ToastUtils.showShort("请先输入已有受益人姓名！")
             }
         }
-        mAdapter.setSmoothListener {
+        mAdapter.smooth = {
             callbacks.smooth.invoke(it)
         }
-        mAdapter.setViewClickListener { position, type ->
+        mAdapter.onViewClick = { position, type ->
             when (type) {
                 1 -> {
                     //选中客户
@@ -87,7 +87,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                     showDialog?.apply {
                         //选择顺序
                         invoke(SyOderDialog.newInstance().apply {
-                            setListener {
+                            listener = {
                                 mAdapter.data[position].syOrder = it.toString()
                                 mAdapter.notifyDataSetChanged()
                             }
@@ -101,7 +101,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                             setFirstAction {
                                 // A row with no id is dropped from the list outright. A row with
                                 // an id stays in the list and is marked optType 3 instead.
-                                if (mAdapter.data[position].id.isEmpty()) {
+                                if (mAdapter.data[position].id.isNullOrEmpty()) {
                                     mAdapter.data.removeAt(position)
                                     //如果已没有未删除的受益人
                                     if (mAdapter.data.all {
@@ -140,14 +140,14 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
      * 保存保单
      */
     fun save(save: () -> Unit) {
-        // Mode 1 sends bd without checking the rows.
+        // Mode 1 sends bdInfo without checking the rows.
         if (mode == 1){
             loadingVisibility.set(View.VISIBLE)
 
-            Logger.d(GsonUtils.toJson(bd))
+            Logger.d(GsonUtils.toJson(bdInfo))
 
             EditBdRequestCopy.editBd6(
-                bd, object : DesCallBack<BdInfoVOSX> {
+                bdInfo, object : DesCallBack<BdInfoVOSX> {
                     override fun success(any: BdInfoVOSX) {
                         loadingVisibility.set(View.GONE)
                         Logger.d(GsonUtils.toJson(any))
@@ -201,10 +201,10 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
             } else {
                 loadingVisibility.set(View.VISIBLE)
 
-                Logger.d(GsonUtils.toJson(bd))
+                Logger.d(GsonUtils.toJson(bdInfo))
 
                 EditBdRequestCopy.editBd6(
-                    bd, object : DesCallBack<BdInfoVOSX> {
+                    bdInfo, object : DesCallBack<BdInfoVOSX> {
                         override fun success(any: BdInfoVOSX) {
                             loadingVisibility.set(View.GONE)
                             Logger.d(GsonUtils.toJson(any))
