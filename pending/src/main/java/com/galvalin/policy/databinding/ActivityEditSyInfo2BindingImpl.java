@@ -170,10 +170,10 @@ public class ActivityEditSyInfo2BindingImpl extends ActivityEditSyInfo2Binding {
             // A change to the visibility alone (0x1) skips this, so the adapter and the click
             // command stay as they were.
             if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
-                // read viewModel.adapter
-                viewModelAdapterGetValue = viewModel.getAdapter();
-                // read viewModel.onFinish
-                viewModelOnFinish = viewModel.getOnFinish();
+                // read viewModel.mAdapter
+                viewModelAdapterGetValue = viewModel.getMAdapter();
+                // read viewModel.finishCommand
+                viewModelOnFinish = viewModel.getFinishCommand();
             }
             // read viewModel.loadingVisibility
             viewModelLoadingVisibility = viewModel != null ? viewModel.getLoadingVisibility() : null;
