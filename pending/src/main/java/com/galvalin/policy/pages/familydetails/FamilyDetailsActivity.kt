@@ -103,10 +103,10 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
         val btExcel: ImageView = findViewById(R.id.btExcel)
 
         btExcel.clickWithTrigger {
-            if (viewModel!!.isOpenReport) {
+            if (viewModel!!.openReport) {
                 // If isNoSaveGap is true, the sheet is shown directly. If it is false, the report
                 // page opens with type 2, and its result marks this family as changed.
-                if (viewModel!!.isNoSaveGap) {
+                if (viewModel!!.noSaveGap) {
                     // The family id is appended with "&", so familyExceUrl is expected to carry a
                     // query already. For example, ".../x?a=1" becomes ".../x?a=1&familyId=42".
                     val url =
@@ -126,9 +126,9 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                 }
             } else {
 
-                // Without a user the click is silently ignored. The prompt's first action opens
-                // the VIP page with userRequestCode, so returning re-reads the user.
-                viewModel!!.user?.let {
+                // The prompt's first action opens the VIP page with userRequestCode, so returning
+                // re-reads the user.
+                viewModel!!.showDialog?.let {
                     it(
                         PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
@@ -136,8 +136,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                             "取消"
                         )
                             .apply {
-                                firstAction =
-                                    { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
+                                setFirstAction { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
                             },
                         "vip"
                     )
@@ -149,7 +148,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
         val btXming: ImageView = findViewById(R.id.btXming)
 
         btXming.clickWithTrigger {
-            if (viewModel!!.isOpenReport) {
+            if (viewModel!!.openReport) {
                 this@FamilyDetailsActivity.startActivity<XMindActivity>(
                     "url" to viewModel!!.familyItem!!.familyMinMapUrl,
                     "fi" to viewModel!!.familyItem!!.members,
@@ -157,7 +156,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                     "xmind2" to viewModel!!.familyItem!!.familyMinMapDownloadPdfBody
                 )
             } else {
-                viewModel!!.user?.let {
+                viewModel!!.showDialog?.let {
                     it(
                         PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
@@ -165,8 +164,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                             "取消"
                         )
                             .apply {
-                                firstAction =
-                                    { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
+                                setFirstAction { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
                             },
                         "vip"
                     )
@@ -188,7 +186,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                 this@FamilyDetailsActivity.startActivityForResult<PolicyDetailsActivity>(
                     701,
                     "type" to 2,
-                    "query" to FamilyBdQuery(familyId = viewModel!!.familyId, tp = "")
+                    "query" to FamilyBdQuery(familyId = viewModel!!.familyId, monthStr = "")
                 )
             }
         }
@@ -213,13 +211,13 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
         val btQk: ImageView = findViewById(R.id.btQk)
 
         btQk.clickWithTrigger {
-            if (viewModel!!.isOpenReport) {
+            if (viewModel!!.openReport) {
                 this@FamilyDetailsActivity.startActivity<FamilyReportActivity>(
                     "id" to viewModel!!.familyId
                 )
             } else {
 
-                viewModel!!.user?.let {
+                viewModel!!.showDialog?.let {
                     it(
                         PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
@@ -227,8 +225,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                             "取消"
                         )
                             .apply {
-                                firstAction =
-                                    { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
+                                setFirstAction { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
                             },
                         "vip"
                     )
@@ -248,12 +245,12 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
         val btHdjl: ImageView = findViewById(R.id.btHdjl)
 
         btHdjl.clickWithTrigger {
-            if (viewModel!!.isOpenReport) {
+            if (viewModel!!.openReport) {
                 this@FamilyDetailsActivity.startActivity<InteractiveActivity>(
                     "id" to viewModel!!.familyId
                 )
             } else {
-                viewModel!!.user?.let {
+                viewModel!!.showDialog?.let {
                     it(
                         PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
@@ -261,8 +258,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                             "取消"
                         )
                             .apply {
-                                firstAction =
-                                    { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
+                                setFirstAction { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
                             },
                         "vip"
                     )
@@ -273,10 +269,10 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
         val btZzbg: ImageView = findViewById(R.id.btZzbg)
 
         btZzbg.clickWithTrigger {
-            if (viewModel!!.isOpenReport) {
-                viewModel!!.handleZzbg()
+            if (viewModel!!.openReport) {
+                viewModel!!.loadPaperReports()
             } else {
-                viewModel!!.user?.let {
+                viewModel!!.showDialog?.let {
                     it(
                         PromptDialog3.create(
                             "该功能仅针对VIP客户使用！",
@@ -284,8 +280,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                             "取消"
                         )
                             .apply {
-                                firstAction =
-                                    { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
+                                setFirstAction { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
                             },
                         "vip"
                     )
@@ -296,7 +291,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
     override fun initViewObservable() {
         viewModel!!.apply {
-            callbacks.onAddMember {
+            callbacks.addInsured = {
                 // Set before launching either picker so the resume that follows the picker does
                 // not reload. Only an RESULT_OK result for insuredRequestCode or
                 // insuredsRequestCode clears it.
@@ -316,12 +311,12 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                 }
             }
 
-            callbacks.onChanged {
+            callbacks.deleteFamilySuccess = {
                 // Any change reported by the view model makes this screen finish with RESULT_OK.
                 setResult(Activity.RESULT_OK)
             }
 
-            callbacks.onMemberClick { insured, m ->
+            callbacks.cusDetails = { insured, m ->
                 this@FamilyDetailsActivity.startActivityForResult<FamilyMemberActivity>(
                     lastRequestCode,
                     "id" to insured.id,
@@ -329,15 +324,11 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                 )
             }
 
-            callbacks.onDeleteFamily {
-
-                // Uses this activity's own user field, which is refreshed after the VIP page,
-                // while the other prompts use viewModel.user. When the field is null, the click
-                // does nothing.
-                user?.let {
+            callbacks.delete = {
+                viewModel!!.showDialog?.let {
                     it(
                         PromptDialog3.create("是否解散此家庭？", "确定", "取消")
-                            .apply { firstAction = { viewModel!!.deleteFamily() } },
+                            .setFirstAction { viewModel!!.deleteFamily() },
                         "delete"
                     )
                 }
@@ -345,9 +336,9 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
             }
 
-            callbacks.onReport { type, url ->
+            callbacks.AI = { type, url ->
 
-                if (viewModel!!.isOpenReport) {
+                if (viewModel!!.openReport) {
                     // If type is true, the letter page opens without waiting for a result. If it
                     // is false, the report page opens with type 1 and the report URL, plus
                     // "&familyId=".
@@ -375,7 +366,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                         )
                         .subscribe({}, {})
                 } else {
-                    viewModel!!.user?.let {
+                    viewModel!!.showDialog?.let {
                         it(
                             PromptDialog3.create(
                                 "该功能仅针对VIP客户使用！",
@@ -383,8 +374,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
                                 "取消"
                             )
                                 .apply {
-                                    firstAction =
-                                        { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
+                                    setFirstAction { this@FamilyDetailsActivity.startActivityForResult<VipActivity>(userRequestCode) }
                                 },
                             "vip"
                         )

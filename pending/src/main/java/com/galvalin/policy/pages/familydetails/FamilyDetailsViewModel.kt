@@ -85,7 +85,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
     override fun onCreate() {
         super.onCreate()
         // Set before any request so calls made by FamilyDetailsApi follow this page's lifecycle.
-        FamilyDetailsApi.setLifecycleProvider(lifecycleProvider)
+        FamilyDetailsApi.lifecycleProvider = lifecycleProvider
         initItemClick()
     }
 
@@ -175,7 +175,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                     mAdapter.addData(MD())
                     pop =
                         FamilyBdChooseMonthDialog.newInstance(false, any.monthPremium, any.totalPremium).apply {
-                            setOnSelected { monthNum ->
+                            onSelected = { monthNum ->
                             }
                         }
 
@@ -188,9 +188,9 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                     // Keyed by "guide2"; the same key is written with true right after the dialog
                     // is requested.
-                    if (!MMKV.h().c("guide2", false)) {
+                    if (!MMKV.defaultMMKV().decodeBool("guide2", false)) {
                         showDialog?.invoke(GuideDialog2.newInstance(2), "gd")
-                        MMKV.h().l("guide2", true)
+                        MMKV.defaultMMKV().encode("guide2", true)
                     }
                 }
 

@@ -42,11 +42,11 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
 
     override fun initImmersionBar() {
         // 沉浸状态栏
-        ImmersionBar.q0(this).run {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            H()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
     }
 
@@ -55,7 +55,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
         // The no-family and no-insured hints fill the same views, so each one sets every view it
         // relies on, including tvnoinsureds2's visibility, rather than trusting the other's
         // leftovers.
-        viewModel!!.events.setNoFamilyHint {
+        viewModel!!.events.emptyWithCus = {
             findViewById<TextView>(R.id.tvnoinsureds1).text = "您还未组建家庭，可以通过"
             findViewById<TextView>(R.id.tvnoinsureds2).visibility = View.GONE
             findViewById<TextView>(R.id.tvnoinsureds3).text = SpanUtils()
@@ -80,11 +80,11 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
                     "type" to 3, "familyId" to ""
                 )
             }
-            // An empty state has no index to show; setShowIndexBar turns the bar back on once data
+            // An empty state has no index to show; showIndexBar turns the bar back on once data
             // arrives.
             findViewById<IndexableLayout>(R.id.indexableLayout).setIndexBarVisibility(false)
         }
-        viewModel!!.events.setNoInsuredHint {
+        viewModel!!.events.emptyWithoutCus = {
             findViewById<TextView>(R.id.tvnoinsureds1).text = "您还没有被保人信息，所以无法组建家庭，"
             findViewById<TextView>(R.id.tvnoinsureds2).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvnoinsureds2).text = "您可以通过"
@@ -132,16 +132,16 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
     }
 
     override fun initViewObservable() {
-        viewModel!!.events.setHideKeyboard {
+        viewModel!!.events.hideKeybord = {
             KeyboardUtils.hideSoftInput(findViewById<LFlexibleEditText>(R.id.etSearch))
         }
-        viewModel!!.events.setItemClickListener {
+        viewModel!!.events.familyDetails = {
             startActivityForResult<FamilyDetailsActivity>(
                 getFamilyDetailsRequestCode(),
                 "id" to it.id
             )
         }
-        viewModel!!.events.setShowIndexBar {
+        viewModel!!.events.showIndexBar = {
             findViewById<IndexableLayout>(R.id.indexableLayout).setIndexBarVisibility(true)
         }
     }

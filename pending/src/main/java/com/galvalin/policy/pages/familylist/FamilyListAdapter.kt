@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.familylist.bean.FamilyBean
 import com.galvalin.policy.utilcode.util.DigitalUtils
 import com.galvalin.policy.utilcode.util.StringUtils
 import com.galvalin.policy.utilcode.util.Utils
-import e.a.a.a.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.yokeyword.indexablerv.IndexableAdapter
 
 /**

@@ -49,21 +49,21 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
         override fun call(string: String) {
             // The adapter gets the keyword before the list is rebuilt, on both the empty and
             // non-empty paths.
-            list.setKeyword(string)
+            list.keyword = string
             // An empty keyword restores every family with all highlighting cleared and search mode
             // off.
             if (string.isEmpty()) {
                 cancelVisibility.set(View.GONE);//清空内容
                 //显示所有内容
                 val tempList = ArrayList<FamilyBean>();
-                // A new list is passed, so allFamilies itself is never handed to list.o.
+                // A new list is passed, so allFamilies itself is never handed to list.setDatas.
                 tempList.addAll(allFamilies);
                 for (familyBean in tempList) {
-                    familyBean.setHighlight(false); //不高亮
-                    familyBean.setHighlightCus("")
+                    familyBean.highlight = false; //不高亮
+                    familyBean.highlightCus = ""
                 }
-                list.setSearchMode(false)
-                list.o(tempList)
+                list.searchMode = false
+                list.setDatas(tempList)
                 //处理空数据情况
                 if (tempList.size == 0) {
                     emptyVisibility.set(View.VISIBLE);
@@ -77,23 +77,23 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                 // The beans are shared with allFamilies and mutated in place, so flags from the
                 // previous keystroke are reset before each one is re-tested.
                 for (familyBean in allFamilies) {
-                    familyBean.setHighlight(false); //不高亮
-                    familyBean.setHighlightCus("")
+                    familyBean.highlight = false; //不高亮
+                    familyBean.highlightCus = ""
                     // A family-name match includes the family whatever its members are. Matching
                     // member names are still collected for highlighting.
-                    if (familyBean.getName().contains(string)) {
-                        familyBean.setHighlight(true);
+                    if (familyBean.name.contains(string)) {
+                        familyBean.highlight = true;
 
                         val tempBuffer = java.lang.StringBuffer()
-                        for ((index, member) in familyBean.getMembers().withIndex()) {
-                            if (member.getName().contains(string)) {
-                                tempBuffer.append(member.getName()).append("、");
+                        for ((index, member) in familyBean.members.withIndex()) {
+                            if (member.name.contains(string)) {
+                                tempBuffer.append(member.name).append("、");
                             }
                         }
                         try {
                             val customString = tempBuffer.toString()
                                 .substring(0, tempBuffer.toString().length - 1);
-                            familyBean.setHighlightCus(customString)
+                            familyBean.highlightCus = customString
                         } catch (e: Exception) {
                         }
 
@@ -101,10 +101,10 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                     } else {
                         var flag = false;
                         val tempBuffer = java.lang.StringBuffer()
-                        for ((index, member) in familyBean.getMembers().withIndex()) {
-                            if (member.getName().contains(string)) {
+                        for ((index, member) in familyBean.members.withIndex()) {
+                            if (member.name.contains(string)) {
                                 flag = true;
-                                tempBuffer.append(member.getName()).append("、");
+                                tempBuffer.append(member.name).append("、");
                             }
                         }
                         try {
@@ -112,7 +112,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                             // caught, and leaves highlightCus as "".
                             val customString = tempBuffer.toString()
                                 .substring(0, tempBuffer.toString().length - 1);
-                            familyBean.setHighlightCus(customString)
+                            familyBean.highlightCus = customString
                         } catch (e: Exception) {
                         }
 
@@ -124,8 +124,8 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                     }
                 }
 
-                list.setSearchMode(true)
-                list.o(tempList)
+                list.searchMode = true
+                list.setDatas(tempList)
                 if (tempList.size == 0) {
                     emptyVisibility.set(View.VISIBLE);
                 } else {
@@ -156,7 +156,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
      */
     override fun onCreate() {
         super.onCreate()
-        FamilyRepository.bind(lifecycleProvider)
+        FamilyRepository.lifecycleProvider = lifecycleProvider
         bindItemClick()
         loadData()
     }
@@ -185,7 +185,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
     fun loadData() {
         events.showIndexBar()
         loadingVisibility.set(View.VISIBLE);
-        FamilyRepository.getFamilies(object : DesCallBack<ArrayList<Map<String, ArrayList<FamilyBean>>>>() {
+        FamilyRepository.loadFamilyList(object : DesCallBack<ArrayList<Map<String, ArrayList<FamilyBean>>>> {
             override fun success(t: ArrayList<Map<String, ArrayList<FamilyBean>>>) {
                 loadingVisibility.set(View.GONE);
                 Logger.d(GsonUtils.toJson(t))
@@ -204,15 +204,15 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                 //全列表展示
                 val tempList = ArrayList<FamilyBean>();
                 tempList.addAll(allFamilies);
-                list.o(tempList)
+                list.setDatas(tempList)
 
 
                 // Zero families and a single example family both look up customers to choose the
                 // empty state. Only the single-example case also shows the tip.
-                if (list.b().size == 0) {
+                if (list.items.size == 0) {
                     loadingVisibility.set(View.VISIBLE);
-                    FamilyRepository.getCustomers(InsuredQuery(), object :
-                        DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
+                    FamilyRepository.loadInsuredList(InsuredQuery(), object :
+                        DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
                         override fun success(t: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                             loadingVisibility.set(View.GONE);
                             Logger.d(GsonUtils.toJson(t))
@@ -222,9 +222,9 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                             val list = ArrayList<InsuredBean>();
                             for (indexBarMap in t) {
                                 for (listMap in indexBarMap.entries) {
-                                    // Only entries with isExample() == 0 count, so example
+                                    // Only entries with isExample == 0 count, so example
                                     // customers alone still lead to emptyWithoutCus.
-                                    list.addAll(listMap.value.filter { it.isExample() == 0 })
+                                    list.addAll(listMap.value.filter { it.isExample == 0 })
                                 }
                             }
                             if (list.size != 0) {
@@ -255,11 +255,11 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                             }
                         }
                     })
-                } else if (list.b().size == 1) {
-                    if (list.b()[0].isExample() == 1) {
+                } else if (list.items.size == 1) {
+                    if (list.items[0].isExample == 1) {
                         loadingVisibility.set(View.VISIBLE);
-                        FamilyRepository.getCustomers(InsuredQuery(), object :
-                            DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>() {
+                        FamilyRepository.loadInsuredList(InsuredQuery(), object :
+                            DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
                             override fun success(t: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                                 loadingVisibility.set(View.GONE);
                                 Logger.d(GsonUtils.toJson(t))
@@ -267,7 +267,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                                 val list = ArrayList<InsuredBean>();
                                 for (indexBarMap in t) {
                                     for (listMap in indexBarMap.entries) {
-                                        list.addAll(listMap.value.filter { it.isExample() == 0 })
+                                        list.addAll(listMap.value.filter { it.isExample == 0 })
                                     }
                                 }
                                 if (list.size != 0) {

@@ -47,7 +47,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
         // Defaults to 0 when absent. Only 1 makes "isLast" true in the results sent back.
         viewModel!!.memberType = intent.getIntExtra("mct", 0)
         // An empty response is bound first so the layout has a non-null object until
-        // onMemberLoaded rebinds the same variable with loaded data.
+        // bind rebinds the same variable with loaded data.
         binding?.setVariable(7, FamilyMemberRsp())
         binding?.executePendingBindings()
     }
@@ -55,7 +55,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
         immersionBar.statusBarDarkFont(true, 0.2f)
-        immersionBar.j(false)
+        immersionBar.fitsSystemWindows(false)
         immersionBar.init()
     }
     override fun initVariableId(): Int = 13
@@ -137,14 +137,14 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
         )
     }
     override fun initViewObservable() {
-        viewModel!!.events.onCallPhone{ phone ->
+        viewModel!!.events.call = { phone ->
 
             val promptDialog = PromptDialog3.create(
                 "拨打电话: " + phone, "确认", "取消"
             )
             // CALL_PHONE is requested only after the user confirms. ACTION_CALL dials directly, so
             // it needs that runtime grant. A denial shows a prompt instead.
-            promptDialog.firstAction = {
+            promptDialog.setFirstAction {
                 var mRxPermissions = RxPermissions(this) // where this is an Activity instance
 
                  mRxPermissions
@@ -170,7 +170,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
 
         // 0 opens the car-policy query with "bdtype" 2. Any other value is passed as the last
         // InsuredBdQuery argument, with an empty month.
-        viewModel!!.events.onShowPolicies{it->
+        viewModel!!.events.bd = {it->
             if(it == 0){
                 startActivityForResult<PolicyDetailsActivity>(requestPolicyDetails,
                         "bdtype" to 2,
@@ -183,19 +183,19 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
             }
         }
 
-        viewModel!!.events.onShowMemberInfo{
+        viewModel!!.events.edit = {
 
             startActivityForResult<FamilyMemberInfoActivity>(requestMemberDetail,
                     "member" to it,"mct" to viewModel!!.memberType)
         }
 
-        viewModel!!.events.onClose{
+        viewModel!!.events.delete = {
             setResult(Activity.RESULT_OK,
                 Intent().putExtra("isLast",viewModel!!.memberType==1))
             finish()
         }
 
-        viewModel!!.events.onMemberLoaded{
+        viewModel!!.events.bind = {
             binding?.setVariable(7, it)
             binding?.executePendingBindings()
 
@@ -226,7 +226,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
 
         }
         //分享数据
-        viewModel!!.events.onShare{ sb->
+        viewModel!!.events.share = { sb->
 
             //AppId
             var appId = "YOUR_WECHAT_APP_ID"
@@ -240,7 +240,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
             )
             viewModel!!.showDialog?.invoke(
                 ShareDialog.newInstance(true, false).apply {
-                    shareListener={t->
+                    setShareListener {t->
                         if(t==1){
                             if(api.isWXAppInstalled){
                                 ShareUtils.shareToWX(api,sb,overlay)
@@ -274,7 +274,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
         super.onActivityResult(requestCode, resultCode, data)
         // This branch runs for any resultCode, so the member reloads even when that screen was
         // cancelled.
-        if(requestCode==CustomerDetailsActivity.requestCustomerInfo){
+        if(requestCode==CustomerDetailsActivity.customerInfoRequestCode){
             // Each setResult replaces the previous one, so the activity returns whichever result
             // was set last.
             setResult(Activity.RESULT_OK,

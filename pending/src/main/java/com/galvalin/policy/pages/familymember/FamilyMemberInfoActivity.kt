@@ -48,7 +48,7 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .statusBarDarkFont(true, 0.2f)
-            .j(true)
+            .fitsSystemWindows(true)
             .keyboardEnable(true)
             .setOnKeyboardListener { isPopup, keyboardHeight ->
                 if (isPopup) {
@@ -93,15 +93,15 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
     override fun initViewObservable() {
         val vm = viewModel!!
         // "isDelete" tells the caller whether the member was removed or updated.
-        vm.callbacks.onUpdateSuccess {
+        vm.callbacks.saveSuccess = {
             setResult(Activity.RESULT_OK, Intent().putExtra("isDelete", false))
         }
 
-        vm.callbacks.onDeleteSuccess {
+        vm.callbacks.deleteSuccess = {
             setResult(Activity.RESULT_OK, Intent().putExtra("isDelete", true))
         }
 
-        vm.callbacks.onToBankCard {
+        vm.callbacks.bank = {
             // Request code 100 must match the branch in onActivityResult.
             startActivityForResult<BankCardActivity>(
                 100,
@@ -110,15 +110,15 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
             )
         }
 
-        vm.callbacks.onShowDatePicker {
-            vm.timePicker?.invoke(TimePickerDialog.newInstance(it).apply {
-                setCallback { date: String ->
+        vm.callbacks.birthPick = {
+            vm.showDialog?.invoke(TimePickerDialog.newInstance(it).apply {
+                onDateSelected { date: String ->
                     vm.onBirthdayPicked(date)
                 }
             }, "tp")
         }
 
-        vm.callbacks.onPickHeadImg {
+        vm.callbacks.picturePick = {
             val permission =
                 RxPermissions(this).request(
                     Manifest.permission.CAMERA,

@@ -67,7 +67,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                 member.address = ""
             }
 
-            loading().set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
 
             // A value starting with "http" is already a remote address, and an empty value means
             // there is no picture, so both are saved directly. Any other value is the local
@@ -75,7 +75,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
             if (member.headImg.startsWith("http") || member.headImg.isEmpty()) {
                 updateMember()
             } else {
-                FamilyMemberRepository.instance.getQnToken(object : DesCallBack<QnRsp>{
+                FamilyMemberRepository.getQnToken(object : DesCallBack<QnRsp>{
                     override fun success(any: QnRsp) {
                         LogUtils.v(any)
                         val config = Configuration.Builder().zone(FixedZone.zone0).build();
@@ -85,7 +85,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                                 // A null response ends the save silently: loading is hidden and no
                                 // message is shown.
                                 if (response == null) {
-                                    loading().set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                      return
                                 }
                                 if (response.getString("state") == "SUCCESS") {
@@ -95,7 +95,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                                     member.headImg = response.getString("url")
                                     updateMember()
                                 } else {
-                                    loading().set(View.GONE)
+                                    loadingVisibility.set(View.GONE)
                                 }
                             }
 
@@ -105,7 +105,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                     // Only an ApiException shows its message. Other failures just hide the loading
                     // view.
                     override fun failed(e: Throwable) {
-                        loading().set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         LogUtils.v(e.localizedMessage)
                         if(e is ApiException)
                             showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
@@ -190,19 +190,19 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
 
     override fun onCreate() {
         super.onCreate()
-        // The shared repository instance takes the lifecycle provider of the page most recently
+        // The shared repository takes the lifecycle provider of the page most recently
         // created.
-        FamilyMemberRepository.instance.setLifecycleProvider(lifecycleProvider)
+        FamilyMemberRepository.lifecycleProvider = lifecycleProvider
     }
 
     private fun updateMember() {
         // Set again because this is also reached from the upload callback.
-        loading().set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         LogUtils2.log(GsonUtils.toJson(member))
         // A single member is sent as a one-element array. The returned list is only logged.
-        FamilyMemberRepository.instance.updateMember(arrayOf(member), object : DesCallBack<ArrayList<FamilyMemberRsp>>{
+        FamilyMemberRepository.updateMember(arrayOf(member), object : DesCallBack<ArrayList<FamilyMemberRsp>>{
             override fun success(any: ArrayList<FamilyMemberRsp>) {
-                loading().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 LogUtils2.log(GsonUtils.toJson(any))
                 // The callback runs before finish() so the caller is notified before the page
                 // closes.
@@ -213,7 +213,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
 
             override fun failed(e: Throwable) {
                 LogUtils2.log(e.localizedMessage)
-                loading().set(View.GONE)
+                loadingVisibility.set(View.GONE)
                 if(e is ApiException)
                     showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
             }
@@ -251,17 +251,17 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
             viewModel.showDialog?.let { it ->
                 val dialog = PromptDialog3.create(if (viewModel.memberType == 1) "是否将此成员从该家庭中移除？移除此成员后该家庭也会被删除。" else "是否将此成员从该家庭中移除？", "确认", "取消")
                 // Deletion runs only after the first (confirm) button is pressed.
-                dialog.firstAction = {
-                    viewModel.loading().set(View.VISIBLE)
-                    FamilyMemberRepository.instance.deleteMember(viewModel.member.id, object : DesCallBack<String>{
+                dialog.setFirstAction {
+                    viewModel.loadingVisibility.set(View.VISIBLE)
+                    FamilyMemberRepository.deleteMember(viewModel.member.id, object : DesCallBack<String>{
                         override fun success(any: String) {
-                            viewModel.loading().set(View.GONE)
+                            viewModel.loadingVisibility.set(View.GONE)
                             ToastUtils.showShort("移除成功")
                             viewModel.callbacks.deleteSuccess()
                             viewModel.finish()
                         }
                         override fun failed(e: Throwable) {
-                            viewModel.loading().set(View.GONE)
+                            viewModel.loadingVisibility.set(View.GONE)
                             if(e is ApiException)
                                 viewModel.showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                         }}) 
@@ -275,7 +275,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
         override fun call() {
             viewModel.showDialog?.let { call ->
                 ChooseListDialog.newInstance("选择关系", 1).let {
-                    it.listener = {
+                    it.setListener {
                         it as Jtgx
                         viewModel.member.relationship = it.name.toString()
                         viewModel.member.notifyChange()
