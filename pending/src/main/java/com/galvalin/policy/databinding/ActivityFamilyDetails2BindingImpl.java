@@ -185,7 +185,7 @@ public class ActivityFamilyDetails2BindingImpl extends ActivityFamilyDetails2Bin
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTpStr = viewModel.getTotalPremiumField();
+                        viewModelTpStr = viewModel.getTotalPremiumStr();
                     }
                     updateRegistration(0, viewModelTpStr);
 
@@ -201,11 +201,11 @@ public class ActivityFamilyDetails2BindingImpl extends ActivityFamilyDetails2Bin
 
 
                     if (viewModel != null) {
-                        viewModelMonthCommand = viewModel.getMonthCommand();
-                        viewModelAdapter = viewModel.getAdapter();
-                        viewModelClose = viewModel.getCloseCommand();
-                        viewModelDeleteCommand = viewModel.getDeleteCommand();
-                        viewModelAiCommand = viewModel.getAiCommand();
+                        viewModelMonthCommand = viewModel.getStartCalccommand();
+                        viewModelAdapter = viewModel.getMAdapter();
+                        viewModelClose = viewModel.getFinishCommand();
+                        viewModelDeleteCommand = viewModel.getDeleteFamilyCommand();
+                        viewModelAiCommand = viewModel.getAddInsuredFamilyCommand();
                     }
             }
             // 0xe is 0x2 + 0x4 + 0x8, the path for loading visibility.

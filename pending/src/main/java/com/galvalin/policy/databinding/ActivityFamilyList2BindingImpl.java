@@ -387,10 +387,10 @@ public class ActivityFamilyList2BindingImpl extends ActivityFamilyList2Binding
         // Click, IME-action and text-change commands are re-attached with the view model. A null
         // view model passes null commands.
         if ((mDirtyFlags & 0x180L) != 0x0L) {
-            ViewAdapterKt.a(this.clear, clearCommand, false);
-            ViewAdapter.b(this.etSearch, imeOptionsCommand);
-            ViewAdapter.a(this.etSearch, textChangeCommand);
-            ViewAdapterKt.a(this.finish, finishCommand, false);
+            ViewAdapterKt.onClickCommand(this.clear, clearCommand, false);
+            ViewAdapter.onEditorActionCommand(this.etSearch, imeOptionsCommand);
+            ViewAdapter.onTextChangedCommand(this.etSearch, textChangeCommand);
+            ViewAdapterKt.onClickCommand(this.finish, finishCommand, false);
         }
         if ((mDirtyFlags & 0x181L) != 0x0L) {
             TextViewBindingAdapter.setText(this.etSearch, s);

@@ -593,7 +593,7 @@ public class ActivityFamilyMemberBindingImpl extends ActivityFamilyMemberBinding
                     // read viewModel.editCommand
                     viewModelEditCommand = viewModel.getEditCommand();
                     // read viewModel.close
-                    viewModelCloseCommand = viewModel.getCloseCommand();
+                    viewModelCloseCommand = viewModel.getFinishCommand();
                     // read viewModel.deleteCommand
                     viewModelDeleteCommand = viewModel.getDeleteCommand();
                     // read viewModel.shareCommand
@@ -633,11 +633,11 @@ public class ActivityFamilyMemberBindingImpl extends ActivityFamilyMemberBinding
         // missing.
         if ((dirtyFlags & 0x4cL) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageState(this.btSetContact, contactStatus);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.btSetContact, contactStatus);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivCusHeader, memberHeadImg, 2131231299);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUrl(this.ivCusHeader, memberHeadImg, 2131231299);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, memberBdCountStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, memberName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, memberPhone);

@@ -454,7 +454,7 @@ public class ActivityFamilyMemberInfoBindingImpl extends ActivityFamilyMemberInf
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, memberPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPrice, memberTPStr);
             ui.binding.ViewBindingsKt.bindVisibility(this.mboundView20, memberHaveBanks);
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView3, memberHeadImg, 2131231299);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUrl(this.mboundView3, memberHeadImg, 2131231299);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankName, memberMrBankName);
             // The bank name and number share haveBanks, so they are shown or hidden together,
             // always opposite to btBank.
@@ -492,10 +492,10 @@ public class ActivityFamilyMemberInfoBindingImpl extends ActivityFamilyMemberInf
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // Runs on a member change or a maleStatus change. A null status object yields 0.
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageStatus(this.nani, memberMaleStatusGet);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.nani, memberMaleStatusGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageStatus(this.nvi, memberFemaleStatusGet);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.nvi, memberFemaleStatusGet);
         }
     }
     // dirty flag

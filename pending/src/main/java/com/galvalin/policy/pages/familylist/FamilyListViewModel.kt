@@ -42,7 +42,7 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
 
     val tipVisibility: ObservableInt = ObservableInt(View.GONE)
 
-    val emptyVisibility: ObservableInt = ObservableInt(View.GONE)
+    val addFamilyVisibility: ObservableInt = ObservableInt(View.VISIBLE)
 
 
     val textChangeCommand = BindingCommand(object : BindingConsumer<String> {
