@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.bdhelper
 
-import c.i.a.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 
 class BdHelper {
 

@@ -50,10 +50,10 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
     lateinit var mAgentWeb: AgentWeb
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .i0(com.just.agentweb.R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .H()
+            .statusBarColor(com.just.agentweb.R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initVariableId(): Int {
@@ -241,7 +241,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
                 LogUtils2.log(phone1)
                 var phone = phone1
                 if (phone1 == "") {
-                    val kfPhone = MMKV.defaultMMKV().f("kfPhone", "").toString()
+                    val kfPhone = MMKV.defaultMMKV().decodeString("kfPhone", "").toString()
                     if (kfPhone.isNotEmpty()) phone = kfPhone
                 }
 
@@ -257,8 +257,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
                                     this@BdHelperActivity.startActivity(intent)
                                 } else {
                                     PromptDialog
-                                        .factory
-                                        .newInstance("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定")
+                                        .create("你已阻止应用拨打电话的权限,请在'设置'中打开", "确定")
                                         .apply {
                                             show(supportFragmentManager, "pd")
                                         }
@@ -294,6 +293,6 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
         mAgentWeb.webLifeCycle.onResume()
         super.onResume()
 
-        viewModel!!.getStatusVisibility().set(View.GONE)
+        viewModel!!.loadingVisibility.set(View.GONE)
     }
 }

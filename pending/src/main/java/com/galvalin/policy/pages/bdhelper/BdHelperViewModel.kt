@@ -9,14 +9,14 @@ class BdHelperViewModel(application: Application) : PolicyBaseViewModel(applicat
 
     override fun onCreate() {
         super.onCreate()
-        BdHelper.dispatch(lifecycleProvider)
+        BdHelper.setCallback(lifecycleProvider)
     }
 
     override fun onResume() {
         super.onResume()
 
-        MsTDO.getInstance().setPageName("保单助手打印助手")
-        MsTDO.getInstance().setPageId("b7ba090f-b9b9-4bf6-aad5-09940f3cd020")
+        MsTDO.instance.pageName = "保单助手打印助手"
+        MsTDO.instance.pageId = "b7ba090f-b9b9-4bf6-aad5-09940f3cd020"
     }
 
 

@@ -55,7 +55,7 @@ class ChooseCompanyWhenScanActivity :
             startActivity<HelpPlatformActivity>()
 
         }
-        (viewModel!!.footView.findViewById<View>(R.id.btnfyj)).clickWithTrigger {
+        (viewModel!!.footerView.findViewById<View>(R.id.btnfyj)).clickWithTrigger {
             startActivity<HelpPlatformActivity>()
 
         }
@@ -69,11 +69,11 @@ class ChooseCompanyWhenScanActivity :
     override fun initViewObservable() {
 
 
-        viewModel!!.clickCallbacks.setOnHideKeyboard {
+        viewModel!!.clickCallbacks.hideKeybord = {
             KeyboardUtils.hideSoftInput(etSearch)
         }
 
-        viewModel!!.clickCallbacks.setOnCompanyClick {
+        viewModel!!.clickCallbacks.click = {
 
             val intent = Intent()
             intent.putExtra("company",it)
@@ -86,7 +86,7 @@ class ChooseCompanyWhenScanActivity :
 
         // Reads the stored history, moves the tapped entry to the front, persists it and returns
         // that company. With empty storage the list is empty, so any position throws here.
-        viewModel!!.clickCallbacks.setOnHistoryClick { position ->
+        viewModel!!.clickCallbacks.clickHis = { position ->
             val companyHis = MMKV.defaultMMKV().decodeString("companyHis", "")
             val historyCompanies: ArrayList<CompanySection> =
                 if (companyHis.isNotEmpty()) {

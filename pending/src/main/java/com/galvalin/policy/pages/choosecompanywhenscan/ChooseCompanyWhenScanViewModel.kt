@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import c.h.a.f_2
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
 import cn.solreza.mvvmbath.binding.command.BindingConsumer
@@ -22,6 +21,7 @@ import com.galvalin.policy.pages.chooseinsurancecompany.bean.CompanySection
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.pages.home.bean.SysRsp
 import com.galvalin.policy.utilcode.util.GsonUtil
+import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,6 +43,7 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
     val historyVisibility = ObservableInt(View.GONE)
     val emptyVisibility = ObservableInt(View.GONE)
     val clearVisibility = ObservableInt(View.GONE)
+    val footerVisibility = ObservableInt(View.GONE)
     val companyAdapter by lazy { CompanyItemAdapter2() }
     val scanAdapter = ScanCompanyListAdapter()
     val headerView by lazy {
@@ -69,7 +70,7 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
         // Clearing the text only resets the highlight keyword. The adapter keeps whatever list it
         // last showed.
         if (text.isEmpty()) {
-            companyAdapter.keyword = ""
+            companyAdapter.setKeyword("")
             clearVisibility.set(View.GONE)
             historyVisibility.set(View.GONE)
         } else {
@@ -80,7 +81,7 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
             // sameCount.
             when (text) {
                 "中信保诚", "华夏人寿", "太平人寿", "平安人寿", "新光海航", "新华人寿", "英大人寿", "阳光人寿" -> {
-                    companyAdapter.keyword = text
+                    companyAdapter.setKeyword(text)
                     val searchResult = arrayListOf<InsuranceCompanyVOS>()
                     companies.forEach { insuranceCompanyVOS ->
                         var isOK = false
@@ -129,7 +130,7 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
                     return@BindingConsumer
                 }
             }
-            companyAdapter.keyword = text
+            companyAdapter.setKeyword(text)
             val searchResult = arrayListOf<InsuranceCompanyVOS>()
             companies.forEach { insuranceCompanyVOS ->
                 insuranceCompanyVOS.sameCount = 0
@@ -180,14 +181,14 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
 
     override fun onCreate() {
         super.onCreate()
-        ScanEventHelper.dispatch(uiChange)
+        ScanEventHelper.dispatch(lifecycleProvider)
         // The argument of just is read right here on the calling thread. Only the emission is
         // scheduled onto the io scheduler.
-        Observable.just(MMKV.h().f("sys", ""))
+        Observable.just(MMKV.defaultMMKV().decodeString("sys", ""))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val comHisJsonStr = MMKV.h().f("companyHis", "")
+                val comHisJsonStr = MMKV.defaultMMKV().decodeString("companyHis", "")
 
                 val hisCompanies = arrayListOf<CompanySection>()
                 // All header labels are hidden first. Only as many as there are history entries
@@ -248,15 +249,15 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
                 midRateCompanies.addAll(companies.filter { it.ocrDegreeValue in 60..79 })
                 lowRateCompanies.addAll(companies.filter { it.ocrDegreeValue in 20..59 })
 
-                f_2.b(highRateCompanies.size.toString())
-                f_2.b(midRateCompanies.size.toString())
-                f_2.b(lowRateCompanies.size.toString())
+                Logger.d(highRateCompanies.size.toString())
+                Logger.d(midRateCompanies.size.toString())
+                Logger.d(lowRateCompanies.size.toString())
 
                 highRateCompanies[highRateCompanies.lastIndex].viewType = 3
                 midRateCompanies[midRateCompanies.lastIndex].viewType = 3
                 lowRateCompanies[lowRateCompanies.lastIndex].viewType = 3
 
-                f_2.b(GsonUtils.toJson(highRateCompanies))
+                Logger.d(GsonUtils.toJson(highRateCompanies))
 
                 // The flat list alternates a title with its band. The titles carry types 1, 2 and
                 // 3 in the same order as the bands.
@@ -274,7 +275,7 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
 
         companyAdapter.setOnItemClickListener { adapter, view, position ->
             val item = companyAdapter.data[position] as InsuranceCompanyVOS
-            val comHisJsonStr = MMKV.h().f("companyHis", "")
+            val comHisJsonStr = MMKV.defaultMMKV().decodeString("companyHis", "")
             var list = arrayListOf<CompanySection>()
             if (comHisJsonStr.isNotEmpty()) {
                 list = GsonUtil.jsonToArrayList(comHisJsonStr, CompanySection::class.java)
@@ -300,14 +301,14 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
                 list.removeAt(3)
             }
 
-            MMKV.h().j("companyHis", GsonUtil.toJson(list))
+            MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
 
             clickCallbacks.click(item)
         }
 
         scanAdapter.setOnViewClick {
             val item = it
-            val comHisJsonStr = MMKV.h().f("companyHis", "")
+            val comHisJsonStr = MMKV.defaultMMKV().decodeString("companyHis", "")
             var list = arrayListOf<CompanySection>()
             if (comHisJsonStr.isNotEmpty()) {
                 list = GsonUtil.jsonToArrayList(comHisJsonStr, CompanySection::class.java)
@@ -329,7 +330,7 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
                 list.removeAt(3)
             }
 
-            MMKV.h().j("companyHis", GsonUtil.toJson(list))
+            MMKV.defaultMMKV().encode("companyHis", GsonUtil.toJson(list))
 
             clickCallbacks.click(item)
         }
@@ -353,8 +354,8 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
         super.onResume()
         // Page name and id are set on every resume, so they are current again when returning from
         // another page.
-        MsTDO.getInstance().pageName = "选择公司(扫描)"
-        MsTDO.getInstance().pageId = "2def54f8-7b61-43ba-a0c7-647358e776ae"
+        MsTDO.instance.pageName = "选择公司(扫描)"
+        MsTDO.instance.pageId = "2def54f8-7b61-43ba-a0c7-647358e776ae"
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.choosecompanywhenscan
 
-import library.lifecycle.core.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
 
 /**
  * Holds no state. dispatch is a static entry point whose body does nothing.

@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 import com.galvalin.policy.R
 import com.galvalin.policy.lib.pic.adapter.AlbumAdapter
 import com.galvalin.policy.lib.pic.bean.MediaBean
@@ -76,7 +76,7 @@ class ImagePickerActivity : AppCompatActivity() {
                 emitter.onNext(resultPhotoList)
 
             } catch (e: Exception) {
-                f_2.b(e.message.toString())
+                Logger.d(e.message.toString())
 
             }
 
@@ -87,7 +87,7 @@ class ImagePickerActivity : AppCompatActivity() {
         mediaCase.subscribeBy(onError = {}, onComplete = {}) { map ->
             for ((_,v) in map) {
                 for(item in v) {
-                    f_2.b(item.toString())
+                    Logger.d(item.toString())
                     allPhotos.add(item)
                 }
             }
