@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -98,7 +99,7 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     setVariable(10, entity)
                     executePendingBindings()
                 }
-                holder.getView<ImageView>(2131363419).clickWithTrigger{
+                holder.getView<LinearLayout>(R.id.ll_add).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,1)
                 }
             }
@@ -132,6 +133,12 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
 
                 holder.getView<ConstraintLayout>(R.id.main).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,2)
+                }
+                // The view model tells these apart by id: more details, or the clause page.
+                for (id in intArrayOf(R.id.tv_more, R.id.iv_tk, R.id.bt_terms)) {
+                    holder.getView<View>(id).clickWithTrigger{
+                        onViewClick(it,holder.layoutPosition,2)
+                    }
                 }
             }
             is PC8ViewHolder -> {
@@ -170,7 +177,7 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 holder.getView<ImageView>(R.id.bottomDividerMoreIv).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,3)
                 }
-                holder.getView<TextView>(2131363190).clickWithTrigger{
+                holder.getView<TextView>(R.id.tv_check).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,3)
                 }
             }
@@ -205,8 +212,13 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     onViewClick(it,holder.layoutPosition,5)
                 }
 
-                holder.getView<ImageView>(2131362258).clickWithTrigger{
+                holder.getView<LinearLayout>(R.id.ll_addsy).clickWithTrigger{
                     onViewClick(it,holder.layoutPosition,5)
+                }
+                for (id in intArrayOf(R.id.tv_tbedit, R.id.tv_bbedit, R.id.tv_cantb)) {
+                    holder.getView<TextView>(id).clickWithTrigger{
+                        onViewClick(it,holder.layoutPosition,5)
+                    }
                 }
 
             }

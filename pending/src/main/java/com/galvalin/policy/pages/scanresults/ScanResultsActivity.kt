@@ -118,7 +118,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
 
     override fun initViewObservable() {
         viewModel!!.callbacks.run {
-            onPhoneCall { phone ->
+            call = { phone ->
                 val dialog = PromptDialog3.create("拨打电话: $phone", "确认", "取消")
                 dialog.setFirstAction {
                     // CALL_PHONE is asked for only after the user confirms, because ACTION_CALL
@@ -137,28 +137,28 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
                 dialog.showDialog(supportFragmentManager, "call")
             }
 
-            onEditPdInfo { pc, bd ->
+            editPd = { pc, bd ->
                 startActivityForResult<EditPdInfoScanActivity>(101, "bd" to bd, "pc" to pc)
             }
 
-            onEditBdInfo { pc, bd ->
+            editBdInfo = { pc, bd ->
                 startActivityForResult<EditBdInfoScanActivity>(101, "bd" to bd, "pc" to pc)
             }
 
-            onEditBbInfo { pc, bd ->
+            editBb = { pc, bd ->
                 startActivityForResult<EditBbInfoScanActivity>(101, "bd" to bd, "pc" to pc)
             }
 
-            onEditTbInfo { pc, bd ->
+            editTb = { pc, bd ->
                 startActivityForResult<EditTbInfoScanActivity>(101, "bd" to bd, "pc" to pc)
             }
 
-            onEditSyInfo { bd ->
+            editSy = { bd ->
                 startActivityForResult<EditSyInfoScanActivity>(101, "bd" to bd)
             }
 
             // Every button closes this page, including the one that opens a new scan.
-            onCustomerChoice { insuredId, name ->
+            next = { insuredId, name ->
                 ThreeButtonDialog(
                     this@ScanResultsActivity,
                     this@ScanResultsActivity,
@@ -179,7 +179,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
                 ).show()
             }
 
-            onScanCheck {
+            check = {
                 // needCheck makes the sound and the error dialog fire once per scan round.
                 // Continuing or retrying sets it back to true so the next check after scanning
                 // runs again.

@@ -359,12 +359,12 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
                     // Only ApiException failures show a dialog here; other errors are left to
                     // super.failed().
                     if (e is ApiException) {
-                        dialogAction?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
+                        showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                     }
                 }
             })
         } else {
-            dialogAction?.invoke(PromptDialog.create(errorMsg, "确定"), "err")
+            showDialog?.invoke(PromptDialog.create(errorMsg, "确定"), "err")
         }
     }
 
@@ -442,7 +442,7 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
         items.add(PCItem4(
                 scanRsp.bdBaseInfoParam.tbAddress,
                 scanRsp.bdBaseInfoParam.tbBirthDate,
-                null,
+                "",
                 scanRsp.bdBaseInfoParam.tbIdCard,
                 scanRsp.bdBaseInfoParam.tbName,
                 scanRsp.bdBaseInfoParam.tbPhone,
@@ -454,7 +454,7 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
         items.add(PCItem5(
                 scanRsp.bdBaseInfoParam.bbAddress,
                 scanRsp.bdBaseInfoParam.bbBirthDate,
-                null,
+                "",
                 scanRsp.bdBaseInfoParam.bbIdCard,
                 scanRsp.bdBaseInfoParam.bbName,
                 scanRsp.bdBaseInfoParam.bbPhone,

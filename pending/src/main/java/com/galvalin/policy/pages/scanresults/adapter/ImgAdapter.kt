@@ -13,9 +13,9 @@ class ImgAdapter(layoutResId: Int,
 	override fun convert(helper: BaseViewHolder?, item: String?) {
 		// The match is exact and case-sensitive. A null item takes the else branch. A null helper
 		// throws at the !! before anything is shown.
-		if (item == "add") GlideApp.a(mContext).G(R.mipmap.add_env).c().a0(2131231298).k(2131231185)
-			.B0(helper?.getView<ImageView>(R.id.iv)!!)
-		else GlideApp.a(mContext).t(item).c().a0(2131231298).k(2131231185)
-			.B0(helper?.getView<ImageView>(R.id.iv)!!)
+		if (item == "add") GlideApp.with(mContext).load(R.mipmap.add_env).centerCrop().placeholder(2131231298).error(2131231185)
+			.into(helper?.getView<ImageView>(R.id.iv)!!)
+		else GlideApp.with(mContext).load(item).centerCrop().placeholder(2131231298).error(2131231185)
+			.into(helper?.getView<ImageView>(R.id.iv)!!)
 	}
 }

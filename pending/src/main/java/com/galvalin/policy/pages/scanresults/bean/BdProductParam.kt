@@ -41,7 +41,7 @@ data class BdProductParam(
         // count followed by the items, as written in writeToParcel
         parcel.readInt().let { size ->
             ArrayList<ProductInterestParam>(size).apply {
-                repeat(size) { add(ProductInterestParam.createFromParcel(parcel)) }
+                repeat(size) { add(parcel.readParcelable(ProductInterestParam::class.java.classLoader)!!) }
             }
         },
         parcel.readString()!!,
@@ -64,9 +64,8 @@ data class BdProductParam(
         // and no items.
         parcel.writeInt(productInterestParams.size)
         productInterestParams.forEach {
-            // Each item must be readable by ProductInterestParam.createFromParcel, which the
-            // parcel constructor calls once per counted item.
-            it.writeToParcel(parcel,0)
+            // The parcel constructor reads one item back per counted item.
+            parcel.writeParcelable(it,0)
         }
         parcel.writeString(productType)
         parcel.writeString(productTypeName)

@@ -6,9 +6,9 @@ import com.galvalin.policy.dialog.PromptDialog3
 class DeleteProductAction(private val model: EditPdInfoScanViewModel) :
     BindingAction {
     override fun call() {
-        model.showDialog()?.invoke(
+        model.showDialog?.invoke(
             PromptDialog3.create("是否删除该产品？", "确认", "取消").apply {
-                always {
+                setFirstAction {
                     // Ends at the last matching position; it stays -1 when nothing matches, and
                     // then nothing is removed and save is not called.
                     var index = -1

@@ -28,14 +28,13 @@ class EditBbInfoScanActivity: BaseActivity<ActivityEditBbInfoScanBinding, EditBb
     override fun initData() {
         super.initData()
         // Both "bd" and "pc" extras are required; a missing one throws on start.
-        viewModel!!.setScanResult(intent.getParcelableExtra<ScanRsp>("bd")!!)
+        viewModel!!.scanResult = intent.getParcelableExtra<ScanRsp>("bd")!!
         // Rebuild the item with all "guess_" markers stripped from its JSON
-        viewModel!!.setPcItem(
+        viewModel!!.pcItem =
             GsonUtils.fromJson(
                 GsonUtils.toJson(intent.getParcelableExtra<PCItem5>("pc")!!).replace("guess_", ""),
                 PCItem5::class.java
             )
-        )
         // Flush now so the fields show the item before the first frame.
         binding?.setVariable(10, viewModel!!.pcItem)
         binding?.executePendingBindings()
@@ -43,15 +42,15 @@ class EditBbInfoScanActivity: BaseActivity<ActivityEditBbInfoScanBinding, EditBb
 
     override fun initImmersionBar() {
         with(ImmersionBar.with(this)) {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            P(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             setOnKeyboardListener(object: OnKeyboardListener {
                 override fun onKeyboardChange(isShow: Boolean, keyboardHeight: Int) {
                     // Search is enabled only while the keyboard is up, and the save button is
                     // hidden meanwhile.
-                    viewModel!!.setSearchEnabled(isShow)
+                    viewModel!!.searchEnabled = isShow
                     if (isShow) {
                         saveButton.visibility = View.GONE
                     } else {
@@ -70,16 +69,16 @@ class EditBbInfoScanActivity: BaseActivity<ActivityEditBbInfoScanBinding, EditBb
                     }
                 }
             })
-            H()
+            init()
         }
     }
 
     override fun initView() {
         super.initView()
         btXq.clickWithTrigger {
-            // Reuses AddPersonInfoActivity.requestCode so the chosen customer arrives through the
+            // Reuses AddPersonInfoActivity.INSURED_REQUEST_CODE so the chosen customer arrives through the
             // branch in onActivityResult.
-            startActivityForResult<CustomerListActivity>(AddPersonInfoActivity.requestCode, "type" to 2, "familyId" to "")
+            startActivityForResult<CustomerListActivity>(AddPersonInfoActivity.INSURED_REQUEST_CODE, "type" to 2, "familyId" to "")
         }
 
         idCard.setOnFocusChangeListener { view, focus->
@@ -90,19 +89,19 @@ class EditBbInfoScanActivity: BaseActivity<ActivityEditBbInfoScanBinding, EditBb
     }
 
     override fun initViewObservable() {
-        viewModel!!.callbacks.onPickDate {
+        viewModel!!.callbacks.birthPickAction = {
             viewModel!!.showDialog?.invoke(TimePickerDialog.newInstance(it).apply {
-                setCallback {
+                onDateSelected {
                     viewModel!!.updateBirthday(it)
                 }
             }, "tp")
         }
-        viewModel!!.callbacks.onSaveSuccess {
+        viewModel!!.callbacks.saveAction = {
             // The edited scan result goes back under the same "bd" key it arrived with.
             setResult(Activity.RESULT_OK, Intent().putExtra("bd", viewModel!!.scanResult))
             finish()
         }
-        viewModel!!.callbacks.onHideKeyboard {
+        viewModel!!.callbacks.hideKeyboardAction = {
             KeyboardUtils.hideSoftInput(this)
         }
     }
@@ -110,7 +109,7 @@ class EditBbInfoScanActivity: BaseActivity<ActivityEditBbInfoScanBinding, EditBb
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Both codes must match; an OK result without an "insured" extra throws here.
-        if(resultCode == Activity.RESULT_OK && requestCode == AddPersonInfoActivity.requestCode) {
+        if(resultCode == Activity.RESULT_OK && requestCode == AddPersonInfoActivity.INSURED_REQUEST_CODE) {
             data!!.getParcelableExtra<InsuredBean>("insured")!!.apply {
                 viewModel!!.fillFromInsured(this)
             }

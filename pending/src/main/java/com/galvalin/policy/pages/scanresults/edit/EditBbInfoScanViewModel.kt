@@ -18,6 +18,7 @@ import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.policydetails.bean.PCItem5
 import com.galvalin.policy.pages.scanresults.bean.ScanRsp
 import com.galvalin.policy.utilcode.util.VeDate
+import com.orhanobut.logger.Logger
 
 /**
  * 扫描结果中被保人信息编辑页的ViewModel
@@ -36,10 +37,10 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
      * 加载已有被保人列表，供姓名搜索匹配使用
      */
     private fun fetchScanData() {
-        InsuredRepository.fetchInsureds(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
+        InsuredRepository.requestInsuredList(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
-                c.h.a.f_2.b(GsonUtils.toJson(maps))
+                Logger.d(GsonUtils.toJson(maps))
                 // Clearing first keeps a repeated fetch from duplicating entries; all map values
                 // are flattened regardless of their keys.
                 insureds.clear()
@@ -50,10 +51,10 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
-                c.h.a.f_2.b(GsonUtils.toJson(e))
+                Logger.d(GsonUtils.toJson(e))
                 // Only an ApiException shows a dialog; other failures just hide the loading view.
                 if (e is ApiException) {
-                    promptDialogAction?.invoke(PromptDialog.create("${e.getMsg()}", "\u786e\u5b9a"), "err")
+                    showDialog?.invoke(PromptDialog.create("${e.getMsg()}", "\u786e\u5b9a"), "err")
                 }
             }
         })
@@ -78,7 +79,7 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        InsuredRepository.bindLifecycle(lifecycleProvider)
+        InsuredRepository.lifecycleProvider = lifecycleProvider
         fetchScanData()
     }
 
@@ -86,8 +87,8 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         super.onResume()
         // This is set on every resume, so reporting returns to this page after another page was
         // shown.
-        MsTDO.getInstance().pageName = "\u4fee\u6539\u4fdd\u5355\u88ab\u4fdd\u4eba\u4fe1\u606f-\u626b\u63cf"
-        MsTDO.getInstance().pageId = "2f1e685a-0c18-4b22-bf58-1037c253cb4c"
+        MsTDO.instance.pageName = "\u4fee\u6539\u4fdd\u5355\u88ab\u4fdd\u4eba\u4fe1\u606f-\u626b\u63cf"
+        MsTDO.instance.pageId = "2f1e685a-0c18-4b22-bf58-1037c253cb4c"
     }
 
     //回调
@@ -197,21 +198,21 @@ class EditBbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         // The fields are written into bdBaseInfoParam before these checks, so a rejected save
         // still leaves the edited values there; only saveAction is withheld.
         if (scanResult.bdBaseInfoParam.bbName.trim() == "") {
-            promptDialogAction?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u88ab\u4fdd\u4eba\u59d3\u540d\uff01", "\u786e\u5b9a"), "err")
+            showDialog?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u88ab\u4fdd\u4eba\u59d3\u540d\uff01", "\u786e\u5b9a"), "err")
             return@BindingAction
         }
         if (scanResult.bdBaseInfoParam.bbBirthDate.trim() == "") {
-            promptDialogAction?.invoke(PromptDialog.create("\u8bf7\u9009\u62e9\u88ab\u4fdd\u4eba\u51fa\u751f\u65e5\u671f\uff01", "\u786e\u5b9a"), "err")
+            showDialog?.invoke(PromptDialog.create("\u8bf7\u9009\u62e9\u88ab\u4fdd\u4eba\u51fa\u751f\u65e5\u671f\uff01", "\u786e\u5b9a"), "err")
             return@BindingAction
         }
         // An empty phone is accepted; otherwise it must be exactly 11 characters.
         if (scanResult.bdBaseInfoParam.bbPhone?.length!! > 0 && scanResult.bdBaseInfoParam.bbPhone?.length != 11) {
-            promptDialogAction?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u6b63\u786e\u768411\u4f4d\u624b\u673a\u53f7\u7801\uff01", "\u786e\u5b9a"), "err")
+            showDialog?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u6b63\u786e\u768411\u4f4d\u624b\u673a\u53f7\u7801\uff01", "\u786e\u5b9a"), "err")
             return@BindingAction
         }
         // An empty ID card is accepted; otherwise it must be exactly 18 characters.
         if (scanResult.bdBaseInfoParam.bbIdCard.length > 0 && scanResult.bdBaseInfoParam.bbIdCard.length != 18) {
-            promptDialogAction?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u6b63\u786e\u768418\u4f4d\u8eab\u4efd\u8bc1\u53f7\u7801\uff01", "\u786e\u5b9a"), "err")
+            showDialog?.invoke(PromptDialog.create("\u8bf7\u8f93\u5165\u6b63\u786e\u768418\u4f4d\u8eab\u4efd\u8bc1\u53f7\u7801\uff01", "\u786e\u5b9a"), "err")
             return@BindingAction
         }
         // When the insured matches the policyholder on name, gender and birth date, the insured's

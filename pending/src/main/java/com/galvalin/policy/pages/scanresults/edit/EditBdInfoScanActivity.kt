@@ -15,7 +15,6 @@ import com.galvalin.policy.dialog.TimePickerDialog
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.pages.policydetails.bean.PCItem3
-import com.galvalin.policy.pages.policydetails.edit.EditBdInfoActivity
 import com.galvalin.policy.utilcode.util.VeDate
 import kotlinx.android.synthetic.main.activity_edit_bd_info_scan.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -49,10 +48,10 @@ class EditBdInfoScanActivity : BaseActivity<ActivityEditBdInfoScanBinding, EditB
 
     override fun initImmersionBar() {
         with(ImmersionBar.with(this)) {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            P(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             // The save button is hidden while the keyboard is up. On close, focus leaves pancel
             // and pc is re-notified so the bound fields redraw with the typed values.
             setOnKeyboardListener { isPopup, keyboardHeight ->
@@ -64,7 +63,7 @@ class EditBdInfoScanActivity : BaseActivity<ActivityEditBdInfoScanBinding, EditB
                     viewModel!!.pc.notifyChange()
                 }
             }
-            H()
+            init()
         }
     }
 
@@ -75,18 +74,17 @@ class EditBdInfoScanActivity : BaseActivity<ActivityEditBdInfoScanBinding, EditB
                 TimePickerDialog.newInstance(
                     if (VeDate.strToDate(viewModel!!.pc.tbTime) != null) { if (viewModel!!.pc.tbTime.isNullOrEmpty()) "" else VeDate.getStringDate(VeDate.strToDate(viewModel!!.pc.tbTime),"yyyy.MM.dd")
                             }else{viewModel!!.pc.tbTime.toString()}).let {
-                    it.callback = { date ->
+                    it.onDateSelected { date ->
                         viewModel!!.pc.tbTime = date
                         viewModel!!.pc.notifyChange()
                     }
-                    it
                 },
                 "tp"
             )
         }
         insuranceAgent.onClick {
             startActivityForResult<ChooseCompanySideActivity>(
-                EditBdInfoActivity.main601,
+                601,
                 "type" to 1
             )
         }

@@ -31,7 +31,7 @@ import com.tencent.mmkv.MMKV
 
 import kotlinx.android.synthetic.main.activity_edit_pd_info_scan.*
 
-import org.jetbrains.anko.d.a.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivityForResult
 
 class EditPdInfoScanActivity :
@@ -53,9 +53,9 @@ class EditPdInfoScanActivity :
     }
 
     override fun initViewObservable() {
-        viewModel!!.saveHolder.observe {
+        viewModel!!.saveHolder.save = {
             // The edited scan result goes back under the same "bd" key it arrived with.
-            setResult(Activity.RESULT_OK, Intent().putExtra("bd", viewModel!!.scanRsp))
+            setResult(Activity.RESULT_OK, Intent().putExtra("bd", viewModel!!.bd))
             finish()
         }
     }
@@ -63,22 +63,22 @@ class EditPdInfoScanActivity :
     override fun initData() {
         super.initData()
         // Both "bd" and "pc" extras are required, and a missing one throws at startup.
-        viewModel!!.scanRsp = intent.getParcelableExtra("bd")!!
-        viewModel!!.pcItem = GsonUtils.fromJson(
+        viewModel!!.bd = intent.getParcelableExtra("bd")!!
+        viewModel!!.pc = GsonUtils.fromJson(
             GsonUtils.toJson(intent.getParcelableExtra<Parcelable>("pc")!!).replace("guess_",""),
             PCItem2::class.java
         )
 
-        binding?.setVariable(10, viewModel!!.pcItem)
+        binding?.setVariable(10, viewModel!!.pc)
         binding?.executePendingBindings()
     }
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.i0(R.color.white)
-        immersionBar.l0(true, 0.2f)
-        immersionBar.j(true)
-        immersionBar.P(true)
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.keyboardEnable(true)
         immersionBar.setOnKeyboardListener(object : OnKeyboardListener {
             override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                 //状态监听回调
@@ -92,11 +92,11 @@ class EditPdInfoScanActivity :
                     pancel.clearFocus()
 
                     //直接腾通知更改
-                    viewModel!!.pcItem.notifyChange()
+                    viewModel!!.pc.notifyChange()
                 }
             }
         })
-        immersionBar.H()
+        immersionBar.init()
     }
 
     override fun initViewModel(): EditPdInfoScanViewModel {
@@ -113,22 +113,22 @@ class EditPdInfoScanActivity :
         policyName.clickWithTrigger {
             startActivityForResult<ProductListActivity>(
                 300,
-                "companyId" to viewModel!!.scanRsp.bdBaseInfoParam.companyId,
-                "companyName" to viewModel!!.scanRsp.bdBaseInfoParam.companyName,
-                "name" to viewModel!!.pcItem.name,
+                "companyId" to viewModel!!.bd.bdBaseInfoParam.companyId,
+                "companyName" to viewModel!!.bd.bdBaseInfoParam.companyName,
+                "name" to viewModel!!.pc.name,
                 "type" to 1
             )
         }
         productTypeName.clickWithTrigger {
             ChooseListDialog.newInstance("选择类型", 2).apply {
-                listener = {
+                setListener {
                     viewModel!!.applyProductType(it as BdReportTypes)
                 }
             }.showIn(supportFragmentManager, "xzlx")
         }
         amount.clickWithTrigger {
             //判断是%还是多少元
-            var amount = viewModel!!.pcItem.insuredAmount
+            var amount = viewModel!!.pc.insuredAmount
             // The leading "¥" or trailing "%" is stripped so the popup edits the bare number. The
             // result is stored without that unit.
             if (amount.startsWith("¥")) {
@@ -136,32 +136,32 @@ class EditPdInfoScanActivity :
             } else if (amount.endsWith("%")) {
                 amount = amount.substring(0, amount.length - 1)
             }
-            InputPop(this, "保额", "请输入金额", amount, 124, 20, object : InputPop.ResultListener {
-                override fun onResult(strResult: String) {
+            InputPop(this, "保额", "请输入金额", amount, 124, 20, object : InputPop.InputListener {
+                override fun onInput(strResult: String) {
                     if (strResult.isEmpty()) {
                         // Empty input is stored as "0.00", not as an empty string.
-                        viewModel!!.pcItem.insuredAmount = "0.00"
-                        viewModel!!.pcItem.notifyChange()
+                        viewModel!!.pc.insuredAmount = "0.00"
+                        viewModel!!.pc.notifyChange()
                     } else {
-                        viewModel!!.pcItem.insuredAmount =
+                        viewModel!!.pc.insuredAmount =
                             DigitalUtils.decimalFormat2point(strResult)
                         try {
                             // Amounts above 9999999999.99 are divided by 10 once. For example,
                             // 12345678901 becomes about 1234567890.1.
-                            if (viewModel!!.pcItem.insuredAmount.toDouble() > 9999999999.99) {
-                                viewModel!!.pcItem.insuredAmount =
-                                    DigitalUtils.decimalFormat2point(viewModel!!.pcItem.insuredAmount.toDouble() / 10)
+                            if (viewModel!!.pc.insuredAmount.toDouble() > 9999999999.99) {
+                                viewModel!!.pc.insuredAmount =
+                                    DigitalUtils.decimalFormat2point(viewModel!!.pc.insuredAmount.toDouble() / 10)
                             }
                         } catch (e: Exception) {
                             // If the formatted text cannot be parsed as a number, the raw input is
                             // kept as typed.
-                            viewModel!!.pcItem.insuredAmount = strResult
+                            viewModel!!.pc.insuredAmount = strResult
                         }
-                        viewModel!!.pcItem.notifyChange()
+                        viewModel!!.pc.notifyChange()
                     }
                 }
             }).also { pop ->
-                pop.showAt(it)
+                pop.show(it)
 
                 // The soft keyboard is requested only after the popup is shown.
                 KeyboardUtils.showSoftInput(this)
@@ -177,54 +177,54 @@ class EditPdInfoScanActivity :
                     override fun onTextChange(text: String) {
                         if (text.isNotEmpty()) {
                             try {
-                                viewModel!!.pcItem.standardPrice = text.toDouble()
+                                viewModel!!.pc.standardPrice = text.toDouble()
                                 // This uses the same cap as the insured amount: values above
                                 // 9999999999.99 are divided by 10 once. Empty or unparsable text
                                 // stores 0.0.
-                                if (viewModel!!.pcItem.standardPrice > 9999999999.99) {
-                                    viewModel!!.pcItem.standardPrice /= 10
+                                if (viewModel!!.pc.standardPrice > 9999999999.99) {
+                                    viewModel!!.pc.standardPrice /= 10
                                 }
                             } catch (e: Exception) {
-                                viewModel!!.pcItem.standardPrice = 0.0
+                                viewModel!!.pc.standardPrice = 0.0
                             }
                         } else {
-                            viewModel!!.pcItem.standardPrice = 0.0
+                            viewModel!!.pc.standardPrice = 0.0
                         }
                     }
                 })
         )
 
-        insuredYears.b {
+        insuredYears.onClick {
             val list = selectMap.bd_product_insured_years
             ChoosePolicyTimeDialog.newInstance(
                 "保险年限",
                 list,
-                viewModel!!.pcItem.insuredYears
+                viewModel!!.pc.insuredYears
             ).apply {
-                selectCallback = {
-                    viewModel!!.pcItem.insuredYears = it
-                    viewModel!!.pcItem.notifyChange()
+                setSelectCallback {
+                    viewModel!!.pc.insuredYears = it
+                    viewModel!!.pc.notifyChange()
                 }
             }.show(supportFragmentManager, "bxnx")
         }
 
-        year.b {
+        year.onClick {
             val list = selectMap.bd_product_payment_years
             ChoosePolicyTimeDialog.newInstance(
                 "交费年限",
                 list,
-                viewModel!!.pcItem.paymentYears
+                viewModel!!.pc.paymentYears
             ).apply {
-                selectCallback = {
+                setSelectCallback {
                     //判断是否是趸交
-                    viewModel!!.pcItem.paymentYears = it
-                    if (viewModel!!.pcItem.paymentYears == "趸交") {
-                        viewModel!!.pcItem.paymentType = "趸交"
+                    viewModel!!.pc.paymentYears = it
+                    if (viewModel!!.pc.paymentYears == "趸交") {
+                        viewModel!!.pc.paymentType = "趸交"
                     } else {
-                        viewModel!!.pcItem.paymentType = "年交"
+                        viewModel!!.pc.paymentType = "年交"
                     }
 
-                    viewModel!!.pcItem.notifyChange()
+                    viewModel!!.pc.notifyChange()
                 }
             }.show(supportFragmentManager, "jfnx")
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditSyInfoScanBinding
@@ -55,17 +55,17 @@ class EditSyInfoScanActivity : BaseActivity<ActivityEditSyInfoScanBinding,EditSy
         super.initData()
         // The caller must pass a ScanRsp under "bd". Without it, the !! throws before the view is
         // built.
-        viewModel!!.scanRsp = intent.getParcelableExtra<ScanRsp>("bd")!!
+        viewModel!!.bd = intent.getParcelableExtra<ScanRsp>("bd")!!
     }
 
     override fun initImmersionBar() {
-        h_2.q0(this).apply {
-            i0(R.color.white)
-            l0(true,0.2f)
-            j(true)
-            P(true)
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true,0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             // hide the save button while the soft keyboard is shown
-            Z { shown, height ->
+            setOnKeyboardListener { shown, height ->
                 if (shown) {
                     saveButton.visibility = View.GONE
                 } else {
@@ -75,7 +75,7 @@ class EditSyInfoScanActivity : BaseActivity<ActivityEditSyInfoScanBinding,EditSy
                     pancel.clearFocus()
                 }
             }
-            H()
+            init()
         }
     }
 
@@ -92,23 +92,22 @@ class EditSyInfoScanActivity : BaseActivity<ActivityEditSyInfoScanBinding,EditSy
         selectTab(1)
         // With no entries, tab 1 stays open and one empty BdSyParam is added so tab 2 has a row to
         // edit. Otherwise tab 2 opens on the existing entries.
-        if (viewModel!!.scanRsp.bdSyParams.size==0) {
+        if (viewModel!!.bd.bdSyParams.size==0) {
             selectTab(1)
-            viewModel!!.scanRsp.bdSyParams.add(BdSyParam())
+            viewModel!!.bd.bdSyParams.add(BdSyParam())
         } else {
             selectTab(2)
         }
     }
 
     override fun initViewObservable() {
-        viewModel!!.actions.setOpenCustomerListHandler {
+        viewModel!!.actions.choose = {
             // The keyboard is hidden before the customer list covers this screen.
             KeyboardUtils.hideSoftInput(this)
             startActivityForResult<CustomerListActivity>(requestCode(), "type" to 2, "familyId" to "")
         }
-        // Mode changes from the view model are ignored here, because mode is set only by
-        // selectTab.
-        viewModel!!.actions.setModeChangeHandler(NoOpIntHandler)
+        // Scroll requests from the rows are ignored here.
+        viewModel!!.actions.smooth = NoOpIntHandler
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

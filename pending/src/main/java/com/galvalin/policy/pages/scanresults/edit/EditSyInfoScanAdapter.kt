@@ -15,7 +15,7 @@ import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.scanresults.bean.BdSyParam
-import org.jetbrains.anko.d.a.d
+import org.jetbrains.anko.sdk27.coroutines.onFocusChange
 
 /**
  * Each row binds one BdSyParam through data binding. onViewClick and smooth are lateinit, so the
@@ -40,8 +40,8 @@ class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.
         }
 
         // 获得焦点时滚动到当前项
-        helper.getView<EditText>(R.id.etName).d { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
-        helper.getView<EditText>(R.id.share).d { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
+        helper.getView<EditText>(R.id.etName).onFocusChange { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
+        helper.getView<EditText>(R.id.share).onFocusChange { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
 
         helper.getView<EditText>(R.id.etName).clickWithTrigger {
             smooth(helper.layoutPosition)

@@ -82,7 +82,7 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
                 3 -> showDialog?.invoke(
                         PromptDialog3.create("是否删除此受益人？", "确认", "取消").apply {
                             // The row is removed only when the user confirms.
-                            firstAction = {
+                            setFirstAction {
                                 mAdapter.remove(position)
                             }
                         }, "delete")
@@ -92,8 +92,8 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onResume() {
         super.onResume()
-        MsTDO.getInstance().pageName="修改保单受益人信息-扫描"
-        MsTDO.getInstance().pageId="83dd311b-cbda-4b7f-ae9b-8e13b7e79d8b"
+        MsTDO.instance.pageName="修改保单受益人信息-扫描"
+        MsTDO.instance.pageId="83dd311b-cbda-4b7f-ae9b-8e13b7e79d8b"
     }
 
 

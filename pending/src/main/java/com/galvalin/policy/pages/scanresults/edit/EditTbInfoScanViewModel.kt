@@ -19,7 +19,7 @@ import com.galvalin.policy.pages.policydetails.bean.PCItem4
 import com.galvalin.policy.pages.scanresults.bean.ScanRsp
 import com.galvalin.policy.utilcode.util.VeDate
 import common.base.tools.idcard.IdCardUtils
-import c.h.a.f_2
+import com.orhanobut.logger.Logger
 
 /**
  * Backs the screen for editing the policyholder fields of a scan result; pcItem holds the edits
@@ -37,14 +37,14 @@ class EditTbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
     var editMode: Boolean = false
 
     private fun fetchInsuredList() {
-        InsuredListFetcher.requestInsuredList(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
+        InsuredListFetcher.fetchInsuredList(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
             // Every entry of every map is flattened into insuredList and the keys are dropped; the
             // list is cleared first so a repeat fetch does not duplicate people.
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 loadingVisibility.set(View.GONE)
 
                 val str = GsonUtils.toJson(maps)
-                f_2.b(str)
+                Logger.d(str)
 
                 insuredList.clear()
                 maps.forEach {
@@ -60,7 +60,7 @@ class EditTbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
                 loadingVisibility.set(View.GONE)
 
                 val str = GsonUtils.toJson(e)
-                f_2.b(str)
+                Logger.d(str)
 
                 if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
             }
@@ -246,7 +246,7 @@ class EditTbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
 
     override fun onCreate() {
         super.onCreate()
-        InsuredListFetcher.setProvider(lifecycleProvider)
+        InsuredListFetcher.lifecycleProvider = lifecycleProvider
         fetchInsuredList()
     }
 
@@ -254,8 +254,8 @@ class EditTbInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         super.onResume()
         // Set on every resume so the shared MsTDO instance names this page again after returning
         // from another screen.
-        MsTDO.getInstance().pageName = "修改保单投保人信息-扫描"
-        MsTDO.getInstance().pageId = "eec5bb72-21e5-4920-9485-ee8fdba8be1e"
+        MsTDO.instance.pageName = "修改保单投保人信息-扫描"
+        MsTDO.instance.pageId = "eec5bb72-21e5-4920-9485-ee8fdba8be1e"
     }
 
 }

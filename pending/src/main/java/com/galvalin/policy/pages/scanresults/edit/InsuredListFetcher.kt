@@ -1,13 +1,14 @@
 package com.galvalin.policy.pages.scanresults.edit
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.customerlist.bean.InsuredQuery
-import d.a.t.e_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class InsuredListFetcher {
     companion object{
@@ -15,18 +16,18 @@ class InsuredListFetcher {
          * Must be assigned before fetchInsuredList runs, because reading an unset lateinit throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
         /**
          * Success and failure are reported only through callback.
          */
-        fun fetchInsuredList(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): d.a.r.b_2{
+        fun fetchInsuredList(callback: DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>>): Disposable{
             return PolicyApiClient.apiService
                 .getInsuredList(InsuredQuery())
-                .i(RxStreamHelper(). io_Main())
+                .compose(RxStreamHelper(). io_Main())
                 .bindLifecycle(lifecycleProvider)
-                .S(e_2 {
+                .subscribe(Consumer {
                     callback.success(it)
-                }, e_2 {
+                }, Consumer {
                     callback.failed(it)
                 })
         }

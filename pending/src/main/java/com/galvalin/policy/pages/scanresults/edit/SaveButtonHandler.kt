@@ -12,12 +12,12 @@ class SaveButtonHandler(private val activity: EditSyInfoScanActivity) : ((LFlexi
     override fun invoke(it: LFlexibleTextView) {
         if (activity.viewModel!!.mode==1) {
             // Mode 1 returns the result with every entry removed.
-            activity.viewModel!!.scanRsp.bdSyParams.clear()
+            activity.viewModel!!.bd.bdSyParams.clear()
             val resultIntent = Intent()
             activity.setResult(Activity.RESULT_OK,
                 resultIntent.putExtra(
                     "bd",
-                    activity.viewModel!!.scanRsp
+                    activity.viewModel!!.bd
                 )
             )
             activity.finish()
@@ -25,13 +25,13 @@ class SaveButtonHandler(private val activity: EditSyInfoScanActivity) : ((LFlexi
             // Mode 2 returns the adapter rows, and that list must be an ArrayList for the cast to
             // succeed.
             activity
-                .viewModel!!.scanRsp.bdSyParams =
-                activity.viewModel!!.adapter.data as ArrayList<BdSyParam>
+                .viewModel!!.bd.bdSyParams =
+                activity.viewModel!!.mAdapter.data as ArrayList<BdSyParam>
             // The result is set and the screen closed only if saveIfValid runs this block.
             // Otherwise the screen stays open.
             activity.viewModel!!.saveIfValid {
                 val resultIntent = Intent()
-                activity.setResult(Activity.RESULT_OK, resultIntent.putExtra("bd", activity.viewModel!!.scanRsp))
+                activity.setResult(Activity.RESULT_OK, resultIntent.putExtra("bd", activity.viewModel!!.bd))
                 activity.finish()
             }
 
