@@ -32,7 +32,7 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
 
     override fun initData() {
         super.initData()
-        viewModel!!.setScanResult(intent.getParcelableExtra<ScanRsp>("bd")!!)
+        viewModel!!.scanResult = intent.getParcelableExtra<ScanRsp>("bd")!!
         // Every "guess_" in the JSON text is removed, keys and values alike, so a field like
         // "guess_name" is read back as "name". The parsed copy is a new object, separate from the
         // extra. A missing "pc" or "bd" extra throws here.
@@ -45,13 +45,13 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
     }
 
     override fun initImmersionBar() {
-        val immersionBar = ImmersionBar.q0(this)
-        immersionBar.i0(com.just.agentweb.R.color.white)
-        immersionBar.l0(true, 0.2f)
-        immersionBar.j(true)
-        immersionBar.P(true)
-        immersionBar.Z { isPopup, keyboardHeight ->
-            viewModel!!.setEditMode(isPopup)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(com.just.agentweb.R.color.white)
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.keyboardEnable(true)
+        immersionBar.setOnKeyboardListener { isPopup, keyboardHeight ->
+            viewModel!!.editMode = isPopup
             if(isPopup){ // 从非编辑模式变成编辑模式
                 findViewById<TextView>(R.id.saveButton).visibility = View.GONE
             } else {
@@ -68,7 +68,7 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
                 viewModel!!.pcItem.notifyChange()
             }
         }
-        immersionBar.H()
+        immersionBar.init()
     }
 
     override fun initViewModel(): EditTbInfoScanViewModel {
@@ -82,7 +82,7 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
         super.initView()
         findViewById<LFlexibleTextView>(R.id.btXq).clickWithTrigger {
             // Uses the same request code that onActivityResult matches.
-            startActivityForResult<CustomerListActivity>(AddPersonInfoActivity.requestCode(), "type" to 2, "familyId" to "")
+            startActivityForResult<CustomerListActivity>(AddPersonInfoActivity.INSURED_REQUEST_CODE, "type" to 2, "familyId" to "")
         }
         // 点击任意的地方都去验证身份证号
         findViewById<EditText>(R.id.idCard).setOnFocusChangeListener { v, hasFocus ->
@@ -95,7 +95,7 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(resultCode == Activity.RESULT_OK
-            && requestCode == AddPersonInfoActivity.requestCode()){
+            && requestCode == AddPersonInfoActivity.INSURED_REQUEST_CODE){
 
             // A result without data or without the "insured" extra throws.
             val parcelableExtra = data!!.getParcelableExtra<InsuredBean>("insured")!!
@@ -105,22 +105,22 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
     }
 
     override fun initViewObservable() {
-        viewModel!!.callbacks.d {
-            // No dialog is shown when pickerCallback returns null.
-            viewModel!!.pickerCallback()?.let { showPicker ->
+        viewModel!!.callbacks.birthPick = {
+            // No dialog is shown when showDialog is null.
+            viewModel!!.showDialog?.let { showPicker ->
                 val timePickerDialog = TimePickerDialog.newInstance(it)
-                timePickerDialog.setCallback { date ->
+                timePickerDialog.onDateSelected { date ->
                     viewModel!!.updateBirthday(date)
                 }
                 showPicker.invoke(timePickerDialog, "tp")
             }
         }
-        viewModel!!.callbacks.f {
+        viewModel!!.callbacks.save = {
             // Sends the scan result back under the same "bd" key it arrived with.
             setResult(Activity.RESULT_OK, Intent().putExtra("bd", viewModel!!.scanResult))
             finish()
         }
-        viewModel!!.callbacks.e {
+        viewModel!!.callbacks.hideKeyboard = {
             KeyboardUtils.hideSoftInput(this)
         }
     }

@@ -14,7 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.luck.picture.lib.l0
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -33,11 +34,11 @@ import com.galvalin.policy.utilcode.util.GsonUtil
 import com.galvalin.policy.utilcode.util.JSONUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mmkv.MMKV
-import reactive.h_2
-import d.a.q.c.a_2
-import d.a.y.d
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_feedback.*
-import org.jetbrains.anko.b
+import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import java.io.File
 import java.util.Date
@@ -62,11 +63,11 @@ class FeedBackActivity : AppCompatActivity() {
         val json = GsonUtil.toJson(bean)
         val upstream = RetrofitFactory.instance.saveFeedback(json)
             .compose(RxSchedulers.compose<String>())
-            .u { h_2.F(it) }
-            .I(a_2.a())
+            .flatMap { Observable.just(it) }
+            .observeOn(AndroidSchedulers.mainThread())
 
         // The loading view is hidden on error and on every response, success or not.
-        upstream.d(onError = {
+        upstream.subscribeBy(onError = {
             loadingView.setVisibility(View.GONE)
         }, onComplete = {
 
@@ -113,7 +114,7 @@ class FeedBackActivity : AppCompatActivity() {
 
     fun isupdata() {
         buttonShodow.setVisibility(View.VISIBLE)
-        saveButton.b(R.drawable.my_bg_dadianca)
+        saveButton.backgroundResource = R.drawable.my_bg_dadianca
         saveButton.setEnabled(true)
 
     }
@@ -125,12 +126,12 @@ class FeedBackActivity : AppCompatActivity() {
 
         // 188 is the request code passed to the picker when the "add" tile is tapped.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            val selectList = l0.d(data)
+            val selectList = PictureSelector.obtainMultipleResult(data)
             for (media in selectList) {
-                uploadImgList.add(media.e())
+                uploadImgList.add(media.path)
                 // Insert before the last item so the "add" tile always stays at the end of the
                 // grid.
-                imgsAdapter.addData(imgsAdapter.data.size - 1, media.e())
+                imgsAdapter.addData(imgsAdapter.data.size - 1, media.path)
                 // With picNum = 3, three pictures plus the "add" tile make 4 items, so the tile at
                 // index 3 is removed and no more can be picked.
                 if (imgsAdapter.data.size == picNum + 1) {
@@ -172,13 +173,13 @@ class FeedBackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)
-        com.gyf.immersionbar.h_2.q0(this)
-            .i0(R.color.white)
-            .l0(true, 0.2f)
-            .j(true)
-            .P(true)
-            .R(16)
-            .Z { isPopup, keyboardHeight ->
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .keyboardMode(16)
+            .setOnKeyboardListener { isPopup, keyboardHeight ->
                 if (isPopup) {
                     //键盘打开
                     saveButton.setVisibility(View.GONE)
@@ -200,12 +201,12 @@ class FeedBackActivity : AppCompatActivity() {
                     }
                 }
             }
-            .H()
+            .init()
 
 
         var kfPhone = ""
         // kfPhone stays empty when no service number is stored.
-        val kf = MMKV.h().f("kfPhone", "").toString()
+        val kf = MMKV.defaultMMKV().decodeString("kfPhone", "").toString()
         if (kf.isNotEmpty()) {
             kfPhone = kf
             tvPhone.setText(kfPhone)
@@ -229,7 +230,7 @@ class FeedBackActivity : AppCompatActivity() {
             tv.setFirstAction {
                 RxPermissions(this@FeedBackActivity)
                     .request(Manifest.permission.CALL_PHONE)
-                    .d(onNext = {
+                    .subscribeBy(onNext = {
                         if (it) {
                             val intent = Intent(
                                 Intent.ACTION_CALL, Uri.parse(
@@ -289,7 +290,7 @@ class FeedBackActivity : AppCompatActivity() {
 
             }
         })
-        val userInfo = MMKV.h().f("user", "")
+        val userInfo = MMKV.defaultMMKV().decodeString("user", "")
         // Pre-fills the phone field from the stored user, if any.
         if (!userInfo.isNullOrEmpty()) {
             val userInfoBean = GsonUtil.parseJsonWithGson(userInfo, UserBean::class.java)
@@ -348,10 +349,10 @@ class FeedBackActivity : AppCompatActivity() {
             if (uploadImgList.size != 0) {
                 val upstream = RetrofitFactory.instance.getQntoken()
                     .compose(RxSchedulers.compose<String>())
-                    .u { h_2.F(it) }
-                    .I(a_2.a())
+                    .flatMap { Observable.just(it) }
+                    .observeOn(AndroidSchedulers.mainThread())
 
-                upstream.d(onError = {
+                upstream.subscribeBy(onError = {
                     loadingView.setVisibility(View.GONE)
                 }, onComplete = {
 
@@ -441,24 +442,24 @@ class FeedBackActivity : AppCompatActivity() {
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .d(onNext = { b ->
+                    .subscribeBy(onNext = { b ->
                         if (b) {
                             // Result arrives in onActivityResult with request code 188.
-                            l0.a(this)
-                                .f(com.luck.picture.lib.config.a_2.q())
-                                .e(GlideEngine.createGlideEngine())
+                            PictureSelector.create(this)
+                                .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 //Glide加载方式
-                                .m(picNum - uploadImgList.size)
+                                .maxSelectNum(picNum - uploadImgList.size)
                                 //单次最多上传的图片张数
-                                .n(1)
-                                .f(3)
-                                .r(2)
-                                .k(true)
-                                .g(true)
-                                .i(false)
-                                .h(true)
-                                .j(true)
-                                .b(188)
+                                .minSelectNum(1)
+                                .imageSpanCount(3)
+                                .selectionMode(2)
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .isEnableCrop(false)
+                                .isCompress(true)
+                                .isGif(true)
+                                .forResult(188)
                         } else {
                             PromptDialog.create("你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开", "确定")
                                 .show(supportFragmentManager, "pd")
