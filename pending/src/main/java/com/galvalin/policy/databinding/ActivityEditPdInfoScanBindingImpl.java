@@ -236,7 +236,7 @@ public class ActivityEditPdInfoScanBindingImpl extends ActivityEditPdInfoScanBin
 
                 if (viewModel != null) {
                     // read viewModel.scanRsp
-                    viewModelScanRsp = viewModel.getScanRsp();
+                    viewModelScanRsp = viewModel.getBd();
                     // read viewModel.finish
                     viewModelFinish = viewModel.getFinishCommand();
                     // read viewModel.saveButton

@@ -171,9 +171,9 @@ public class ActivityEditSyInfoScanBindingImpl extends ActivityEditSyInfoScanBin
             // command keep their last values.
             if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
                 // read viewModel.adapter
-                viewModelAdapterGetValue = viewModel.getAdapter();
+                viewModelAdapterGetValue = viewModel.getMAdapter();
                 // read viewModel.onFinish
-                viewModelOnFinish = viewModel.getOnFinish();
+                viewModelOnFinish = viewModel.getFinishCommand();
             }
             // read viewModel.loadingVisibility
             viewModelLoadingVisibility = viewModel != null ? viewModel.getLoadingVisibility() : null;

@@ -21,7 +21,7 @@ import org.jetbrains.anko.sdk27.coroutines.onFocusChange
  * Each row binds one BdSyParam through data binding. onViewClick and smooth are lateinit, so the
  * owner must assign both before any row is bound.
  */
-class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.ListViewHolder>(R.layout.layout_edit_sy_info_scan, ArrayList()) {
+class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.ListViewHolder>(R.layout.layout_sy_scan_item, ArrayList()) {
     override fun convert(helper: ListViewHolder?, item: BdSyParam?) {
         val binding = helper!!.binding
         binding.setVariable(BR.bean, item)
