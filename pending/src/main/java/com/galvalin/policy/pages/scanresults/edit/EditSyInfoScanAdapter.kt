@@ -15,13 +15,13 @@ import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.scanresults.bean.BdSyParam
-import org.jetbrains.anko.d.a.d
+import org.jetbrains.anko.sdk27.coroutines.onFocusChange
 
 /**
  * Each row binds one BdSyParam through data binding. onViewClick and smooth are lateinit, so the
  * owner must assign both before any row is bound.
  */
-class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.ListViewHolder>(R.layout.layout_edit_sy_info_scan, ArrayList()) {
+class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.ListViewHolder>(R.layout.layout_sy_scan_item, ArrayList()) {
     override fun convert(helper: ListViewHolder?, item: BdSyParam?) {
         val binding = helper!!.binding
         binding.setVariable(BR.bean, item)
@@ -40,8 +40,8 @@ class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.
         }
 
         // 获得焦点时滚动到当前项
-        helper.getView<EditText>(R.id.etName).d { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
-        helper.getView<EditText>(R.id.share).d { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
+        helper.getView<EditText>(R.id.etName).onFocusChange { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
+        helper.getView<EditText>(R.id.share).onFocusChange { _, hasFocus -> if (hasFocus) smooth(helper.layoutPosition) }
 
         helper.getView<EditText>(R.id.etName).clickWithTrigger {
             smooth(helper.layoutPosition)
