@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 /**
  * On create: initParam, the layout bound to the view model (which follows this screen's lifecycle),
- * initImmersionBar, initView, initData, initViewObservable.
+ * initImmersionBar, initData (reads what the screen was opened with), initView, initViewObservable.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     public V binding;
@@ -34,8 +34,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         });
         getLifecycle().addObserver(viewModel);
         initImmersionBar();
-        initView();
         initData();
+        initView();
         initViewObservable();
     }
 

@@ -16,7 +16,7 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import kotlin.Unit;
 
-/** initParam on create; the layout bound to the view model, then initView, initData, initViewObservable. */
+/** initParam on create; the layout bound to the view model, then initData, initView, initViewObservable. */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public V binding;
     public VM viewModel;
@@ -47,8 +47,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             return Unit.INSTANCE;
         });
         getViewLifecycleOwner().getLifecycle().addObserver(viewModel);
-        initView();
         initData();
+        initView();
         initViewObservable();
     }
 
