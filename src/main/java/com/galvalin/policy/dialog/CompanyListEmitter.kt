@@ -1,6 +1,6 @@
 package com.galvalin.policy.dialog
 
-import com.galvalin.policy.pages.choosecompany.bean.CompanySection
+import com.galvalin.policy.pages.chooseinsurancecompany.bean.CompanySection
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.tencent.mmkv.MMKV
 

@@ -3,10 +3,9 @@ package com.galvalin.policy.dialog
 import androidx.media.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.galvalin.policy.pages.editpolicyinfo.bean.InsuranceName
 import com.galvalin.policy.pages.familyanalysis.old.bean.ChooseBean
-import com.galvalin.policy.pages.familyanalysis.old.bean.InsuranceYearsBean
-import com.galvalin.policy.pages.familyanalysis.old.bean.PaymentYearBean
+import com.galvalin.policy.pages.launch.bean.SysBean
+import com.galvalin.policy.pages.productslist.bean.InsuranceNameBean
 
 /**
  * The 0 passed to BaseQuickAdapter is the layout id.
@@ -16,21 +15,21 @@ class AssAdapter protected constructor() : BaseQuickAdapter<ChooseBean, BaseView
     var type = 0
 
     /**
-     * type decides which bean each item is cast to: 2 or 3 means InsuranceName, 4 PaymentYearBean,
-     * 5 InsuranceYearsBean. A mismatched or null item throws on the cast.
+     * type decides which bean each item is cast to: 2 or 3 means InsuranceNameBean, 4 SysBean.PaymentYears,
+     * 5 SysBean.InsuranceYears. A mismatched or null item throws on the cast.
      */
     override fun convert(helper: BaseViewHolder?, item: ChooseBean?) {
         when (type) {
             2, 3 -> {
-                item as InsuranceName
+                item as InsuranceNameBean
                 helper?.setText(com.galvalin.policy.R.id.tvName, item.name)
             }
             4 -> {
-                item as PaymentYearBean
+                item as SysBean.PaymentYears
                 helper?.setText(com.galvalin.policy.R.id.tvName, item.name)
             }
             5 -> {
-                item as InsuranceYearsBean
+                item as SysBean.InsuranceYears
                 helper?.setText(com.galvalin.policy.R.id.tvName, item.name)
             }
             else -> {

@@ -26,7 +26,6 @@ class ChooseListDialog : DialogFragment() {
     // Held only in memory, not in arguments, so a recreated dialog has no listener until
     // setListener is called again.
     var listener: ((ChooseBean) -> Unit)? = null
-        private set
     lateinit var adapter: ChooseListAdapter
 
     companion object {

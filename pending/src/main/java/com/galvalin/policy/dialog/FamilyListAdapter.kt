@@ -31,6 +31,7 @@ class FamilyListAdapter protected constructor() : BaseQuickAdapter<FamilyListBea
             false -> {
                 helper?.setBackgroundRes(R.id.lv, R.drawable.layout_shape_gray)
             }
+            null -> {}
         }
     }
 
