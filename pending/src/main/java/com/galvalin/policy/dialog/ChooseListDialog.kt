@@ -80,7 +80,7 @@ class ChooseListDialog : DialogFragment() {
                 MMKV.defaultMMKV().decodeString("bdReportTypes"),
                 BdReportTypes::class.java
             )
-            var strs = arrayListOf<BdReportTypes>()
+            var strs = arrayListOf<ChooseBean>()
             strs.addAll(bdReportTypes)
             adapter = ChooseListAdapter(R.layout.case_create_data_tv, strs,type)
         }else if (type==3){
