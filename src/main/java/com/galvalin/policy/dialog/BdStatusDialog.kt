@@ -33,7 +33,6 @@ class BdStatusDialog: DialogFragment() {
      * listener and taps just dismiss.
      */
     var listener:((Int) -> Unit)? = null
-        private set
 
     fun withListener(listener: ((Int) -> Unit)?): BdStatusDialog {
         this.listener = listener

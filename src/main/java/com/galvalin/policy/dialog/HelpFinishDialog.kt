@@ -32,7 +32,7 @@ class HelpFinishDialog : DialogFragment() {
     /**
      * 确认回调
      */
-    private var okCallback: (() -> Unit)? = null
+    var okCallback: (() -> Unit)? = null
 
     /**
      * 消失回调

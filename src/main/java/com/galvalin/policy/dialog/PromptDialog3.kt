@@ -22,8 +22,8 @@ class PromptDialog3:DialogFragment() {
     private lateinit var content: String
     private lateinit var btStr1: String
     private lateinit var btStr2: String
-    private var firstAction: (() -> Unit)? = null
-    private var secondAction: (() -> Unit)? = null
+    var firstAction: (() -> Unit)? = null
+    var secondAction: (() -> Unit)? = null
     private var dismissAction: (() -> Unit)? = null
 
     companion object {
@@ -48,7 +48,6 @@ class PromptDialog3:DialogFragment() {
         }
     }
 
-    fun getFirstAction() = firstAction
     /**
      * Accepts null to clear the action; returns the dialog so setters can be chained after create.
      */
@@ -57,7 +56,6 @@ class PromptDialog3:DialogFragment() {
         return this@PromptDialog3
     }
 
-    fun getSecondAction() = secondAction
 
 
     fun setSecondAction(action: (() -> Unit)?): PromptDialog3 {
@@ -77,13 +75,13 @@ class PromptDialog3:DialogFragment() {
         // popOk gets the first label and action and popCancel the second; each runs its action
         // before dismissing.
         requireView().findViewById<TitleTextView>(R.id.popOk).clickWithTrigger {
-            getFirstAction()?.invoke()
+            firstAction?.invoke()
             dismiss()
         }
 
         requireView().findViewById<TitleTextView>(R.id.popCancel).text = btStr2
         requireView().findViewById<TitleTextView>(R.id.popCancel).clickWithTrigger {
-            getSecondAction()?.invoke()
+            secondAction?.invoke()
             dismiss()
         }
     }

@@ -22,7 +22,6 @@ class ShareDialog : DialogFragment() {
     private var showWeibo = true
 
     var shareListener: ((Int) -> Unit)? = null
-        private set
 
     /**
      * type  1 微信好友  2朋友圈  3微博

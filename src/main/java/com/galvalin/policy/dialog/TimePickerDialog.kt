@@ -31,10 +31,9 @@ import java.util.Date
 class TimePickerDialog : DialogFragment() {
 
     /**
-     * Assigned only through onDateSelected, so callers attach it while building the dialog.
+     * Set directly or through onDateSelected; callers attach it while building the dialog.
      */
     var callback: ((String) -> Unit)? = null
-        private set
     private var dismissCallback: (() -> Unit)? = null
     /**
      * First year on the year picker: years[i] holds minYear + i, so index 0 is "1901" and index
