@@ -35,10 +35,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
     private var title: String = ""
     lateinit var list: ArrayList<BdProductYear>
     private var dismissCallback: (() -> Unit)? = null
-    private var selectCallback: ((String) -> Unit)? = null
-    fun getSelectCallback(): ((String) -> Unit)? {
-        return selectCallback
-    }
+    var selectCallback: ((String) -> Unit)? = null
 
     /**
      * It returns this so calls can be chained right after newInstance.
@@ -176,7 +173,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
             // A grid item takes priority over anything typed, because choosing a grid item clears
             // both inputs and the mode.
             if (selectedText != "") {
-                getSelectCallback()?.invoke(selectedText)
+                selectCallback?.invoke(selectedText)
                 dismiss()
                 return@clickWithTrigger
             }
@@ -194,7 +191,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
                         return@clickWithTrigger
                     }
                     // For example, typing 5 returns "5年".
-                    getSelectCallback()?.invoke(requireView().findViewById<EditText>(R.id.etP2).text.toString() + "年")
+                    selectCallback?.invoke(requireView().findViewById<EditText>(R.id.etP2).text.toString() + "年")
                     KeyboardUtils.hideSoftInput(requireView().findViewById<EditText>(R.id.etP2))
                     dismiss()
                 }
@@ -207,7 +204,7 @@ class ChoosePolicyTimeDialog : DialogFragment() {
                         return@clickWithTrigger
                     }
                     // For example, typing 60 returns "至60岁".
-                    getSelectCallback()?.invoke("至" + requireView().findViewById<EditText>(R.id.etP).text.toString() + "岁")
+                    selectCallback?.invoke("至" + requireView().findViewById<EditText>(R.id.etP).text.toString() + "岁")
                     KeyboardUtils.hideSoftInput(requireView().findViewById<EditText>(R.id.etP))
                     dismiss()
                 }
