@@ -26,7 +26,6 @@ class ChooseListDialog : DialogFragment() {
     // Held only in memory, not in arguments, so a recreated dialog has no listener until
     // setListener is called again.
     var listener: ((ChooseBean) -> Unit)? = null
-        private set
     lateinit var adapter: ChooseListAdapter
 
     companion object {
@@ -81,7 +80,7 @@ class ChooseListDialog : DialogFragment() {
                 MMKV.defaultMMKV().decodeString("bdReportTypes"),
                 BdReportTypes::class.java
             )
-            var strs = arrayListOf<BdReportTypes>()
+            var strs = arrayListOf<ChooseBean>()
             strs.addAll(bdReportTypes)
             adapter = ChooseListAdapter(R.layout.case_create_data_tv, strs,type)
         }else if (type==3){
