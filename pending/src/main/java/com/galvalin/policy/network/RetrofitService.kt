@@ -642,7 +642,7 @@ interface RetrofitService{
      * udMessageOpt(2, 3, "9") requests api/message/udOpt/2?msgType=3&id=9.
      */
     @GET("api/message/udOpt/{optType}")
-    fun udMessageOpt(@Path("optType") optType: Int, @Query("msgType") msgType: Int, @Query("id") id: String): Observable<ResponseBody>
+    fun udMessageOpt(@Path("optType") optType: Int, @Query("msgType") msgType: Int, @Query("id") id: String?): Observable<ResponseBody>
 
 
     /** ********************** 其他 ********************** */

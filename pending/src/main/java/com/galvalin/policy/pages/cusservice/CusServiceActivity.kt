@@ -31,7 +31,7 @@ class CusServiceActivity : BaseActivity<ActivityCusServiceBinding, CusServiceVie
             }
             val dialog =
                 PromptDialog3.create("拨打电话: $phone", "确认", "取消")
-            dialog.firstAction = {
+            dialog.setFirstAction {
                 RxPermissions(this)
                     .request(Manifest.permission.CALL_PHONE).subscribeBy(onNext = {
                         if (it) {

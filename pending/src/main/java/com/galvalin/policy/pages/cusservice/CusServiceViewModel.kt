@@ -35,7 +35,7 @@ class CusServiceViewModel(application: Application) : PolicyBaseViewModel(applic
 
     override fun onCreate() {
         super.onCreate()
-        QuestionsRepository.bindLifecycle(lifecycleProvider)
+        QuestionsRepository.lifecycleProvider = lifecycleProvider
         mAdapter.setOnItemClickListener { adapter, view, position ->
             Logger.d(GsonUtils.toJson(mAdapter.data[position]))
             events.lookQuestion(mAdapter.data[position])
@@ -45,7 +45,7 @@ class CusServiceViewModel(application: Application) : PolicyBaseViewModel(applic
 
     private fun loadQuestions() {
         loadingVisibility.set(View.VISIBLE)
-        QuestionsRepository.getQuestions(object : DesCallBack<QuestionsRsp> {
+        QuestionsRepository.loadQuestions(object : DesCallBack<QuestionsRsp> {
             override fun success(any: QuestionsRsp) {
                 loadingVisibility.set(View.GONE)
                 mAdapter.setNewData(any.list)

@@ -126,7 +126,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
         if (action != null) {
             val dialog = EditNoticeDialog.newInstance()
             // Listener value 0 means delete all; any other value means mark all as read.
-            dialog.setOnClickListener { x ->
+            dialog.setListener { x ->
 
                 //删除或标记已读，0全部删除，1全部已读
                 val optType = if (x == 0) 2 else 1
@@ -381,7 +381,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                     val action = showDialog
                                     if (action != null) {
                                         val dialog = SharePicDialog.newInstance(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
-                                        dialog.setOnClickListener {
+                                        dialog.listener = {
                                             callbacks.share.invoke(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                         }
                                         action.invoke(dialog, "share")
@@ -471,7 +471,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                                     val action = showDialog
                                     if (action != null) {
                                         val dialog = SharePicDialog.newInstance(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
-                                        dialog.setOnClickListener {
+                                        dialog.listener = {
                                             callbacks.share.invoke(RetrofitFactory.BASEURL + "api/message/poster/" + info.id)
                                         }
                                         action.invoke(dialog, "share")
