@@ -1,15 +1,15 @@
 package com.galvalin.policy.pages.terms
 
-import reactive.h_2
+import io.reactivex.Observable
 
 import io.reactivex.functions.Function
 
 /**
  * Stateless, so one shared instance serves every subscription.
  */
-internal object StringToObservableMapper : Function<String, h_2<String>> {
-    override fun apply(it: String): h_2<String> {
-        return h_2.F(it)
+internal object StringToObservableMapper : Function<String, Observable<String>> {
+    override fun apply(it: String): Observable<String> {
+        return Observable.just(it)
     }
 
 

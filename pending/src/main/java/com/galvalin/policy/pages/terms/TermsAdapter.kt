@@ -66,6 +66,7 @@ class TermsAdapter(data: List<TermsBean>) :
                     helper.getView<View>(R.id.v1).visibility =
                         if (it.isEmpty) View.GONE else View.VISIBLE
                 }
+                else -> {}
 
             }
         }

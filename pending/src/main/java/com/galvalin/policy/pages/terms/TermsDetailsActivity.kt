@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import kotlinx.android.synthetic.main.ac_terms_details.*
 
-import org.jetbrains.anko.d.a.onClick
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
 class TermsDetailsActivity : AppCompatActivity() {
@@ -37,10 +37,10 @@ class TermsDetailsActivity : AppCompatActivity() {
         setContentView(R.layout.ac_terms_details)
 
         ImmersionBar.with(this).apply {
-            i0(com.just.agentweb.R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            H()
+            statusBarColor(com.just.agentweb.R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
         // Both extras are required; a missing one throws here, before any request.
         id = intent.getStringExtra("id")!!
@@ -53,8 +53,8 @@ class TermsDetailsActivity : AppCompatActivity() {
         loadingView.visibility = View.VISIBLE
         RetrofitFactory.instance.getProductInterest(id)
             .compose(RxSchedulers.compose())
-            .u(StringToObservableMapper)
-            .I(AndroidSchedulers.mainThread())
+            .flatMap(StringToObservableMapper)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy({
                 //错误
                 loadingView.visibility = View.GONE

@@ -20,7 +20,7 @@ import com.galvalin.error_reporting.bean.MsTDO
 import com.galvalin.policy.R
 import com.galvalin.policy.utilcode.util.PermissionUtils
 
-import org.jetbrains.anko.d.a.onClick
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 import java.io.File
 
@@ -94,22 +94,22 @@ class TermsFileActivity : AppCompatActivity() {
 
     fun show(url:String, nameStr:String) {
         LogUtils2.log("$url/$nameStr")
-        FileDownloader.h(this)
-        val task =  FileDownloader.d().c(url)
-        task.i(nameStr)
-        task.g(true)
-        task.L(object : FileDownloadListener() {
+        FileDownloader.setup(this)
+        val task =  FileDownloader.getImpl().create(url)
+        task.setPath(nameStr)
+        task.setForceReDownload(true)
+        task.setListener(object : FileDownloadListener() {
             // Hides the loading view and renders the file saved at nameStr in the PDF view.
-            override fun b(task: BaseDownloadTask?) {
+            override fun completed(task: BaseDownloadTask?) {
                 LogUtils2.log("下载成功")
                 val loadingView = findViewById<FrameLayout>(R.id.loadingView)
                 loadingView.visibility = View.GONE
                 var rl_root = findViewById<PDFView>(R.id.rl_root)
-                rl_root.fromFile(File(nameStr)).f()
+                rl_root.fromFile(File(nameStr)).load()
 
             }
 
-            override fun f(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+            override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
 
             }
 
@@ -121,14 +121,14 @@ class TermsFileActivity : AppCompatActivity() {
                 loadingView.visibility = View.GONE
             }
 
-            override fun k(task: BaseDownloadTask?) {
+            override fun warn(task: BaseDownloadTask?) {
             }
 
-            override fun h(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+            override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 LogUtils2.log("$soFarBytes/$totalBytes")
             }
 
-            override fun g(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+            override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             }
 
         })
