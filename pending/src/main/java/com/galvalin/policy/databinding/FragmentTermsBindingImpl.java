@@ -388,13 +388,13 @@ private InverseBindingListener searchEtandroidTextAttrChanged = new InverseBindi
                         }
                     }
             }
-            // Slot 3 reads getCompanyName2(); a null field leaves the company text null.
+            // Slot 3 reads getCompanyName(); a null field leaves the company text null.
             if ((dirtyFlags & 0x188L) != 0) {
 
                     {
                         if (currentViewModel != null) {
-                            // read currentViewModel.getCompanyName2()
-                            currentViewModelCompanyName22 = currentViewModel.getCompanyName2();
+                            // read currentViewModel.getCompanyName()
+                            currentViewModelCompanyName22 = currentViewModel.getCompanyName();
                         }
                         else {
                             currentViewModelCompanyName22 = null;
@@ -403,7 +403,7 @@ private InverseBindingListener searchEtandroidTextAttrChanged = new InverseBindi
 
 
                         if (currentViewModelCompanyName22 != null) {
-                            // read currentViewModel.getCompanyName2().get()
+                            // read currentViewModel.getCompanyName().get()
                             currentViewModelCompanyName22Get = currentViewModelCompanyName22.get();
                         }
                     }

@@ -51,10 +51,10 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding, ProductList
 
     override fun initImmersionBar() {
         immersionBar {
-            i0(R.color.white)
-            l0(true, 0.2f)
-            j(true)
-            P(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             // Closing the keyboard commits the typed text as a search.
             setOnKeyboardListener { isPopup, _ ->
                 if (!isPopup){
@@ -100,13 +100,13 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding, ProductList
     }
 
     override fun initViewObservable() {
-        viewModel!!.callbacks.onShowSmartList {
+        viewModel!!.callbacks.smart = {
             list.adapter = viewModel!!.smartAdapter
         }
-        viewModel!!.callbacks.onShowInsuranceList {
+        viewModel!!.callbacks.normal = {
             list.adapter = viewModel!!.insuranceAdapter
         }
-        viewModel!!.callbacks.onProductSelected {
+        viewModel!!.callbacks.click = {
             // Mode 1 returns the product with result code 300; other modes open its terms details
             // and stay open.
             if (viewModel!!.listType == 1){
@@ -120,24 +120,24 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding, ProductList
             }
         }
 
-        viewModel!!.callbacks.onOpenHelpPlatform {
+        viewModel!!.callbacks.addProduct = {
             startActivityForResult<HelpPlatformActivity>(400)
         }
 
-        viewModel!!.callbacks.onChooseCompany {
+        viewModel!!.callbacks.chooseCompany = {
             startActivityForResult<ChooseCompanySideActivity>(300, "type" to 0)
         }
-        viewModel!!.callbacks.onHideKeyboard {
+        viewModel!!.callbacks.hideKeybord = {
             KeyboardUtils.hideSoftInput(searchEt)
         }
         // Only hasMore == true takes the first branch; false and null take the second.
-        viewModel!!.callbacks.onLoadFinished { hasMore ->
-            refreshLayout.q()
-            refreshLayout.A()
+        viewModel!!.callbacks.refreshLoadmoreFinish = { hasMore ->
+            refreshLayout.finishRefresh()
+            refreshLayout.resetNoMoreData()
             if (hasMore == true){
-                refreshLayout.p()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                refreshLayout.l()
+                refreshLayout.finishLoadMore()
             }
         }
     }

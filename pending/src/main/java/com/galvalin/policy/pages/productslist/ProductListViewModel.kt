@@ -81,7 +81,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
     }
 
     fun refresh() {
-        showfyy.set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         reload()
     }
 
@@ -126,13 +126,13 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
         if (keyword.get() == "") {
             reload()
         } else {
-            showfyy.set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
             val disposable = ProductSearchRepository.searchProducts(
                     productId,
                     keyword.get().toString(),
                     object : DesCallBack<ArrayList<SmartRsp>> {
                 override fun success(it: ArrayList<SmartRsp>) {
-                    showfyy.set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     LogUtils2.log(GsonUtils.toJson(it))
                     smartAdapter.removeAllFooterView()
                     smartAdapter.setNewData(it)
@@ -163,12 +163,12 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                 override fun failed(e: Throwable) {
                     super.failed(e)
                     loading = false
-                    showfyy.set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     LogUtils2.log(GsonUtils.toJson(e))
                     if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             })
-            addSubscription(disposable)
+            addDisposable(disposable)
         }
     })
 
@@ -188,13 +188,13 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
             } catch (e: Exception) {
             }
         } else {
-            showfyy.set(View.VISIBLE)
+            loadingVisibility.set(View.VISIBLE)
             val disposable = ProductSearchRepository.searchProducts(
                     productId,
                     keyword.get().toString(),
                     object : DesCallBack<ArrayList<SmartRsp>> {
                         override fun success(it: ArrayList<SmartRsp>) {
-                            showfyy.set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             LogUtils2.log(GsonUtils.toJson(it))
                             smartAdapter.removeAllFooterView()
                             smartAdapter.setNewData(it)
@@ -221,13 +221,13 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                         override fun failed(e: Throwable) {
                             super.failed(e)
                             loading = false
-                            showfyy.set(View.GONE)
+                            loadingVisibility.set(View.GONE)
                             LogUtils2.log(GsonUtils.toJson(e))
                             if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                         }
                     }
             )
-            addSubscription(disposable)
+            addDisposable(disposable)
         }
 
     }
@@ -246,7 +246,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
         loading = true
 
         val disposable =
-            ProductSearchRepository.getProductList(
+            ProductSearchRepository.searchProductsPage(
             productId,
             keyword.get().toString(),
             pageNum,
@@ -254,7 +254,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                 override fun success(t: String) {
                     loading = false
                     LogUtils2.log(t)
-                    showfyy.set(View.GONE)
+                    loadingVisibility.set(View.GONE)
 
                     val list: MutableList<InsuranceSection> = ArrayList()
 
@@ -342,13 +342,13 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                 override fun failed(e: Throwable) {
                     super.failed(e)
                     loading = false
-                    showfyy.set(View.GONE)
+                    loadingVisibility.set(View.GONE)
                     LogUtils2.log(GsonUtils.toJson(e))
                     if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
                 }
             }
         )
-        addSubscription(
+        addDisposable(
                 disposable
         )
     }
@@ -395,7 +395,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
 
     override fun onCreate() {
         super.onCreate()
-        showfyy.set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
 
         // The listener is attached to the footer inflated at construction. Footers inflated later
         // attach their own.

@@ -16,7 +16,7 @@ class ProductSearchRepository {
          */
         fun searchProductsPage(companyId: String, keyWord: String, page: Int, callback: DesCallBack<String>): Disposable {
             val disposable = PolicyApiClient.apiService.getProductsPage2(page.toString(),keyWord, companyId,50)
-                .i(RxStreamHelper().io_Main_Rsp())
+                .compose(RxStreamHelper().io_Main_Rsp())
                 .subscribe({
                     callback.success(it.string())
                 }, {
@@ -30,7 +30,7 @@ class ProductSearchRepository {
          */
         fun searchProducts(companyId: String, keyWord: String, callback: DesCallBack<ArrayList<SmartRsp>>): Disposable {
             val disposable = PolicyApiClient.apiService.searchProduct(companyId, keyWord)
-                .i(RxStreamHelper().io_Main())
+                .compose(RxStreamHelper().io_Main())
                 .subscribe({
                     callback.success(it)
                 }, {

@@ -41,7 +41,7 @@ class TermsFragment : BaseFragment<FragmentTermsBinding,ProductListViewModel>(){
 
     override fun initData() {
         super.initData()
-        viewModel!!.setListType(2)
+        viewModel!!.listType = 2
     }
 
     override fun initView() {
@@ -73,37 +73,37 @@ class TermsFragment : BaseFragment<FragmentTermsBinding,ProductListViewModel>(){
     override fun initViewObservable() {
         super.initViewObservable()
 
-        viewModel!!.callbacks.onShowSmartList {
+        viewModel!!.callbacks.smart = {
             requireView().findViewById<RecyclerView>(R.id.list).adapter = viewModel!!.smartAdapter
         }
-        viewModel!!.callbacks.onShowInsuranceList {
+        viewModel!!.callbacks.normal = {
             requireView().findViewById<RecyclerView>(R.id.list).adapter = viewModel!!.insuranceAdapter
         }
-        viewModel!!.callbacks.onTermsClick {
+        viewModel!!.callbacks.click = {
             (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
             requireActivity().startActivity<TermsDetailsActivity>(
                 "id" to it.id,
                 "name" to it.name
             )
         }
-        viewModel!!.callbacks.onOpenHelpPlatform {
+        viewModel!!.callbacks.addProduct = {
             (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
             // The activity is started from the fragment so its result reaches this fragment's
             // onActivityResult, where 400 is matched.
             startActivityForResult(requireActivity().intentFor<HelpPlatformActivity>(), 400)
         }
-        viewModel!!.callbacks.onChooseCompany {
+        viewModel!!.callbacks.chooseCompany = {
             (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
             // Request code 300 is matched in onActivityResult, and type 0 goes to the chooser.
             startActivityForResult(requireActivity().intentFor<ChooseCompanySideActivity>("type" to 0), 300)
         }
-        viewModel!!.callbacks.onHideKeyboard {
+        viewModel!!.callbacks.hideKeybord = {
             KeyboardUtils.hideSoftInput(requireView().findViewById<EditText>(R.id.searchEt))
         }
 
         // Same finish handling as the strategy list: finishRefresh() and resetNoMoreData() always run, then
         // finishLoadMoreWithNoMoreData() or finishLoadMore() depending on the flag.
-        viewModel!!.callbacks.onLoadFinished {onLoadMore ->
+        viewModel!!.callbacks.refreshLoadmoreFinish = {onLoadMore ->
             // update the refresh layout once loading is done
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
