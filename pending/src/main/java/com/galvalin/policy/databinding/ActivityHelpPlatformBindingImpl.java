@@ -380,11 +380,11 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
             // view model changes or on a full rebind. With no view model they stay null and null
             // is passed on below.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                viewModelPhoneChangedCommand = viewModel.getPhoneChangedCommand();
-                viewModelExampleCommand = viewModel.getExampleCommand();
-                viewModelTypeExampleCommand = viewModel.getTypeExampleCommand();
+                viewModelPhoneChangedCommand = viewModel.getOnPhoneChange();
+                viewModelExampleCommand = viewModel.getOnExample();
+                viewModelTypeExampleCommand = viewModel.getOnTypeExample();
                 viewModelSubmitCommand = viewModel.getSubmitCommand();
-                viewModelAddPhotoCommand = viewModel.getAddPhotoCommand();
+                viewModelAddPhotoCommand = viewModel.getOnChooseImage();
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -514,7 +514,7 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
 
                     // bt1 selects type 1 and bt2 selects type 2; the view model owns both
                     // selection flags.
-                    ViewModel.setSelectedType(1);
+                    ViewModel.onSetType(1);
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
                 if (ViewModelIsNull) {
 
 
-                    ViewModel.setSelectedType(2);
+                    ViewModel.onSetType(2);
                 }
                 break;
             }

@@ -15,7 +15,7 @@ import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.q.c.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
@@ -45,7 +45,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
      */
     val br: MultiTransformation<Bitmap> by lazy {
         MultiTransformation<Bitmap>(
-            g_2(),
+            CenterCrop(),
             RoundedCornersTransformation(Utils.getContext().resources.getDimensionPixelSize(R.dimen.sw_16dp), 0, RoundedCornersTransformation.CornerType.ALL)
         )
     }
@@ -73,8 +73,8 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .statusBarDarkFont(true, 0.2f)
-            .j(true)
-            .P(true)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
             .init()
     }
 
@@ -101,7 +101,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
 
             // If the ViewModel has not set typeOneSelected, tapping here does nothing. Only the
             // dialog's first action closes the screen.
-            viewModel!!.typeOneSelected?.invoke(
+            viewModel!!.showDialog?.invoke(
                 PromptDialog3.create(
                     "是否放弃帮助？",
                     "是",
@@ -126,7 +126,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
             val company = data?.getParcelableExtra<InsuranceCompanyVOS>("company")
 
             company?.let {
-                viewModel!!.onCompanySelected(it)
+                viewModel!!.onCompanyCallBack(it)
             }
 
         }else if(resultCode== RESULT_OK&&requestCode== 188){
@@ -146,7 +146,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
                 viewModel!!.selectedFiles.add(it)
             }
 
-            viewModel!!.uiEvents.selectedImagesListener.invoke(viewModel!!.selectedFiles)
+            viewModel!!.uiEvents.setImgesUi.invoke(viewModel!!.selectedFiles)
         }
 
     }
@@ -158,7 +158,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         //点击手机返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            viewModel!!.typeOneSelected?.invoke(
+            viewModel!!.showDialog?.invoke(
                 PromptDialog3.create(
                     "是否放弃帮助？",
                     "是",
@@ -183,11 +183,11 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
     override fun initViewObservable() {
 
 
-        viewModel!!.uiEvents.emptyCallback = {}
+        viewModel!!.uiEvents.chooseCompany = {}
         // maxCount comes from the ViewModel and caps how many images the picker allows. The
         // gallery opens only when all three permissions are granted; otherwise the user is told to
         // enable them in Settings.
-        viewModel!!.uiEvents.permissionRequester = { maxCount ->
+        viewModel!!.uiEvents.addPhoto = { maxCount ->
             val permissionRequest = RxPermissions(this)
                 .request(
                     Manifest.permission.CAMERA,
@@ -198,21 +198,21 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
                 if (it) run {
                     //全部允许
                     PictureSelector.create(this)
-                        .openGallery(PictureMimeType.q())
-                        .e(GlideEngine.createGlideEngine())
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
 
-                        .m(maxCount)
-                        .n(1)
-                        .f(3)
-                        .r(2)
-                        .k(true)
+                        .maxSelectNum(maxCount)
+                        .minSelectNum(1)
+                        .imageSpanCount(3)
+                        .selectionMode(2)
+                        .isPreviewImage(true)
 
-                        .g(true)
-                        .i(false)
-                        .h(true)
+                        .isCamera(true)
+                        .isEnableCrop(false)
+                        .isCompress(true)
 
-                        .j(true)
-                        .b(188)
+                        .isGif(true)
+                        .forResult(188)
                 } else
                     PromptDialog.create(
                         "你已阻止应用使用照相机和应用内存的权限,请在'设置'中打开",
@@ -223,7 +223,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
         }
         // This only sets the result; it is delivered to the caller when the activity finishes. The
         // product type name is always "其他".
-        viewModel!!.uiEvents.productSelectListener = {
+        viewModel!!.uiEvents.setProduct = {
             Logger.d("uc.setProduct. = ")
 
             setResult(400, Intent().putExtra("pd", InsuranceNameBean().apply {
@@ -235,10 +235,10 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
         // Draws up to three thumbnails. The add button is made visible first and hidden only when
         // three images are shown. A list larger than three matches no branch, so the thumbnails
         // stay as they were, apart from the add button becoming visible.
-        viewModel!!.uiEvents.selectedImagesListener={
+        viewModel!!.uiEvents.setImgesUi={
             findViewById<ImageView>(R.id.btAdd).visibility=View.VISIBLE
             if (it.size == 1) run {
-                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.a)
+                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
@@ -255,12 +255,12 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
                     setMargins(resources.getDimensionPixelSize(R.dimen.sw_88dp), 0, 0, 0)
                 }
             } else if (it.size == 2) run {
-                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.a)
+                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img1))
-                GlideApp.with(this).load(it[1]).diskCacheStrategy(DiskCacheStrategy.a)
+                GlideApp.with(this).load(it[1]).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
@@ -273,17 +273,17 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
                     setMargins(resources.getDimensionPixelSize(2131165513), 0, 0, 0)
                 }
             } else if (it.size == 3) run {
-                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.a)
+                GlideApp.with(this).load(it[0]).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img1))
-                GlideApp.with(this).load(it[1]).diskCacheStrategy(DiskCacheStrategy.a)
+                GlideApp.with(this).load(it[1]).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))
                     .into(findViewById<ImageView>(R.id.img2))
-                GlideApp.with(this).load(it[2]).diskCacheStrategy(DiskCacheStrategy.a)
+                GlideApp.with(this).load(it[2]).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
                     .apply(RequestOptions.bitmapTransform(br))

@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.helpplatform
 
-import c.i.a.b_2
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 import com.galvalin.policy.network.newversion.DesCallBack
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -14,7 +14,7 @@ class HelpPlatformApi {
          * Shared by all callers and overwritten by each onCreate. Calling either method before it
          * is set throws.
          */
-        lateinit var lifecycleProvider: b_2<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
 
         /**
          * The stream goes through a_2.a with lifecycleProvider, and results are forwarded to the

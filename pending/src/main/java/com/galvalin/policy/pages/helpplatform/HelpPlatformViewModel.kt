@@ -46,7 +46,7 @@ class HelpPlatformViewModel(application: Application) : PolicyBaseViewModel(appl
 
     val selectedFiles by lazy { arrayListOf<String>() }
     fun addSelectedImages(selectList: List<LocalMedia>) {
-        selectedFiles.addAll(selectList.map { it.e() })
+        selectedFiles.addAll(selectList.map { it.path })
         uiEvents.setImgesUi.invoke(selectedFiles)
         checkCanSubmit()
 
@@ -77,8 +77,8 @@ class HelpPlatformViewModel(application: Application) : PolicyBaseViewModel(appl
 
     override fun onResume() {
         super.onResume()
-        MsTDO.instance.setPageName("助力有奖")
-        MsTDO.instance.setPageId("44593e66-fba0-4218-beb2-a1b20fa7b7c7")
+        MsTDO.instance.pageName = "助力有奖"
+        MsTDO.instance.pageId = "44593e66-fba0-4218-beb2-a1b20fa7b7c7"
     }
 
     /**
@@ -175,8 +175,8 @@ class HelpPlatformViewModel(application: Application) : PolicyBaseViewModel(appl
     }
 
     /**
-     * Only type 1 passes the product name back to the screen. The finish dialog's OK button calls
-     * onDismiss.
+     * Only type 1 passes the product name back to the screen. The finish dialog's OK button closes
+     * the screen.
      */
     class ApplyResultCallback(private val model: HelpPlatformViewModel) : DesCallBack<String> {
         override fun success(any: String) {
@@ -188,7 +188,7 @@ class HelpPlatformViewModel(application: Application) : PolicyBaseViewModel(appl
             }
 
 
-            model.showDialog?.invoke(HelpFinishDialog.newInstance().apply { okCallback = { model.onDismiss() } }, "pop")
+            model.showDialog?.invoke(HelpFinishDialog.newInstance().setOkCallback { model.finish() }, "pop")
         }
 
 

@@ -14,6 +14,7 @@ import com.galvalin.policy.pages.home.bean.AdBannerSetting
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
 import com.galvalin.policy.pages.videocontent.VideoContentActivity
 import com.tencent.mmkv.MMKV
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
@@ -86,9 +87,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFModel>() {
             }
             banner.visibility = View.VISIBLE
             ind.visibility = View.VISIBLE
-            banner.setAdapter(HomeBannerAdapter(it))
+            (banner as Banner<AdBannerSetting, HomeBannerAdapter>).setAdapter(HomeBannerAdapter(it))
             // Only shows the indicator, so items are not drawn
-            ind.setAdapter(object : BannerImageAdapter<AdBannerSetting>(it) {
+            (ind as Banner<AdBannerSetting, BannerImageAdapter<AdBannerSetting>>).setAdapter(object : BannerImageAdapter<AdBannerSetting>(it) {
                 override fun onBindView(
                     holder: BannerImageHolder?,
                     data: AdBannerSetting?,
@@ -100,7 +101,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFModel>() {
             // The indicator is drawn by ind, not banner; ind only follows banner through
             // onPageSelected.
             ind.setIndicator(CircleIndicator(activity))
-            banner.setOnBannerListener(object : OnBannerListener<Any?>{
+            (banner as Banner<Any?, *>).setOnBannerListener(object : OnBannerListener<Any?>{
                 override fun OnBannerClick(data: Any?, position: Int) {
                     (activity as HomeActivity).viewModel!!.setAddPolicyResult(false)
                     // Assumes every banner item is an AdBannerSetting; any other type throws
