@@ -14,9 +14,11 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 
-import com.bumptech.glide.e_2
-import com.shuyu.gsyvideoplayer.c_2
-import com.shuyu.gsyvideoplayer.f.b_2
+import com.bumptech.glide.Glide
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.listener.LockClickListener
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
@@ -46,7 +48,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
     fun getBitmapImage(type:Int){
         GlobalScope.launch {
             Logger.d("gogogo")
-            bitmap = e_2.w(this@VideoContentActivity).f().H0(viewModel!!.shareBean!!.shareImg).K0(100, 100).get() as Bitmap?
+            bitmap = Glide.with(this@VideoContentActivity).asBitmap().load(viewModel!!.shareBean!!.shareImg).submit(100, 100).get() as Bitmap?
             val width = bitmap!!.width
             val height = bitmap!!.height
             val widthOrHeight = if (width < height) width else height
@@ -85,7 +87,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
 
             // When this check is true, returning skips super.onBackPressed, so the activity stays
             // open.
-            if (c_2.p(this)) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return
             }
         }catch (e:Exception){
@@ -122,7 +124,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
         super.initData()
         // A string template turns a missing "id" extra into the text "null" rather than a null
         // value.
-        viewModel!!.query.setIngoreId("${intent.getStringExtra("id")}")
+        viewModel!!.query.ingoreId = "${intent.getStringExtra("id")}"
     }
 
     override fun initImmersionBar() {
@@ -155,25 +157,25 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel!!.events.restartWithId {
+        viewModel!!.events.look = {
             // The new id goes under the same "id" key that initData reads. This instance then
             // finishes, so only the restarted one remains.
-            org.jetbrains.anko.c.a_2.c(this,VideoContentActivity::class.java,"id" to it)
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this,VideoContentActivity::class.java,arrayOf("id" to it))
             finish()
         }
-        viewModel!!.events.shareBeanReceived{ sb ->
+        viewModel!!.events.share = { sb ->
             Logger.d(GsonUtils.toJson(sb))
-            viewModel!!.dialogLauncher()?.invoke(ShareDialog.newInstance(isFavor =  true,isLinks = false).apply {
-                shareListener = {getBitmapImage(it)}
+            viewModel!!.showDialog?.invoke(ShareDialog.newInstance(true, false).apply {
+                setShareListener {getBitmapImage(it)}
             },"share")
         }
-        viewModel!!.events.ignoreShareBean {
+        viewModel!!.events.setShare = {
         }
         var imageView:ImageView? = null
-        viewModel!!.events.videoBanner {
+        viewModel!!.events.setData = {
             imageView = ImageView(this)
             imageView?.scaleType = ImageView.ScaleType.CENTER_CROP
-            GlideApp.d(this).t(it.bannerImg).B0(imageView!!)
+            GlideApp.with(this).load(it.bannerImg).into(imageView!!)
             detailPlayer.titleTextView.visibility = View.GONE
             detailPlayer.getmShare().visibility = View.GONE
             detailPlayer.backButton.visibility = View.VISIBLE
@@ -190,7 +192,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
 
             Logger.d(it.title)
 
-            val gsyVideoOption = com.shuyu.gsyvideoplayer.d.a_2()
+            val gsyVideoOption = GSYVideoOptionBuilder()
             gsyVideoOption.setThumbImageView(imageView!!)
                     .setIsTouchWiget(true)
                     .setRotateViewAuto(false)
@@ -201,7 +203,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
                     .setUrl(it.videoUrl)
                     .setCacheWithPlay(false)
                     .setVideoTitle(it.title)
-                    .setVideoAllCallBack(object: b_2() {
+                    .setVideoAllCallBack(object: GSYSampleCallBack() {
                         override fun onEnterFullscreen(url: String?, vararg objects: Any) {
                             super.onEnterFullscreen(url, *objects)
                             Logger.d("进入全屏")
@@ -223,8 +225,8 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
                                 orientationUtils.backToProtVideo()
                             }
                         }
-                    }).setLockClickListener(object : com.shuyu.gsyvideoplayer.f.h_2 {
-                        override fun a(view: View?, lock: Boolean) {
+                    }).setLockClickListener(object : LockClickListener {
+                        override fun onClick(view: View?, lock: Boolean) {
                             if (orientationUtils != null) {
                                 // While the player is locked, orientation changes are ignored.
                                 // Unlocking turns them back on.
@@ -242,12 +244,12 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
             })
             detailPlayer.startPlayLogic()
         }
-        viewModel!!.events.refreshComplete{
-            refreshLayout.A()
+        viewModel!!.events.refreshLoadmoreFinish = {
+            refreshLayout.resetNoMoreData()
             if (it){
-                refreshLayout.p()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                refreshLayout.l()
+                refreshLayout.finishLoadMore()
             }
 
         }

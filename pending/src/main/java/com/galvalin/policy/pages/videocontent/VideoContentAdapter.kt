@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.q.c.g_2
-import com.bumptech.glide.load.q.e.c_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.R
@@ -21,7 +21,7 @@ import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.videocontent.bean.Video
 import com.galvalin.policy.utilcode.util.Utils
 
-import e.a.a.a.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class VideoContentAdapter :
     BaseQuickAdapter<Video, VideoContentAdapter.ListViewHolder>(R.layout.item_media_detail,
@@ -48,11 +48,11 @@ class VideoContentAdapter :
         binding.executePendingBindings()
         GlideApp.with(mContext)
             .load(item!!.bannerImg)
-            .diskCacheStrategy(com.bumptech.glide.load.o.j_2.a)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
-            .transition(c_2.k(300))
+            .transition(DrawableTransitionOptions.withCrossFade(300))
             .placeholder(R.drawable.icon_two)
-            .apply(com.bumptech.glide.r.h_2.q0(multiTransformation))
+            .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(multiTransformation))
             .into(holder.getView<ImageView>(R.id.ivMediaImg))
 
         holder.getView<ConstraintLayout>(R.id.rvItemRoot).clickWithTrigger {
@@ -83,10 +83,10 @@ class VideoContentAdapter :
         val context = Utils.getContext();
         val r = 0;
         val i = context.resources.getDimensionPixelSize(R.dimen.dp_3)
-        val cropType = b_2.b_3.ALL;
+        val cropType = RoundedCornersTransformation.CornerType.ALL;
         MultiTransformation(
-            g_2(),
-            b_2(i, r, cropType)
+            CenterCrop(),
+            RoundedCornersTransformation(i, r, cropType)
         )
     }
 }

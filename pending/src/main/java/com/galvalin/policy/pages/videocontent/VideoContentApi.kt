@@ -1,6 +1,6 @@
 package com.galvalin.policy.pages.videocontent
 
-import c.i.a.b
+import com.trello.rxlifecycle3.LifecycleProvider
 import rx.lifecycle.provider.bindLifecycle
 
 import com.galvalin.policy.network.newversion.DesCallBack
@@ -19,7 +19,7 @@ class VideoContentApi {
          * Must be set before getBannerList, getBannerDetails or getBannerShare2, or they throw. It
          * is shared by every caller of these methods.
          */
-        lateinit var lifecycleProvider: b<*>
+        lateinit var lifecycleProvider: LifecycleProvider<*>
         fun getBannerList(adBannerSettingQuery: AdBannerSettingQuery, callback: DesCallBack<VidoeListRsp>): Disposable {
             return PolicyApiClient.apiService.bannerList(adBannerSettingQuery).compose(RxStreamHelper().io_Main()).bindLifecycle(lifecycleProvider)
                     .subscribe({callback.success(it)},{callback.failed(it)})

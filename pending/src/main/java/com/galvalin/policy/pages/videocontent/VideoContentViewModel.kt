@@ -49,7 +49,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
                 super.failed(e)
             }
         })
-        adapter.setOnViewClick { view, position ->
+        adapter.onViewClick = { view, position ->
             events.look(adapter.data[position].id)
         }
         // Both fetchShare and getBannerDetails hide the loading view, so whichever reply arrives
@@ -81,14 +81,14 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
                             headerView.findViewById<TextView>(R.id.tv_tj).visibility = View.VISIBLE
                             headerView.findViewById<View>(R.id.line2).visibility = View.VISIBLE
                         }
-                        events.refreshLoadmoreFinish(vl.isLastPage())
+                        events.refreshLoadmoreFinish(vl.isLastPage)
                     }
 
                     override fun failed(e: Throwable) {
                         Logger.d(e.localizedMessage)
                         // Only ApiException shows a dialog; other errors are just logged.
                         if (e is ApiException) {
-                            promptAction()?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
+                            showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                         }
                     }
                 })
@@ -99,7 +99,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
-                    promptAction()?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                 }
             }
         })
@@ -123,7 +123,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
-                    promptAction()?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
+                    showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                 }
             }
         })
@@ -141,12 +141,12 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
             VideoContentApi.getBannerList(this@VideoContentViewModel.query, object : DesCallBack<VidoeListRsp> {
                 override fun success(vl: VidoeListRsp) {
                     adapter.addData(vl.list)
-                    events.refreshLoadmoreFinish(vl.isLastPage())
+                    events.refreshLoadmoreFinish(vl.isLastPage)
                 }
 
                 override fun failed(e: Throwable) {
                     if (e is ApiException) {
-                        promptAction()?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
+                        showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                     }
                 }
             })
@@ -181,7 +181,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
 
     override fun onResume() {
         super.onResume()
-        MsTDO.instance.setPageName("首页BANNER视频")
-        MsTDO.instance.setPageId("3102a96a-c600-408c-a68d-e34e57f453d6")
+        MsTDO.instance.pageName = "首页BANNER视频"
+        MsTDO.instance.pageId = "3102a96a-c600-408c-a68d-e34e57f453d6"
     }
 }
