@@ -166,8 +166,8 @@ public class ActivityCusServiceBindingImpl extends ActivityCusServiceBinding  {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getAdapter()
-                        viewModelAdapter = viewModel.getAdapter();
+                        // read viewModel.getMAdapter()
+                        viewModelAdapter = viewModel.getMAdapter();
                         // read viewModel.getFinishCommand()
                         viewModelFinish = viewModel.getFinishCommand();
                         // read viewModel.getCallCommand()

@@ -439,9 +439,9 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
 
             ViewBindingsKt.bindOnClick(this.bt1, this.mCallback22, null);
             ViewBindingsKt.bindOnClick(this.bt2, this.mCallback23, null);
-            ViewAdapter.b(this.title1, 2131230910);
-            ViewAdapter.b(this.title2, 2131230911);
-            ViewAdapter.b(this.title4, 2131230912);
+            ViewAdapter.setImageResource(this.title1, 2131230910);
+            ViewAdapter.setImageResource(this.title2, 2131230911);
+            ViewAdapter.setImageResource(this.title4, 2131230912);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvCompany, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvCompanyandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvPhoneandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvProduct, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvProductandroidTextAttrChanged);
@@ -483,7 +483,7 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            ViewAdapter.b(this.title3, viewModelIconRes);
+            ViewAdapter.setImageResource(this.title3, viewModelIconRes);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

@@ -344,7 +344,7 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
 
                         if (viewModel != null) {
                             // read viewModel.companyName2
-                            viewModelCompanyName2 = viewModel.getCompanyName2();
+                            viewModelCompanyName2 = viewModel.getCompanyName();
                         }
                         updateRegistration(3, viewModelCompanyName2);
 

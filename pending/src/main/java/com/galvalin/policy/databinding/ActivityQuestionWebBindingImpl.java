@@ -127,7 +127,7 @@ public class ActivityQuestionWebBindingImpl extends ActivityQuestionWebBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onBackCommand
-                    viewModelOnBackCommand = viewModel.getOnBackCommand();
+                    viewModelOnBackCommand = viewModel.getFinishCommand();
                 }
 
 

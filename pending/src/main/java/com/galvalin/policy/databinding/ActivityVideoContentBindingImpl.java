@@ -182,11 +182,11 @@ public class ActivityVideoContentBindingImpl extends ActivityVideoContentBinding
 
 
                         // read viewModel.shareClickCommand
-                        viewModelShareClickCommand = viewModel.getShareClickCommand();
+                        viewModelShareClickCommand = viewModel.getShareCommand();
                         // read viewModel.adapter
                         viewModelAdapter = viewModel.getAdapter();
                         // read viewModel.onLoadMoreCommand
-                        viewModelOnLoadMoreCommand = viewModel.getOnLoadMoreCommand();
+                        viewModelOnLoadMoreCommand = viewModel.getLoadMoreCommand();
                     }
             }
         }

@@ -309,7 +309,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.messageCountVisibility
-                        viewModelMessageCountVisibility = viewModel.getMessageCountVisibility();
+                        viewModelMessageCountVisibility = viewModel.getUnreadVisible();
                     }
                     // Moves slot 0's listener to the current observable, so a replaced model's old
                     // field stops triggering rebinds.
@@ -327,13 +327,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelClickCommand = viewModel.getClickCommand();
-                        viewModelCloseNtCommand = viewModel.getCloseNtCommand();
-                        viewModelOnFxClickCommand = viewModel.getOnFxClickCommand();
-                        viewModelOnClickCsCommand = viewModel.getOnClickCsCommand();
-                        viewModelNtClickCommand = viewModel.getNtClickCommand();
-                        viewModelOnClickMineCommand = viewModel.getOnClickMineCommand();
-                        viewModelOnMsgClickCommand = viewModel.getOnMsgClickCommand();
+                        viewModelClickCommand = viewModel.getPolicyCommand();
+                        viewModelCloseNtCommand = viewModel.getCloseCommand();
+                        viewModelOnFxClickCommand = viewModel.getShareCommand();
+                        viewModelOnClickCsCommand = viewModel.getServiceCommand();
+                        viewModelNtClickCommand = viewModel.getNoticeClickCommand();
+                        viewModelOnClickMineCommand = viewModel.getFamilyListCommand();
+                        viewModelOnMsgClickCommand = viewModel.getNoticeCommand();
                     }
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -354,7 +354,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.ntIcon
-                        viewModelNtIcon = viewModel.getNtIcon();
+                        viewModelNtIcon = viewModel.getCountdownIcon();
                     }
                     updateRegistration(2, viewModelNtIcon);
 
@@ -369,7 +369,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.ntContent
-                        viewModelNtContent = viewModel.getNtContent();
+                        viewModelNtContent = viewModel.getNoticeText();
                     }
                     updateRegistration(3, viewModelNtContent);
 
@@ -382,7 +382,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.messageCount
-                        viewModelMessageCount = viewModel.getMessageCount();
+                        viewModelMessageCount = viewModel.getUnreadCount();
                     }
                     updateRegistration(4, viewModelMessageCount);
 
@@ -395,7 +395,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.ntTimmer
-                        viewModelNtTimmer = viewModel.getNtTimmer();
+                        viewModelNtTimmer = viewModel.getCountdownText();
                     }
                     updateRegistration(5, viewModelNtTimmer);
 
@@ -434,7 +434,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.ntVisibility
-                        viewModelNtVisibility = viewModel.getNtVisibility();
+                        viewModelNtVisibility = viewModel.getCountdownVisible();
                     }
                     updateRegistration(8, viewModelNtVisibility);
 
