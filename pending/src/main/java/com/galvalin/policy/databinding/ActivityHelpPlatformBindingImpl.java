@@ -380,11 +380,11 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
             // view model changes or on a full rebind. With no view model they stay null and null
             // is passed on below.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                viewModelPhoneChangedCommand = viewModel.getPhoneChangedCommand();
-                viewModelExampleCommand = viewModel.getExampleCommand();
-                viewModelTypeExampleCommand = viewModel.getTypeExampleCommand();
+                viewModelPhoneChangedCommand = viewModel.getOnPhoneChange();
+                viewModelExampleCommand = viewModel.getOnExample();
+                viewModelTypeExampleCommand = viewModel.getOnTypeExample();
                 viewModelSubmitCommand = viewModel.getSubmitCommand();
-                viewModelAddPhotoCommand = viewModel.getAddPhotoCommand();
+                viewModelAddPhotoCommand = viewModel.getOnChooseImage();
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -439,9 +439,9 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
 
             ViewBindingsKt.bindOnClick(this.bt1, this.mCallback22, null);
             ViewBindingsKt.bindOnClick(this.bt2, this.mCallback23, null);
-            ViewAdapter.b(this.title1, 2131230910);
-            ViewAdapter.b(this.title2, 2131230911);
-            ViewAdapter.b(this.title4, 2131230912);
+            ViewAdapter.setImageResource(this.title1, 2131230910);
+            ViewAdapter.setImageResource(this.title2, 2131230911);
+            ViewAdapter.setImageResource(this.title4, 2131230912);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvCompany, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvCompanyandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvPhoneandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvProduct, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvProductandroidTextAttrChanged);
@@ -483,7 +483,7 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            ViewAdapter.b(this.title3, viewModelIconRes);
+            ViewAdapter.setImageResource(this.title3, viewModelIconRes);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -514,7 +514,7 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
 
                     // bt1 selects type 1 and bt2 selects type 2; the view model owns both
                     // selection flags.
-                    ViewModel.setSelectedType(1);
+                    ViewModel.onSetType(1);
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class ActivityHelpPlatformBindingImpl extends ActivityHelpPlatformBinding
                 if (ViewModelIsNull) {
 
 
-                    ViewModel.setSelectedType(2);
+                    ViewModel.onSetType(2);
                 }
                 break;
             }
