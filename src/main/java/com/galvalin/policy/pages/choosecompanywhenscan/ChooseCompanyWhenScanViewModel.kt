@@ -41,7 +41,6 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
         R.layout.item_no_data_pol, null, false
     )
     val historyVisibility = ObservableInt(View.GONE)
-    val emptyVisibility = ObservableInt(View.GONE)
     val clearVisibility = ObservableInt(View.GONE)
     val footerVisibility = ObservableInt(View.GONE)
     val companyAdapter by lazy { CompanyItemAdapter2() }

@@ -16,10 +16,10 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
     private var headImg = ObservableField("")
     private var rankIndex = ObservableField("")
     private var countText = ObservableField("")
-    private val headerView by lazy {
+    val headerView by lazy {
         LayoutInflater.from(application.applicationContext).inflate(2131558606, null, false)
     }
-    private val adapter: RankAdapter by lazy {
+    val adapter: RankAdapter by lazy {
         RankAdapter()
     }
 
@@ -89,7 +89,4 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
     fun getRankIndex(): ObservableField<String> =
             rankIndex
 
-    fun getHeaderView(): View = headerView
-
-    fun getAdapter(): RankAdapter = adapter
 }

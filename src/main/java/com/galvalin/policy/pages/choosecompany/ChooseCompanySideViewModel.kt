@@ -273,7 +273,6 @@ class ChooseCompanySideViewModel(
 
     val searchText = ObservableField("")
     val clearVisibility = ObservableInt(View.GONE)
-    val emptyVisibility = ObservableInt(View.GONE)
     val resultVisibility = ObservableInt(View.GONE)
     val ocrVisibility = ObservableInt(View.GONE)
 

@@ -34,7 +34,6 @@ class InsuredViewModel(application: Application):PolicyBaseViewModel(application
 
     val searchText = ObservableField<String>("")
     val clearVisibility = ObservableInt(View.GONE)     // 清空
-    val emptyVisibility = ObservableInt(View.GONE)     // 暂无客户提示
     val exampleVisibility = ObservableInt(View.GONE)     // 新增客户按钮
     private val bottomBarVisibility = ObservableInt(View.GONE) // 底部栏
     private val selectBarVisibility = ObservableInt(View.VISIBLE) // 右上角栏
