@@ -368,7 +368,7 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
 
                         if (viewModel != null) {
                             // read viewModel.noinsuredsVisibility
-                            viewModelNoinsuredsVisibility = viewModel.getNoinsuredsVisibility();
+                            viewModelNoinsuredsVisibility = viewModel.getExampleVisibility();
                         }
                         updateRegistration(3, viewModelNoinsuredsVisibility);
 
@@ -430,10 +430,10 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.check, viewModelCheckFamilyCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.clear, viewModelClearCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.check, viewModelCheckFamilyCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.clear, viewModelClearCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etSearch, viewModelImeCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChange(this.etSearch, viewModelSearchCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etSearch, viewModelSearchCommand);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

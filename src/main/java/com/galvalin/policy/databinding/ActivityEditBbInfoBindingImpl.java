@@ -515,7 +515,7 @@ public class ActivityEditBbInfoBindingImpl extends ActivityEditBbInfoBinding {
 
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.birthdayDate, birthdayCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, finishCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.name, searchCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.name, searchCommand);
             // The label and the icon share one command, so tapping either gives the same result.
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nan, sexMaleCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nani, sexMaleCommand, false);

@@ -459,7 +459,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
 
                 if (ViewModel != null) {
                     // read viewModel.canNext
-                    ViewModelCanNext = ViewModel.getCanNext();
+                    ViewModelCanNext = ViewModel.getCanSubmit();
                 }
                 updateRegistration(2, ViewModelCanNext);
 
@@ -475,7 +475,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
 
                 if (ViewModel != null) {
                     // read viewModel.countStr
-                    ViewModelCountStr = ViewModel.getCountStr();
+                    ViewModelCountStr = ViewModel.getDescCount();
                 }
                 updateRegistration(3, ViewModelCountStr);
 
@@ -494,7 +494,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             ViewBindingsKt.bindVisibility(this.btAddDescPic, userDataDescImageStatus1JavaLangObjectNullUserDataDescImageStatus1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btCity, userDataCityName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btCompany, userDataCompanyName);
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setHeadImage(this.btHead, userDataHeadImg, 2131231299);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUrl(this.btHead, userDataHeadImg, 2131231299);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btPhone, userDataPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etHonor, userDataDescHonor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, userDataName);
@@ -514,8 +514,8 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btPhone, ViewModelBindPhoneCommand, false);
             // Set again on every viewModel change, with the new viewModel's commands, or with null
             // when it is null.
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etHonor, ViewModelDescCountCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etName, ViewModelDescChangedCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etHonor, ViewModelDescCountCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etName, ViewModelDescChangedCommand);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, ViewModelBackCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView14, ViewModelDescImgPickCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView15, ViewModelClearDescImageCommand, false);

@@ -542,7 +542,7 @@ public class ActivityEditTbInfoBindingImpl extends ActivityEditTbInfoBinding {
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.birthdayDate, viewModelBirthdayCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.clBkName, viewModelBankCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, viewModelFinishCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.name, viewModelSearchCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.name, viewModelSearchCommand);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nan, viewModelSexMaleCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nani, viewModelSexMaleCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nv, viewModelSexFemaleCommand, false);
@@ -569,12 +569,12 @@ public class ActivityEditTbInfoBindingImpl extends ActivityEditTbInfoBinding {
         if ((dirtyFlags & 0x94L) != 0) {
 
             // Receives maleStatus.get(), or 0 when pc or its status object is null.
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setStatus(this.nani, pcMaleStatusCastInt);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.nani, pcMaleStatusCastInt);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
             // Receives femaleStatus.get(), or 0 when pc or its status object is null.
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setStatus(this.nvi, pcFemaleStatusCastInt);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.nvi, pcFemaleStatusCastInt);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -226,7 +226,7 @@ public class ActivityStrategyWebBindingImpl extends ActivityStrategyWebBinding {
 
 
                         // read viewModel.finishOnClickCommand
-                        finishAndroidViewViewOnClickListenerCommandNull = viewModel.getFinishOnClickCommand();
+                        finishAndroidViewViewOnClickListenerCommandNull = viewModel.getFinishCommand();
                     }
             }
         }

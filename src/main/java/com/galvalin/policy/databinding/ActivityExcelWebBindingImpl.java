@@ -122,7 +122,7 @@ public class ActivityExcelWebBindingImpl extends ActivityExcelWebBinding   {
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingVisibility = 0;
-        cn.solreza.mvvmbath.base.BaseViewModel viewModel = mViewModel;
+        com.galvalin.policy.pages.excel.ExcelWebViewModel viewModel = mViewModel;
         cn.solreza.mvvmbath.binding.command.BindingCommand<java.lang.Object> viewModelCloseCommand = null;
         androidx.databinding.ObservableInt viewModelLoadingVisibility = null;
 

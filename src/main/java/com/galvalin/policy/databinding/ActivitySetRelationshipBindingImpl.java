@@ -168,7 +168,7 @@ public class ActivitySetRelationshipBindingImpl extends ActivitySetRelationshipB
                         // read viewModel.getFinishCommand()
                         viewModelGetFinishCommand = viewModel.getFinishCommand();
                         // read viewModel.getNextCommand()
-                        viewModelNextCommand = viewModel.getNextCommand();
+                        viewModelNextCommand = viewModel.getSubmitCommand();
                     }
             }
             // 0xd is flags 0, 2 and 3: the visibility itself changed, or its source did.
@@ -195,7 +195,7 @@ public class ActivitySetRelationshipBindingImpl extends ActivitySetRelationshipB
 
                     if (viewModel != null) {
                         // read viewModel.getCanNext()
-                        viewModelCanNext = viewModel.getCanNext();
+                        viewModelCanNext = viewModel.getLoading();
                     }
                     updateRegistration(1, viewModelCanNext);
 

@@ -163,7 +163,7 @@ public class ActivityStrategyBindingImpl extends ActivityStrategyBinding {
                             // read viewModel.TabAdapter
                             viewModelMTabAdapter = viewModel.getTabAdapter();
                             // read com.galvalin.policy.pages.strategy.StrategyAdapter
-                            viewModelMStrategyAdapter = viewModel.getListAdapter();
+                            viewModelMStrategyAdapter = viewModel.getMAdapter();
                             // read viewModel.SmartRefreshCommand
                             viewModelSmartRefreshCommand = viewModel.getRefreshCommand();
                             // read viewModel.SmartRefreshLoadMoreCommand

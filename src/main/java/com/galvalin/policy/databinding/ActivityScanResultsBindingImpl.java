@@ -141,7 +141,7 @@ public class ActivityScanResultsBindingImpl extends ActivityScanResultsBinding {
 
 
                 // read cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.adapter(mboundView1, viewModelAdapter)
-                ViewAdapter.adapter(this.mboundView1, viewModelAdapter);
+                ViewAdapter.setAdapter(this.mboundView1, viewModelAdapter);
         }
     }
     // dirty flag
