@@ -363,11 +363,11 @@ public class ActivityChooseCompanyWhenScanBindingImpl extends ActivityChooseComp
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.a(this.clear, viewModelClearCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.b(this.etSearch, viewModelImeCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.a(this.etSearch, viewModelTextChangeCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.a(this.mboundView3, viewModelScanAdapter);
-            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.a(this.mboundView4, viewModelCompanyAdapter);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.clear, viewModelClearCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onEditorActionCommand(this.etSearch, viewModelImeCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etSearch, viewModelTextChangeCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.mboundView3, viewModelScanAdapter);
+            cn.solreza.mvvmbath.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.mboundView4, viewModelCompanyAdapter);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -178,13 +178,13 @@ public class ActivityAddFamilyReportBindingImpl extends ActivityAddFamilyReportB
                 nextCommand = null;
                 addFamilyReportAdapter = null;
             } else {
-                nextCommand = boundViewModel.getNextCommand();
+                nextCommand = boundViewModel.getSubmitCommand();
                 addFamilyReportAdapter = boundViewModel.getAdapter();
                 finishCommand = boundViewModel.getFinishCommand();
                 ViewModel = boundViewModel;
             }
             if ((dirtyFlags & 13) != 0) {
-                ObservableField<String> ViewModelPageTitle = ViewModel != null ? ViewModel.getPageTitle() : null;
+                ObservableField<String> ViewModelPageTitle = ViewModel != null ? ViewModel.getTitle() : null;
                 // Re-registering slot 0 moves the listener to the current title field; a null
                 // field clears the slot.
                 updateRegistration(0, ViewModelPageTitle);

@@ -370,12 +370,12 @@ public class ActivityCustomerInfo2BindingImpl extends ActivityCustomerInfo2Bindi
             if ((dirtyFlags & 0x30L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelNextCommand = viewModel.getNextCommand();
+                    viewModelNextCommand = viewModel.getSaveCommand();
                     viewModelBankCommand = viewModel.getBankCommand();
                     viewModelMaleCommand = viewModel.getMaleCommand();
-                    viewModelBirthCommand = viewModel.getBirthCommand();
+                    viewModelBirthCommand = viewModel.getBirthdayCommand();
                     viewModelFemaleCommand = viewModel.getFemaleCommand();
-                    viewModelHeadImgCommand = viewModel.getHeadImgCommand();
+                    viewModelHeadImgCommand = viewModel.getPictureCommand();
                     viewModelFinishCommand = viewModel.getFinishCommand();
                     viewModelDeleteCommand = viewModel.getDeleteCommand();
                 }
@@ -411,7 +411,7 @@ public class ActivityCustomerInfo2BindingImpl extends ActivityCustomerInfo2Bindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemark, remark);
             ViewBindingsKt.bindVisibility(this.mboundView18, CusHaveBanks);
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.loadImgHasCache(this.mboundView3, headImg, (int)2131231299);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageUrl(this.mboundView3, headImg, (int)2131231299);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankName, mrBankName);
             ViewBindingsKt.bindVisibility(this.tvBankName, CusHaveBanks);
             ViewBindingsKt.bindVisibility(this.tvBankNum, CusHaveBanks);
@@ -431,16 +431,16 @@ public class ActivityCustomerInfo2BindingImpl extends ActivityCustomerInfo2Bindi
         // command; nv and nvi share the female command.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.btBirth, viewModelBirthCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.btDelete2, viewModelDeleteCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.clBkName, viewModelBankCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.finish, viewModelFinishCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.mboundView3, viewModelHeadImgCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.nan, viewModelMaleCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.nani, viewModelMaleCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.next, viewModelNextCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.nv, viewModelFemaleCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClick(this.nvi, viewModelFemaleCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btBirth, viewModelBirthCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btDelete2, viewModelDeleteCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.clBkName, viewModelBankCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, viewModelFinishCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.mboundView3, viewModelHeadImgCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nan, viewModelMaleCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nani, viewModelMaleCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.next, viewModelNextCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nv, viewModelFemaleCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.nvi, viewModelFemaleCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -452,11 +452,11 @@ public class ActivityCustomerInfo2BindingImpl extends ActivityCustomerInfo2Bindi
 
             // Receives 0 when Cus or its maleStatus is null; line 406 behaves the same for
             // femaleStatus.
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageRes(this.nani, CusMaleStatusGet);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.nani, CusMaleStatusGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageRes(this.nvi, CusFemaleStatusGet);
+            cn.solreza.mvvmbath.binding.viewadapter.image.ViewAdapter.setImageResource(this.nvi, CusFemaleStatusGet);
         }
     }
     // Listener Stub Implementations

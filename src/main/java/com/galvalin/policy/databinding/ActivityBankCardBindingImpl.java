@@ -180,10 +180,10 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding {
             // invalidation or a new view model.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getAdapter()
-                        viewModelGetAdapter = viewModel.getAdapter();
+                        // read viewModel.getMAdapter()
+                        viewModelGetAdapter = viewModel.getMAdapter();
                         // read viewModel.finishFunction
-                        viewModelFinishFunction = viewModel.getFinishFunction();
+                        viewModelFinishFunction = viewModel.getFinishCommand();
                     }
             }
             // 0xd = 0x8 | 0x4 | 0x1. A null observable still goes to updateRegistration, detaching

@@ -323,17 +323,17 @@ public class ActivityAddCustomerBindingImpl extends ActivityAddCustomerBinding  
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapterKt.setOnClickCommand(this.btAddPolicy, viewModelSaveAndAddPolicyCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.btBirth, viewModelBirthdayCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.btSave, viewModelSaveCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.setOnEditorActionCommand(this.etName, viewModelImeOptionsCommand);
-            ViewAdapterKt.setOnClickCommand(this.finish, viewModelFinishCommand, false);
+            ViewAdapterKt.onClickCommand(this.btAddPolicy, viewModelSaveAndAddPolicyCommand, false);
+            ViewAdapterKt.onClickCommand(this.btBirth, viewModelBirthdayCommand, false);
+            ViewAdapterKt.onClickCommand(this.btSave, viewModelSaveCommand, false);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onEditorActionCommand(this.etName, viewModelImeOptionsCommand);
+            ViewAdapterKt.onClickCommand(this.finish, viewModelFinishCommand, false);
             // The female text and icon share one command, as do the male pair in mboundView5 and
             // mboundView6.
-            ViewAdapterKt.setOnClickCommand(this.mboundView3, viewModelFemaleCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.mboundView4, viewModelFemaleCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.mboundView5, viewModelMaleCommand, false);
-            ViewAdapterKt.setOnClickCommand(this.mboundView6, viewModelMaleCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView3, viewModelFemaleCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView4, viewModelFemaleCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView5, viewModelMaleCommand, false);
+            ViewAdapterKt.onClickCommand(this.mboundView6, viewModelMaleCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btBirth, viewModelInsuredInfoBirthStr);

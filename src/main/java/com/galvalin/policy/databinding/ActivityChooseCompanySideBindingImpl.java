@@ -316,7 +316,7 @@ public class ActivityChooseCompanySideBindingImpl extends ActivityChooseCompanyS
                         // read viewModel.imeCommand
                         viewModelImeCommand = viewModel.getImeCommand();
                         // read viewModel.shareCommand
-                        viewModelShareCommand = viewModel.getShareCommand();
+                        viewModelShareCommand = viewModel.getFinishCommand();
                         // read viewModel.clearCommand
                         viewModelClearCommand = viewModel.getClearCommand();
                         // read viewModel.textChangeCommand
@@ -327,7 +327,7 @@ public class ActivityChooseCompanySideBindingImpl extends ActivityChooseCompanyS
 
                     if (viewModel != null) {
                         // read viewModel.emptyLayoutVisibility
-                        viewModelEmptyLayoutVisibility = viewModel.getEmptyLayoutVisibility();
+                        viewModelEmptyLayoutVisibility = viewModel.getEmptyVisibility();
                     }
                     updateRegistration(1, viewModelEmptyLayoutVisibility);
 

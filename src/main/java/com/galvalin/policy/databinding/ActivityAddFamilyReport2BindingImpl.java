@@ -180,8 +180,8 @@ public class ActivityAddFamilyReport2BindingImpl extends ActivityAddFamilyReport
         // observable change leaves the RecyclerView adapter in place.
         if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    viewModelInstructionsCommand = viewModel.getInstructionsCommand();
-                    viewModelNextCommand = viewModel.getNextCommand();
+                    viewModelInstructionsCommand = viewModel.getOpenDialogCommand();
+                    viewModelNextCommand = viewModel.getSaveCommand();
                     viewModelAdapter = viewModel.getAdapter();
                     viewModelFinishCommand = viewModel.getFinishCommand();
                     viewModelCheckAllCommand = viewModel.getCheckAllCommand();
@@ -193,7 +193,7 @@ public class ActivityAddFamilyReport2BindingImpl extends ActivityAddFamilyReport
 
                 if (viewModel != null) {
                     // read viewModel.pageTitle
-                    viewModelPageTitle = viewModel.getPageTitle();
+                    viewModelPageTitle = viewModel.getTitle();
                 }
                 // Registering null unhooks the previous view model's pageTitle observable.
                 updateRegistration(0, viewModelPageTitle);

@@ -63,7 +63,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
 
                 // viewModel.getPhone()
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getPhoneNumber();
 
                 viewModelJavaLangObjectNull1 = (viewModelPhone) != (null);
                 if (viewModelJavaLangObjectNull1) {
@@ -364,7 +364,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
                     if (viewModel != null) {
                         // read viewModel.getShowCodeView()
-                        viewModelShowCodeView = viewModel.getShowCodeView();
+                        viewModelShowCodeView = viewModel.getProgressVisibility();
                     }
                     // Registers slot 0 on the current observable and drops the listener on the
                     // object that held the slot before. A null view model or null field leaves the
@@ -381,7 +381,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
                     if (viewModel != null) {
                         // read viewModel.getReget()
-                        viewModelReget = viewModel.getReget();
+                        viewModelReget = viewModel.getResendText();
                     }
                     updateRegistration(1, viewModelReget);
 
@@ -423,7 +423,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
                     if (viewModel != null) {
                         // read viewModel.getCanReGet()
-                        viewModelCanReGet = viewModel.getCanReGet();
+                        viewModelCanReGet = viewModel.getResendEnabled();
                     }
                     updateRegistration(4, viewModelCanReGet);
 
@@ -437,7 +437,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
                     if (viewModel != null) {
                         // read viewModel.getCanNext()
-                        viewModelCanNext = viewModel.getCanNext();
+                        viewModelCanNext = viewModel.getSubmitEnabled();
                     }
                     updateRegistration(5, viewModelCanNext);
 
@@ -455,22 +455,22 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
                     if (viewModel != null) {
                         // read viewModel.getClickCommand()
-                        viewModelClickCommand = viewModel.getClickCommand();
+                        viewModelClickCommand = viewModel.getNextCommand();
                         // read viewModel.getDealLineCommand()
-                        viewModelDealLineCommand = viewModel.getDealLineCommand();
+                        viewModelDealLineCommand = viewModel.getAgreementCommand();
                         // read viewModel.getFinishCommand()
                         viewModelFinishCommand = viewModel.getFinishCommand();
                         // read viewModel.getPhoneTextChangedCommand()
-                        viewModelPhoneTextChangedCommand = viewModel.getPhoneTextChangedCommand();
+                        viewModelPhoneTextChangedCommand = viewModel.getPhoneChangedCommand();
                         // read viewModel.getAgreedDealTextCommand()
-                        viewModelAgreedDealTextCommand = viewModel.getAgreedDealTextCommand();
+                        viewModelAgreedDealTextCommand = viewModel.getEyeToggleCommand();
                     }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getPhone2()
-                        viewModelPhone2 = viewModel.getPhone2();
+                        viewModelPhone2 = viewModel.getSentHint();
                     }
                     updateRegistration(6, viewModelPhone2);
 
@@ -484,7 +484,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
                     if (viewModel != null) {
                         // read viewModel.getPhone()
-                        viewModelPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getPhoneNumber();
                     }
                     updateRegistration(7, viewModelPhone);
 
@@ -498,7 +498,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
                     if (viewModel != null) {
                         // read viewModel.getCheckbg()
-                        viewModelCheckbg = viewModel.getCheckbg();
+                        viewModelCheckbg = viewModel.getEyeIconRes();
                     }
                     updateRegistration(8, viewModelCheckbg);
 
@@ -512,7 +512,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
 
                     if (viewModel != null) {
                         // read viewModel.getShowBack()
-                        viewModelShowBack = viewModel.getShowBack();
+                        viewModelShowBack = viewModel.getTipVisibility();
                     }
                     updateRegistration(9, viewModelShowBack);
 

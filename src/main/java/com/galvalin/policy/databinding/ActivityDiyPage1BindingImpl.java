@@ -484,7 +484,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).selectPosition(viewModelGetindex0);
+                    ((viewModel)).selectScene(viewModelGetindex0);
                 }
                 break;
             }
@@ -501,7 +501,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).selectPosition(viewModelGetindex1);
+                    ((viewModel)).selectScene(viewModelGetindex1);
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).selectPosition(viewModelGetindex2);
+                    ((viewModel)).selectScene(viewModelGetindex2);
                 }
                 break;
             }
@@ -535,7 +535,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).selectPosition(viewModelGetindex3);
+                    ((viewModel)).selectScene(viewModelGetindex3);
                 }
                 break;
             }
@@ -552,7 +552,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).selectPosition(viewModelGetindex4);
+                    ((viewModel)).selectScene(viewModelGetindex4);
                 }
                 break;
             }
@@ -569,7 +569,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).selectPosition(viewModelGetindex5);
+                    ((viewModel)).selectScene(viewModelGetindex5);
                 }
                 break;
             }
@@ -586,7 +586,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).onImageClick();
+                    ((viewModel)).pickPicture();
                 }
                 break;
             }
@@ -603,7 +603,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).onRemoveClick();
+                    ((viewModel)).clearCurrentImage();
                 }
                 break;
             }
@@ -619,7 +619,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).onImageClick();
+                    ((viewModel)).pickPicture();
                 }
                 break;
             }
@@ -635,7 +635,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
 
 
 
-                    ((viewModel)).onRemoveClick();
+                    ((viewModel)).clearCurrentImage();
                 }
                 break;
             }
@@ -687,7 +687,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0001L) != 0) {
                 ObservableInt viewModelS4 = null;
                 if (viewModel != null) {
-                    viewModelS4 = viewModel.getS4();
+                    viewModelS4 = viewModel.getScene4Visible();
                 }
                 // Registering null drops the listener on the previous model's observable, so a
                 // replaced model no longer triggers rebinds. The same holds for every
@@ -700,7 +700,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0002L) != 0) {
                 ObservableInt viewModelBg5 = null;
                 if (viewModel != null) {
-                    viewModelBg5 = viewModel.getBg5();
+                    viewModelBg5 = viewModel.getPlaceholder5();
                 }
                 updateRegistration(1, viewModelBg5);
                 if (viewModelBg5 != null) {
@@ -720,7 +720,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0008L) != 0) {
                 ObservableInt viewModelBg1 = null;
                 if (viewModel != null) {
-                    viewModelBg1 = viewModel.getBg1();
+                    viewModelBg1 = viewModel.getPlaceholder1();
                 }
                 updateRegistration(3, viewModelBg1);
                 if (viewModelBg1 != null) {
@@ -730,7 +730,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0010L) != 0) {
                 ObservableBoolean viewModelCanNext = null;
                 if (viewModel != null) {
-                    viewModelCanNext = viewModel.getCanNext();
+                    viewModelCanNext = viewModel.getLoaded();
                 }
                 updateRegistration(4, viewModelCanNext);
                 if (viewModelCanNext != null) {
@@ -740,7 +740,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0020L) != 0) {
                 ObservableInt viewModelD2 = null;
                 if (viewModel != null) {
-                    viewModelD2 = viewModel.getD2();
+                    viewModelD2 = viewModel.getPickButton6Visible();
                 }
                 updateRegistration(5, viewModelD2);
                 if (viewModelD2 != null) {
@@ -750,7 +750,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0040L) != 0) {
                 ObservableInt viewModelS3 = null;
                 if (viewModel != null) {
-                    viewModelS3 = viewModel.getS3();
+                    viewModelS3 = viewModel.getScene3Visible();
                 }
                 updateRegistration(6, viewModelS3);
                 if (viewModelS3 != null) {
@@ -760,7 +760,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0080L) != 0) {
                 ObservableInt viewModelBg2 = null;
                 if (viewModel != null) {
-                    viewModelBg2 = viewModel.getBg2();
+                    viewModelBg2 = viewModel.getPlaceholder2();
                 }
                 updateRegistration(7, viewModelBg2);
                 if (viewModelBg2 != null) {
@@ -770,7 +770,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0100L) != 0) {
                 ObservableInt viewModelBg6 = null;
                 if (viewModel != null) {
-                    viewModelBg6 = viewModel.getBg6();
+                    viewModelBg6 = viewModel.getPlaceholder6();
                 }
                 updateRegistration(8, viewModelBg6);
                 if (viewModelBg6 != null) {
@@ -790,7 +790,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc0400L) != 0) {
                 ObservableInt viewModelPosition = null;
                 if (viewModel != null) {
-                    viewModelPosition = viewModel.getPosition();
+                    viewModelPosition = viewModel.getCurrentScene();
                 }
                 updateRegistration(10, viewModelPosition);
                 // A missing position counts as 0. That selects tag1 and shows bg1 and img1.
@@ -813,14 +813,14 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             // The commands are not observable. They are reread only on a new model or a full
             // invalidation, so replacing a command inside the same model has no effect until then.
             if ((dirtyFlags & 0xc0000L) != 0 && viewModel != null) {
-                viewModelThirdChoiceCommand = viewModel.getThirdChoiceCommand();
-                viewModelFirstChoiceCommand = viewModel.getFirstChoiceCommand();
-                viewModelSecondChoiceCommand = viewModel.getSecondChoiceCommand();
+                viewModelThirdChoiceCommand = viewModel.getPreviewCommand();
+                viewModelFirstChoiceCommand = viewModel.getSubmitCommand();
+                viewModelSecondChoiceCommand = viewModel.getNextCommand();
             }
             if ((dirtyFlags & 0xc0800L) != 0) {
                 ObservableInt viewModelD1 = null;
                 if (viewModel != null) {
-                    viewModelD1 = viewModel.getD1();
+                    viewModelD1 = viewModel.getPickButtonVisible();
                 }
                 updateRegistration(11, viewModelD1);
                 if (viewModelD1 != null) {
@@ -830,7 +830,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc1000L) != 0) {
                 ObservableInt viewModelS2 = null;
                 if (viewModel != null) {
-                    viewModelS2 = viewModel.getS2();
+                    viewModelS2 = viewModel.getScene2Visible();
                 }
                 updateRegistration(12, viewModelS2);
                 if (viewModelS2 != null) {
@@ -840,7 +840,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc2000L) != 0) {
                 ObservableInt viewModelS6 = null;
                 if (viewModel != null) {
-                    viewModelS6 = viewModel.getS6();
+                    viewModelS6 = viewModel.getScene6Visible();
                 }
                 updateRegistration(13, viewModelS6);
                 if (viewModelS6 != null) {
@@ -850,7 +850,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc4000L) != 0) {
                 ObservableInt viewModelBg3 = null;
                 if (viewModel != null) {
-                    viewModelBg3 = viewModel.getBg3();
+                    viewModelBg3 = viewModel.getPlaceholder3();
                 }
                 updateRegistration(14, viewModelBg3);
                 if (viewModelBg3 != null) {
@@ -860,7 +860,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xc8000L) != 0) {
                 ObservableInt viewModelS5 = null;
                 if (viewModel != null) {
-                    viewModelS5 = viewModel.getS5();
+                    viewModelS5 = viewModel.getScene5Visible();
                 }
                 updateRegistration(15, viewModelS5);
                 if (viewModelS5 != null) {
@@ -870,7 +870,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xd0000L) != 0) {
                 ObservableInt viewModelBg4 = null;
                 if (viewModel != null) {
-                    viewModelBg4 = viewModel.getBg4();
+                    viewModelBg4 = viewModel.getPlaceholder4();
                 }
                 updateRegistration(16, viewModelBg4);
                 if (viewModelBg4 != null) {
@@ -880,7 +880,7 @@ public class ActivityDiyPage1BindingImpl extends ActivityDiyPage1Binding impleme
             if ((dirtyFlags & 0xe0000L) != 0) {
                 ObservableInt viewModelS1 = null;
                 if (viewModel != null) {
-                    viewModelS1 = viewModel.getS1();
+                    viewModelS1 = viewModel.getScene1Visible();
                 }
                 updateRegistration(17, viewModelS1);
                 if (viewModelS1 != null) {

@@ -408,19 +408,19 @@ public class ActivityCustomerDetails2BindingImpl extends ActivityCustomerDetails
         }
 
             if ((dirtyFlags & 0x30L) != 0) {
-                ViewAdapterKt.a(this.addFamily, viewModelAddPolicyCommand, false);
-                ViewAdapterKt.a(this.btEdit, viewModelEditCommand, false);
-                ViewAdapterKt.a(this.finish, viewModelFinishCommand, false);
+                ViewAdapterKt.onClickCommand(this.addFamily, viewModelAddPolicyCommand, false);
+                ViewAdapterKt.onClickCommand(this.btEdit, viewModelEditCommand, false);
+                ViewAdapterKt.onClickCommand(this.finish, viewModelFinishCommand, false);
                 // The header image and the name both use the edit command, like btEdit. The phone
                 // text and phone icon share the call command.
-                ViewAdapterKt.a(this.ivCusHeader, viewModelEditCommand, false);
-                ViewAdapterKt.a(this.mboundView4, viewModelEditCommand, false);
-                ViewAdapterKt.a(this.mboundView7, viewModelCallCommand, false);
-                ViewAdapterKt.a(this.share, viewModelShareCommand, false);
-                ViewAdapterKt.a(this.vIconPhone, viewModelCallCommand, false);
+                ViewAdapterKt.onClickCommand(this.ivCusHeader, viewModelEditCommand, false);
+                ViewAdapterKt.onClickCommand(this.mboundView4, viewModelEditCommand, false);
+                ViewAdapterKt.onClickCommand(this.mboundView7, viewModelCallCommand, false);
+                ViewAdapterKt.onClickCommand(this.share, viewModelShareCommand, false);
+                ViewAdapterKt.onClickCommand(this.vIconPhone, viewModelCallCommand, false);
             }
             if ((dirtyFlags & 0x28L) != 0) {
-                ViewAdapter.a(this.ivCusHeader, cusHeadImg, 2131231299);
+                ViewAdapter.setImageUrl(this.ivCusHeader, cusHeadImg, 2131231299);
                 TextViewBindingAdapter.setText(this.mboundView15, cusBdCountStr);
                 TextViewBindingAdapter.setText(this.mboundView4, cusName);
                 TextViewBindingAdapter.setText(this.mboundView7, cusPhone);

@@ -70,7 +70,7 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchContent = viewModel.getSearchContent();
+                viewModelSearchContent = viewModel.getSearchText();
 
                 viewModelSearchContentJavaLangObjectNull_1 = (viewModelSearchContent) != (null);
                 if (viewModelSearchContentJavaLangObjectNull_1) {
@@ -357,7 +357,7 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
 
                     if (viewModel != null) {
                         // read viewModel.searchContent
-                        viewModelSearchContent = viewModel.getSearchContent();
+                        viewModelSearchContent = viewModel.getSearchText();
                     }
                     // Runs even when the field is null, so a viewModel without searchContent
                     // removes the listener from the previous field.
@@ -373,7 +373,7 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
 
                     if (viewModel != null) {
                         // read viewModel.checkingVisibility
-                        viewModelCheckingVisibility = viewModel.getCheckingVisibility();
+                        viewModelCheckingVisibility = viewModel.getSelectBarVisibility();
                     }
                     updateRegistration(1, viewModelCheckingVisibility);
 
@@ -401,7 +401,7 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
 
                     if (viewModel != null) {
                         // read viewModel.btVisibility
-                        viewModelBtVisibility = viewModel.getBtVisibility();
+                        viewModelBtVisibility = viewModel.getHintVisibility();
                     }
                     updateRegistration(3, viewModelBtVisibility);
 
@@ -429,7 +429,7 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
 
                     if (viewModel != null) {
                         // read viewModel.normalVisibility
-                        viewModelNormalVisibility = viewModel.getNormalVisibility();
+                        viewModelNormalVisibility = viewModel.getBottomBarVisibility();
                     }
                     updateRegistration(4, viewModelNormalVisibility);
 
@@ -443,7 +443,7 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
 
                     if (viewModel != null) {
                         // read viewModel.clearBtnVisibility
-                        viewModelClearBtnVisibility = viewModel.getClearBtnVisibility();
+                        viewModelClearBtnVisibility = viewModel.getClearButtonVisibility();
                     }
                     updateRegistration(5, viewModelClearBtnVisibility);
 
@@ -457,7 +457,7 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
 
                     if (viewModel != null) {
                         // read viewModel.pageTitle
-                        viewModelPageTitle = viewModel.getPageTitle();
+                        viewModelPageTitle = viewModel.getTitle();
                     }
                     updateRegistration(6, viewModelPageTitle);
 
@@ -485,7 +485,7 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
 
                     if (viewModel != null) {
                         // read viewModel.checkCount
-                        viewModelCheckCount = viewModel.getCheckCount();
+                        viewModelCheckCount = viewModel.getCountText();
                     }
                     updateRegistration(8, viewModelCheckCount);
 
@@ -509,8 +509,8 @@ public class ActivityCustomerListBindingImpl extends ActivityCustomerListBinding
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.btCombination, viewModelConfirmCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.check, viewModelEnterSelectModeCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.clear, viewModelClearSearchCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.setOnEditorActionCommand(this.etSearch, viewModelImeActionCommand);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.addTextChangedCommand(this.etSearch, viewModelSearchTextChangedCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onEditorActionCommand(this.etSearch, viewModelImeActionCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etSearch, viewModelSearchTextChangedCommand);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.finish, viewModelBackCommand, false);
             // mboundView4 shares backCommand with finish and is shown or hidden together with the
             // checking views below.
