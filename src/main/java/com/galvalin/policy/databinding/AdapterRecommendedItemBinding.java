@@ -1,0 +1,14 @@
+package com.galvalin.policy.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for adapter_recommended_item, which declares no variables and no view fields.
+ */
+public abstract class AdapterRecommendedItemBinding extends ViewDataBinding {
+    protected AdapterRecommendedItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
