@@ -55,6 +55,7 @@ public final class Store {
 
     private final String reviewerName = "shenhe";
     private final String reviewerPassword = digits(6);
+    public final VipData vip = new VipData();
 
     Store() {
         icons.add(new Icon("1", "默认图标", 0, 0, 0));
