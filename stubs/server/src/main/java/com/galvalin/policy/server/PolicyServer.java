@@ -30,6 +30,11 @@ public final class PolicyServer {
         Router router = new Router(store);
         StartRoutes.register(router, store);
         LoginRoutes.register(router, store);
+        HomeRoutes.register(router, store);
+        MessageRoutes.register(router, store);
+        StrategyRoutes.register(router, store);
+        ProductRoutes.register(router, store);
+        HelpRoutes.register(router, store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", router);

@@ -55,6 +55,12 @@ public final class Store {
 
     private final String reviewerName = "shenhe";
     private final String reviewerPassword = digits(6);
+    public final Messages messages = new Messages();
+    public final Adverts adverts = new Adverts();
+    public final Strategies strategies = new Strategies();
+    public final Products products = new Products(sys);
+    public final HelpDesk helpDesk = new HelpDesk();
+    public final Shares shares = new Shares();
 
     Store() {
         icons.add(new Icon("1", "默认图标", 0, 0, 0));

@@ -1,0 +1,107 @@
+// Stand-in for the app's server (not available): help platform and customer service (area M1-M2), the
+// upload token for the Qiniu stand-in, and sharing (N1, N3): the share counter and password-protected links.
+package com.galvalin.policy.server;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+
+import static com.galvalin.policy.server.Json.map;
+
+final class HelpRoutes {
+    /** ApplyProductCompanyDto */
+    static final class ApplyDto {
+        List<String> attList;
+        String phone;
+        String productName;
+        int type;
+        String companyName;
+    }
+
+    private HelpRoutes() {
+    }
+
+    static void register(Router router, Store store) {
+        // QuestionsRsp: the enabled questions by priority
+        router.route("GET", "/api/v1/customerQuestion/pageList", call ->
+                Json.ok(Page.of(store.helpDesk.questions, Page.num(call.param("pageNum"), 1), Page.num(call.param("pageSize"), 20))));
+
+        router.route("POST", "/api/v1/applyProduct", call -> {
+            ApplyDto dto = call.json(ApplyDto.class);
+            if (dto.companyName == null || dto.companyName.trim().isEmpty()) throw new ApiError("请选择保险公司");
+            if (dto.attList == null || dto.attList.isEmpty()) throw new ApiError("请上传保单照片");
+            HelpDesk.Apply a = new HelpDesk.Apply();
+            a.userId = call.user().id;
+            a.attList.addAll(dto.attList);
+            a.phone = dto.phone == null ? "" : dto.phone;
+            a.productName = dto.productName == null ? "" : dto.productName;
+            a.type = dto.type;
+            a.companyName = dto.companyName;
+            a.createTime = System.currentTimeMillis();
+            store.helpDesk.applies.add(a);
+            return Json.ok();
+        });
+
+        // QnRsp (getQntoken2, and getQntoken of the old client on the same path)
+        router.route("GET", "/api/getQntoken", call -> Json.ok(map("qnToken", uploadToken(store, call.baseUrl()))));
+
+        // Share counter: GET api/updateShare (busType, shareType) and the old client's POST with busId
+        Router.Handler share = call -> {
+            Shares.Share s = new Shares.Share();
+            s.userId = call.user().id;
+            s.busType = Page.num(call.param("busType"), 0);
+            s.shareType = Page.num(call.param("shareType"), 0);
+            s.busId = call.param("busId");
+            s.createTime = System.currentTimeMillis();
+            store.shares.shares.add(s);
+            return Json.ok();
+        };
+        router.route("GET", "/api/updateShare", share);
+        router.route("POST", "/api/updateShare", share);
+
+        // ShareBean for a page of this server behind a password; the page names itself with url (and title)
+        router.route("POST", "/api/webShare", call -> {
+            String url = call.param("url");
+            if (!url.startsWith(call.baseUrl())) throw new ApiError("无法分享该页面");
+            String pwd = call.param("pwd").trim();
+            if (pwd.isEmpty()) throw new ApiError("请设置分享密码");
+            Shares.Link link = new Shares.Link();
+            link.id = String.valueOf(store.shares.links.size() + 1);
+            link.userId = call.user().id;
+            link.url = url;
+            link.pwd = pwd;
+            store.shares.links.add(link);
+            String title = call.param("title");
+            return Json.ok(map("shareContent", "查看需输入密码", "shareTitle", title.isEmpty() ? call.user().name + "分享给您的内容" : title,
+                    "shareUrl", call.baseUrl() + "s/" + link.id, "shareImg", ""));
+        });
+        router.open("GET", "/s/{id}", call -> {
+            Shares.Link link = store.shares.link(call.param("id"));
+            if (link == null) return Reply.html(404, Pages.html("页面不存在", "页面不存在。"));
+            if (!link.pwd.equals(call.param("pwd"))) {
+                return Reply.html(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                        + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>请输入密码</title></head><body>"
+                        + (call.param("pwd").isEmpty() ? "" : "<p>密码错误</p>")
+                        + "<form method=\"get\"><input name=\"pwd\" placeholder=\"请输入查看密码\"><button>查看</button></form></body></html>");
+            }
+            return Reply.html(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta http-equiv=\"refresh\" content=\"0;url="
+                    + Pages.escape(link.url) + "\"></head><body></body></html>");
+        });
+    }
+
+    /** accessKey:base64url(HMAC-SHA1(policy)):base64url(policy), the policy's returnBody giving the file's URL here. */
+    private static String uploadToken(Store store, String baseUrl) throws Exception {
+        String policy = Json.GSON.toJson(map(
+                "scope", "policy",
+                "deadline", System.currentTimeMillis() / 1000 + 3600,
+                "returnBody", "{\"state\":\"SUCCESS\",\"url\":\"" + baseUrl + "files/$(key)\"}"));
+        Base64.Encoder b64 = Base64.getUrlEncoder();
+        String encodedPolicy = b64.encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(store.shares.uploadSecret, "HmacSHA1"));
+        String sign = b64.encodeToString(mac.doFinal(encodedPolicy.getBytes(StandardCharsets.UTF_8)));
+        return store.shares.uploadAccessKey + ":" + sign + ":" + encodedPolicy;
+    }
+}
