@@ -1,5 +1,5 @@
-// Stand-in for the app's server (not available): VIP plans, coupons, pay orders, income, withdrawals and
-// share records the server holds (area J), and the wallet figures of a user worked out from them.
+// Stand-in for the app's server (not available): VIP plans, coupons, pay orders, income, withdrawals the
+// server holds (area J), and the wallet figures of a user worked out from them.
 package com.galvalin.policy.server;
 
 import java.util.ArrayList;
@@ -110,21 +110,12 @@ public final class VipData {
         public String status = "审核中";
     }
 
-    /** One share the app reported (updateShare). */
-    public static final class Share {
-        public String userId;
-        public String busType;
-        public String shareType;
-        public String busId;
-        public long createTime = System.currentTimeMillis();
-    }
 
     public final List<Plan> plans = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     public final List<Income> incomes = new ArrayList<>();
     public final List<Withdrawal> withdrawals = new ArrayList<>();
-    public final List<Share> shares = new ArrayList<>();
     private int nextId = 1;
 
     VipData() {

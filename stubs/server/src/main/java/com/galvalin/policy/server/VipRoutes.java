@@ -1,5 +1,5 @@
-// Stand-in for the app's server (not available): VIP, pay, income, withdrawal and invite (area J1-J9), and
-// the share counter. Pay orders are created but never paid: VIP status changes only through a paid order.
+// Stand-in for the app's server (not available): VIP, pay, income, withdrawal and invite (area J1-J9).
+// Pay orders are created but never paid: VIP status changes only through a paid order.
 package com.galvalin.policy.server;
 
 import javax.imageio.ImageIO;
@@ -195,25 +195,6 @@ final class VipRoutes {
         });
         router.open("GET", "/img/reward.png", call -> new Reply(200, "image/png",
                 poster(new String[]{"推荐有礼", "好友开通会员", "你得现金返现"}, new Color(0xFF8A3D))));
-
-        // The share counter: GET with busType and shareType, or the old client's POST that also names busId
-        router.route("GET", "/api/updateShare", call -> {
-            share(vip, call);
-            return Json.ok();
-        });
-        router.route("POST", "/api/updateShare", call -> {
-            share(vip, call);
-            return Json.ok();
-        });
-    }
-
-    private static void share(VipData vip, Call call) {
-        VipData.Share s = new VipData.Share();
-        s.userId = call.user().id;
-        s.busType = call.param("busType");
-        s.shareType = call.param("shareType");
-        s.busId = call.param("busId");
-        vip.shares.add(s);
     }
 
     private static Map<String, Object> coupon(VipData.Coupon c, long now) {
