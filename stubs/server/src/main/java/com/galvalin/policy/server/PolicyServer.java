@@ -30,6 +30,8 @@ public final class PolicyServer {
         Router router = new Router(store);
         StartRoutes.register(router, store);
         LoginRoutes.register(router, store);
+        CustomerRoutes.register(router, store);
+        PolicyRoutes.register(router, store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", router);

@@ -55,6 +55,8 @@ public final class Store {
 
     private final String reviewerName = "shenhe";
     private final String reviewerPassword = digits(6);
+    /** Customers, families, policies and car policies (areas C-E). */
+    public final Book book = new Book();
 
     Store() {
         icons.add(new Icon("1", "默认图标", 0, 0, 0));
