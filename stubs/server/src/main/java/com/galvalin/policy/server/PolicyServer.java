@@ -36,6 +36,8 @@ public final class PolicyServer {
         StrategyRoutes.register(router, store);
         ProductRoutes.register(router, store);
         HelpRoutes.register(router, store);
+        CustomerRoutes.register(router, store);
+        PolicyRoutes.register(router, store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", router);

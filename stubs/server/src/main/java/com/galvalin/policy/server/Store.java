@@ -62,6 +62,8 @@ public final class Store {
     public final Products products = new Products(sys);
     public final HelpDesk helpDesk = new HelpDesk();
     public final Shares shares = new Shares();
+    /** Customers, families, policies and car policies (areas C-E). */
+    public final Book book = new Book();
 
     Store() {
         icons.add(new Icon("1", "默认图标", 0, 0, 0));
