@@ -70,14 +70,16 @@ final class HomeRoutes {
         });
     }
 
-    /** Hook: the family area's store count of the user's families goes here; until then the user's own counter. */
     private static int familyCount(Store store, User user) {
-        return user.familyCount;
+        int n = 0;
+        for (Book.Family f : store.book.families.values()) if (f.userId.equals(user.id)) n++;
+        return n;
     }
 
-    /** Hook: the customer area's store count of the user's customers goes here; none are held yet. */
     private static int insuredCount(Store store, User user) {
-        return 0;
+        int n = 0;
+        for (Book.Customer c : store.book.customers.values()) if (c.userId.equals(user.id)) n++;
+        return n;
     }
 
     /**

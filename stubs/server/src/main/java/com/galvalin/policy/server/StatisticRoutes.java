@@ -37,12 +37,31 @@ final class StatisticRoutes {
     private StatisticRoutes() {
     }
 
-    /**
-     * The user's policies. The policy store (area D) is not in this tree yet, so a user holds none;
-     * once it is, this reads its policies of the user.
-     */
+    /** The user's policies, each with its first product's type and its insured person. */
     static List<Fact> facts(Store store, User user) {
-        return new ArrayList<>();
+        List<Fact> facts = new ArrayList<>();
+        for (Book.Policy p : store.book.policies.values()) {
+            if (!p.userId.equals(user.id)) continue;
+            Fact f = new Fact();
+            f.productTypeId = p.products.isEmpty() ? "" : p.products.get(0).productType;
+            f.companyName = p.companyName;
+            Book.Customer c = store.book.customers.get(p.insuredId);
+            if (c != null) {
+                f.insuredId = c.id;
+                f.insuredName = c.name;
+                f.insuredHeadImg = c.headImg;
+                f.gender = c.sex;
+                try {
+                    f.birthday = new SimpleDateFormat("yyyy-MM-dd").parse(c.birthday).getTime();
+                } catch (java.text.ParseException e) {
+                    // an unreadable birthday stays 0
+                }
+            }
+            f.premium = p.premium();
+            f.createTime = p.updateTime;
+            facts.add(f);
+        }
+        return facts;
     }
 
     static void register(Router router, Store store) {
