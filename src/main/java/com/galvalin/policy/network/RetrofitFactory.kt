@@ -1,7 +1,6 @@
 package com.galvalin.policy.network
 
-import com.blankj.utilcode.util.AppUtils
-import com.tencent.mmkv.MMKV
+import com.galvalin.policy.pages.launch.LaunchViewModel
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -23,22 +22,10 @@ object RetrofitFactory {
     lateinit var instance: RetrofitService
         private set
 
-    /**
-     * Every request carries these headers; the token is read on each request, so a token stored
-     * later takes effect without rebuilding the client.
-     */
+    /** Every request carries LaunchViewModel.HeaderInterceptor's headers. */
     val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .addInterceptor { chain ->
-                chain.proceed(
-                    chain.request().newBuilder()
-                        .addHeader("Content-Type", "application/json")
-                        .addHeader("deviceType", "2")
-                        .addHeader("token", MMKV.defaultMMKV().decodeString("token", ""))
-                        .addHeader("version", AppUtils.getAppVersionName())
-                        .build()
-                )
-            }
+            .addInterceptor(LaunchViewModel.HeaderInterceptor)
             .retryOnConnectionFailure(true)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
