@@ -103,4 +103,10 @@ abstract class AppTest {
         beforeHome()
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
     }
+
+    /** The texts under [view] once a frame has passed, so that lists have laid out the rows they were handed. */
+    protected fun shownTexts(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        return visibleTexts(view)
+    }
 }

@@ -29,7 +29,7 @@ class ShareAdapter : BaseQuickAdapter<RechargeUser, ShareAdapter.ListViewHolder>
         }
     }
     override fun convert(holder: ListViewHolder?, item: RechargeUser?) {
-        holder!!.binding.apply {
+        holder!!.binding?.apply {
             // binding variable id of the item
             setVariable(3,item)
             executePendingBindings()
@@ -61,9 +61,9 @@ class ShareAdapter : BaseQuickAdapter<RechargeUser, ShareAdapter.ListViewHolder>
     }
 
     inner class ListViewHolder(view: View) : BaseViewHolder(view) {
-        val binding: ViewDataBinding get() {
-            // This tag is set in getItemView.
-            val tag = itemView.getTag(R.id.BaseQuickAdapter_databinding_support) as ViewDataBinding
+        val binding: ViewDataBinding? get() {
+            // This tag is set in getItemView; a plain (not data-binding) row has none.
+            val tag = itemView.getTag(R.id.BaseQuickAdapter_databinding_support) as ViewDataBinding?
             return tag
         }
     }

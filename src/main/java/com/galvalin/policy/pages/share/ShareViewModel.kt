@@ -7,9 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
-import androidx.databinding.ViewDataBinding
 import cn.solreza.mvvmbath.R
 import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import cn.solreza.mvvmbath.network.commen.ApiException
@@ -35,43 +33,20 @@ class ShareViewModel(application: Application) : PolicyBaseViewModel(application
      * each one is created only once.
      */
     val headView:View by lazy {
-        val headView = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(
-                        application
-                                .applicationContext
-                ), R.layout.head_share, null, false
-        )
-        headView.root
+        // not a data-binding layout: nothing is bound in it
+        LayoutInflater.from(application.applicationContext).inflate(R.layout.head_share, null, false)
     }
 
     val head2View:View by lazy {
-        val headView = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(
-                        application
-                                .applicationContext
-                ), R.layout.head2_share, null, false
-        )
-        headView.root
+        LayoutInflater.from(application.applicationContext).inflate(R.layout.head2_share, null, false)
     }
 
     val head3View:View by lazy {
-        val headView = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(
-                        application
-                                .applicationContext
-                ), R.layout.head3_share, null, false
-        )
-        headView.root
+        LayoutInflater.from(application.applicationContext).inflate(R.layout.head3_share, null, false)
     }
 
     val footView:View by lazy {
-        val footView = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(
-                        application
-                                .applicationContext
-                ), R.layout.foot_share, null, false
-        )
-        footView.root
+        LayoutInflater.from(application.applicationContext).inflate(R.layout.foot_share, null, false)
     }
 
     val adapter: ShareAdapter by lazy { ShareAdapter()  }

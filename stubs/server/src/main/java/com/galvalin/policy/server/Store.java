@@ -62,6 +62,7 @@ public final class Store {
     public final Products products = new Products(sys);
     public final HelpDesk helpDesk = new HelpDesk();
     public final Shares shares = new Shares();
+    public final Scans scans = new Scans();
     /** Customers, families, policies and car policies (areas C-E). */
     public final Book book = new Book();
 

@@ -151,6 +151,20 @@ public final class VipData {
     }
 
     /**
+     * What the pay provider's notice of a paid order does: the order is paid, its coupon used, and the
+     * buyer's VIP runs the plan's days longer. Nothing here calls it (the pay SDKs are stand-ins that
+     * never pay); a test does.
+     */
+    public synchronized void markPaid(Order order, User buyer) {
+        order.paid = true;
+        if (!order.couponId.isEmpty()) coupon(buyer, order.couponId).status = 1;
+        Plan plan = plan(order.busId);
+        buyer.vipEndTime = Math.max(buyer.vipEndTime, System.currentTimeMillis()) + plan.dayTime * 86_400_000L;
+        buyer.vipType = plan.vipType;
+        refresh(buyer);
+    }
+
+    /**
      * Sets the user's wallet figures from the records: total income, withdrawable (settled income less
      * withdrawals), not yet settled, usable coupons, and the VIP days left.
      */
