@@ -109,4 +109,14 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         return visibleTexts(view)
     }
+
+    /** The device has WeChat: a "com.tencent.mm" package signed with the certificate the WeChat SDK checks for. */
+    protected fun weChatInstalled() {
+        val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(android.content.pm.Signature(cert))
+        })
+    }
 }

@@ -1,6 +1,5 @@
 package com.galvalin.policy.pages.share
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.AppTest
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest : AppTest() {
@@ -37,9 +35,8 @@ class ShareActivityTest : AppTest() {
         share.viewModel.footView.findViewById<android.view.View>(R.id.shareLL).performClick()
         waitFor("the share dialog") { share.supportFragmentManager.findFragmentByTag("share") != null }
         val dialog = share.supportFragmentManager.findFragmentByTag("share") as DialogFragment
+        weChatInstalled()
         dialog.requireView().findViewById<android.view.View>(R.id.b1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val err = share.supportFragmentManager.findFragmentByTag("err") as DialogFragment
-        assertTrue(visibleTexts(err.requireView()).contains("您还未安装微信，请先安装微信后进行操作。"))
+        waitFor("the share to be counted") { server.store().shares.count(server.store().users.values.first(), 9) == 1 }
     }
 }
