@@ -1,0 +1,145 @@
+package com.galvalin.policy.pages.login
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.galvalin.policy.AppTest
+import com.galvalin.policy.R
+import com.galvalin.policy.dialog.RegistCodeDialog
+import com.galvalin.policy.pages.bindphone.BindingPhoneActivity
+import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
+import com.galvalin.policy.pages.home.HomeActivity
+import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
+import com.galvalin.policy.pages.launch.LaunchActivity
+import com.galvalin.policy.pages.perfectinformation.ui.ChooseCityActivity
+import com.galvalin.policy.pages.perfectinformation.ui.PerfectInformationActivity
+import com.galvalin.policy.pages.personalinfo.bean.Value
+import com.galvalin.policy.pages.webpage.ui.WebPageActivity
+import com.galvalin.policy.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mmkv.MMKV
+import com.tuo.customview.VerificationCodeView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest : AppTest() {
+    private fun loginPage(): LoginActivity {
+        MMKV.defaultMMKV().encode("showDh", false)
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        return opened(LoginActivity::class.java)
+    }
+
+    /** The texts of the dialog the screen shows last under [tag]. */
+    private fun dialogTexts(activity: FragmentActivity, tag: String): List<String> {
+        var dialog: DialogFragment? = null
+        waitFor("dialog $tag") {
+            dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+            dialog?.view != null
+        }
+        return visibleTexts(dialog!!.requireView())
+    }
+
+    /** WeChat is on the phone; once the user agrees there, it hands the app an auth code the server issued. */
+    private fun weChatAuthorizes(login: LoginActivity, unionId: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        click(login, R.id.loginByWx)
+        val resp = SendAuth.Resp().apply { code = server.store().issueWxCode(unionId); errCode = BaseResp.ErrCode.ERR_OK }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)).setup()
+    }
+
+    /** The user the app now holds a token of, as the server knows them. */
+    private fun loggedIn() = server.store().userByToken(MMKV.defaultMMKV().decodeString("token"))
+
+    @Test
+    fun a6LogsInWithWeChatAndReachesHome() {
+        val login = loginPage()
+        server.store().users["10001"]!!.wxUnionidId = "wx-union-1"
+        click(login, R.id.dealLine)
+        weChatAuthorizes(login, "wx-union-1")
+
+        started(HomeActivity::class.java)
+        assertEquals("审核员", loggedIn()?.name)
+    }
+
+    @Test
+    fun a6WeChatLoginNeedsTheAgreementFirst() {
+        val login = loginPage()
+        click(login, R.id.loginByWx)
+        assertEquals(listOf("请先同意法律说明和隐私政策。", "确定"), dialogTexts(login, "err"))
+    }
+
+    @Test
+    fun a7NewWeChatUserRegistersWithCompanyAndCity() {
+        val login = loginPage()
+        click(login, R.id.dealLine)
+        weChatAuthorizes(login, "wx-union-new")
+        val info = opened(PerfectInformationActivity::class.java)
+
+        click(info, R.id.chooseCompany)
+        shadowOf(info).receiveResult(started(ChooseCompanySideActivity::class.java), 300,
+            Intent().putExtra("company", InsuranceCompanyVOS(id = "2", name = "中国平安")))
+        click(info, R.id.chooseCity)
+        shadowOf(info).receiveResult(started(ChooseCityActivity::class.java), 400,
+            Intent().putExtra("city", Value(displayName = "杭州", id = "330100")))
+        click(info, R.id.saveButton)
+
+        started(HomeActivity::class.java)
+        val user = loggedIn()!!
+        assertEquals(listOf("wx-union-new", "中国平安", "330100"), listOf(user.wxUnionidId, user.companyName, user.cityId))
+    }
+
+    @Test
+    fun a8LogsInWithPhoneCaptchaAndSmsCode() {
+        val login = loginPage()
+        click(login, R.id.zlLogin)
+        val bind = opened(BindingPhoneActivity::class.java)
+        type(bind, R.id.tvPhone, "13912345678")
+        click(bind, R.id.agreedDealText)
+        // the button under the phone field
+        bind.binding.tvPhone.run { (parent as ViewGroup).getChildAt((parent as ViewGroup).indexOfChild(this) + 1) }.performClick()
+
+        bind.supportFragmentManager.executePendingTransactions()
+        val dialog = bind.supportFragmentManager.findFragmentByTag("code") as RegistCodeDialog
+        waitFor("the captcha") { dialog.checkBean.checkCodeId.isNotEmpty() }
+        dialog.requireView().findViewById<EditText>(R.id.etCode).setText(server.store().captchaText(dialog.checkBean.checkCodeId))
+        dialog.requireView().findViewById<View>(R.id.popOk).performClick()
+        waitFor("the SMS") { server.store().smsCode("13912345678") != null }
+        val icv = bind.findViewById<VerificationCodeView>(R.id.icv)
+        (0 until icv.childCount).map { icv.getChildAt(it) }.filterIsInstance<EditText>().first()
+            .setText(server.store().smsCode("13912345678"))
+
+        started(HomeActivity::class.java)
+        assertEquals("13912345678", loggedIn()?.phone)
+    }
+
+    @Test
+    fun a10OpensTheUserAgreementFromLogin() {
+        val login = loginPage()
+        click(login, R.id.agreedDealText)
+        val page = opened(WebPageActivity::class.java)
+        assertEquals(server.store().sys.h5Pages["xieyi"]!!.name, text(page, R.id.pageTitle))
+        val web = page.findViewById<LinearLayout>(R.id.webParent).getChildAt(0) as WebView
+        assertEquals(server.baseUrl() + "h5/xieyi", shadowOf(web).lastLoadedUrl)
+    }
+}
