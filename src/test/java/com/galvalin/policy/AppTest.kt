@@ -103,4 +103,31 @@ abstract class AppTest {
         beforeHome()
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
     }
+
+    /** The rows of [list] whose texts hold [text], each scrolled to in turn (a row may fill the screen), ending at the first. */
+    protected fun rowsWith(list: androidx.recyclerview.widget.RecyclerView, text: String): List<View> {
+        val row = { i: Int ->
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(i)?.itemView
+        }
+        val found = (0 until (list.adapter?.itemCount ?: 0)).filter { i -> row(i)?.let { r -> visibleTexts(r).any { text in it } } ?: false }
+        return found.reversed().map { row(it)!! }.reversed()
+    }
+
+    /** Waits for the dialog shown under [tag] and clicks its view [id]. */
+    protected fun clickInDialog(activity: androidx.fragment.app.FragmentActivity, tag: String, id: Int) {
+        var dialog: androidx.fragment.app.Fragment? = null
+        waitFor("the dialog $tag") { dialog = activity.supportFragmentManager.findFragmentByTag(tag); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Logs in and opens the home tab behind the button [tab]; waits for a row of its list holding [shown]. */
+    protected fun openTab(tab: Int, shown: String): HomeActivity {
+        val home = logInFromStart()
+        click(home, tab)
+        waitFor("$shown in the tab") { rowsWith(home.findViewById(R.id.list), shown).size == 1 }
+        return home
+    }
 }

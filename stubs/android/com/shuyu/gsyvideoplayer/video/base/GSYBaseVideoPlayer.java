@@ -113,4 +113,10 @@ public class GSYBaseVideoPlayer extends FrameLayout {
             onBackFullscreen();
         }
     }
+
+    /** The media played to its end (as the player's media listener reports it): onAutoComplete of the callback. */
+    public void onAutoCompletion() {
+        mCurrentState = CURRENT_STATE_NORMAL;
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this);
+    }
 }

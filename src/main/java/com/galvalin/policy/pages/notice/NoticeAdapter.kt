@@ -95,10 +95,10 @@ class NoticeAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
                  * 消息icon
                  */
                 if(message.iconUrl.isEmpty()) {
-                    holder.setGone(R.id.messageImg, false)
+                    holder.setGone(R.id.img, false)
                 } else {
-                    holder.setGone(R.id.messageImg, true)
-                    GlideApp.with(Utils.getApp().applicationContext).load(message.iconUrl).into(holder.getView<ImageView>(R.id.messageImg)!!)
+                    holder.setGone(R.id.img, true)
+                    GlideApp.with(Utils.getApp().applicationContext).load(message.iconUrl).into(holder.getView<ImageView>(R.id.img)!!)
                 }
 
                 /**
@@ -109,18 +109,18 @@ class NoticeAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
                 /**
                  * 消息标题
                  */
-                holder.setText(R.id.messageTitle, message.title)
+                holder.setText(R.id.title2, message.title)
                 /**
                  * 消息描述
                  */
-                holder.setText(R.id.messageContent, message.content)
+                holder.setText(R.id.content2, message.content)
                 /**
                  * 消息状态
                  */
-                holder.setTextColor(R.id.messageTitle, if(message.isRead == 0) Color.parseColor("#1D4668") else Color.parseColor("#c7c7cd"))
+                holder.setTextColor(R.id.title2, if(message.isRead == 0) Color.parseColor("#1D4668") else Color.parseColor("#c7c7cd"))
                 // isRead == 0 means unread; any other value gets the grey read colours and hides
                 // the dot.
-                holder.setTextColor(R.id.messageContent, if(message.isRead == 0) Color.parseColor("#5D7D99") else Color.parseColor("#c7c7cd"))
+                holder.setTextColor(R.id.content2, if(message.isRead == 0) Color.parseColor("#5D7D99") else Color.parseColor("#c7c7cd"))
                 holder.setTextColor(R.id.time, if(message.isRead == 0) Color.parseColor("#7B8DAB") else Color.parseColor("#c7c7cd"))
                 holder.getView<LFlexibleView>(R.id.point).visibility = if(message.isRead == 0) View.VISIBLE else View.GONE
 
@@ -129,7 +129,7 @@ class NoticeAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
                 holder.getView<RelativeLayout>(R.id.content).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
-                holder.getView<TextView>(R.id.delete).clickWithTrigger {
+                holder.getView<TextView>(R.id.btnDelete).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
             }
@@ -166,7 +166,7 @@ class NoticeAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
                 /**
                  * 消息标题
                  */
-                holder.setTextColor(R.id.noticeTitle, if(message.state == 0) Color.parseColor("#030303") else Color.parseColor("#A4AAB3"))
+                holder.setTextColor(R.id.name, if(message.state == 0) Color.parseColor("#030303") else Color.parseColor("#A4AAB3"))
                 /**
                  * 消息描述
                  */
@@ -186,10 +186,10 @@ class NoticeAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(
                 holder.getView<ImageView>(R.id.bt1).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
-                holder.getView<ConstraintLayout>(R.id.item).clickWithTrigger {
+                holder.getView<ConstraintLayout>(R.id.pv).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
-                holder.getView<TextView>(R.id.delete).clickWithTrigger {
+                holder.getView<TextView>(R.id.btnDelete).clickWithTrigger {
                     onViewClick(it, holder.layoutPosition)
                 }
             }

@@ -288,7 +288,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                             else -> {
                             }
                         }
-                    } else if (view.id == R.id.delete) {
+                    } else if (view.id == R.id.btnDelete) {
                         //删除消息
                         loadingVisibility.set(View.VISIBLE)
                         // The delete request is registered with addDisposable, so it is tied to
@@ -315,7 +315,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     val info = adapter.data[position] as OtherMessage
                     Logger.d(GsonUtils.toJson(info))
                     when (view.id) {
-                        R.id.delete -> {
+                        R.id.btnDelete -> {
                             loadingVisibility.set(View.VISIBLE)
                             addDisposable(NoticeRepository.updateMessageOpt(2, 2, info.id, object : DesCallBack<ResponseBody> {
                                 override fun success(any: ResponseBody) {
@@ -334,7 +334,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         }
                         // Policy details are opened with bdInfoId. When carTb is not 0, bdtype 2
                         // is passed as well.
-                        R.id.item -> {
+                        R.id.pv -> {
                             if (info.carTb == 0) {
                                 context?.startActivity<PolicyDetailsActivity>(Pair("id", info.bdInfoId.toString()), Pair("type", 3))
                             } else {
@@ -408,7 +408,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     val info = adapter.data[position] as OtherMessage
                     Logger.d(GsonUtils.toJson(info))
                     when (view.id) {
-                        R.id.delete -> {
+                        R.id.btnDelete -> {
                             //删除消息
                             loadingVisibility.set(View.VISIBLE)
                             // On tab 2, msgType 1 is used for every operation, matching
@@ -430,7 +430,7 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                         }
                         // For 税务 rows, familyId is passed as the "id" extra of
                         // CustomerDetailsActivity.
-                        R.id.item -> {
+                        R.id.pv -> {
                             //查看客户
                             context?.startActivity<CustomerDetailsActivity>(Pair("id", info.familyId.toString()))
                             if (info.state == 0) {

@@ -24,7 +24,7 @@ import com.galvalin.policy.utilcode.util.Utils
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class VideoContentAdapter :
-    BaseQuickAdapter<Video, VideoContentAdapter.ListViewHolder>(R.layout.item_media_detail,
+    BaseQuickAdapter<Video, VideoContentAdapter.ListViewHolder>(R.layout.adapter_vc_item,
         mutableListOf()) {
     inner class ListViewHolder(view: View) : BaseViewHolder(view) {
         /**

@@ -1,14 +1,40 @@
 package com.galvalin.policy.pages.home
 
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
+import com.galvalin.error_reporting.bean.MsTDO
+import com.galvalin.policy.customview.SkVideoPlayer2
+import com.galvalin.policy.pages.addnewpolicy.AddPolicyActivity
+import com.galvalin.policy.pages.home.homefragment.HomeFragment
+import com.galvalin.policy.pages.home.minefragment.MineFragment
+import com.galvalin.policy.pages.home.strategyfragment.StrategyFragment
+import com.galvalin.policy.pages.home.termsfragment.TermsFragment
+import com.galvalin.policy.pages.incomeinfo.mvp.ui.IncomeActivity
+import com.galvalin.policy.pages.launch.bean.UserBean
+import com.galvalin.policy.pages.newweb.PortraitWebActivity
+import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
+import com.galvalin.policy.pages.vip.VipActivity
+import com.galvalin.policy.scan.state.ScanPathHolder
+import com.galvalin.policy.server.Messages
+import com.galvalin.policy.server.User
+import com.tencent.mmkv.MMKV
+import com.youth.banner.Banner
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest : AppTest() {
@@ -21,5 +47,111 @@ class HomeActivityTest : AppTest() {
         val customers = { home.findViewById<TextView>(R.id.tvCard1Count).text.toString() }
         waitFor("the customer count") { customers() == "1" }
         assertEquals("0", home.findViewById<TextView>(R.id.tvCard1Count2).text.toString())
+    }
+
+    private fun user(): User = server.store().userByToken(MMKV.defaultMMKV().decodeString("token"))
+
+    /** Closes the first visit's banner guide, after which home runs its own guide, then (a second later) its ad check. */
+    private fun closeBannerGuide(home: HomeActivity) {
+        waitFor("the banner guide") { home.findViewById<View>(R.id.v6).visibility == View.VISIBLE }
+        click(home, R.id.v6)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun b2SwitchesTheBottomTabs() {
+        val home = logInFromStart()
+        val shown = { home.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass }
+
+        click(home, R.id.btStrategy)
+        waitFor("the strategy tab") { shown() == StrategyFragment::class.java }
+        assertEquals(Color.parseColor("#0B81F0"), home.findViewById<TextView>(R.id.t2).currentTextColor)
+        click(home, R.id.btTerms)
+        waitFor("the terms tab") { shown() == TermsFragment::class.java }
+        click(home, R.id.btMine)
+        waitFor("the mine tab") { shown() == MineFragment::class.java }
+        click(home, R.id.btHome)
+        waitFor("the home tab") { shown() == HomeFragment::class.java }
+        assertEquals(Color.BLACK, home.findViewById<TextView>(R.id.t4).currentTextColor)
+    }
+
+    @Test
+    fun b3OpensThePolicyOfTheLatestReminder() {
+        val home = logInFromStart {
+            server.store().messages.addReminder(user(), Messages.POLICY, "张伟", "平安福终身寿险明日交费", "2099-01-05", "7", "", 0)
+        }
+        waitFor("the reminder ticker") { text(home, R.id.ntcontent) == "平安福终身寿险明日交费" }
+
+        val ticker = home.findViewById<View>(R.id.ntcontent)
+        val row = ticker.parent as ViewGroup
+        row.getChildAt(row.indexOfChild(ticker) + 2).performClick()
+        val policy = started(PolicyDetailsActivity::class.java)
+        assertEquals("7", policy.getStringExtra("id"))
+        assertEquals(3, policy.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun b4OpensAHomeBannerPage() {
+        val home = logInFromStart()
+        val banner = home.findViewById<Banner<*, *>>(R.id.banner)
+        waitFor("the banners") { banner.visibility == View.VISIBLE && banner.realCount == 3 }
+
+        val pager = banner.viewPager2
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+        val page = started(PortraitWebActivity::class.java)
+        assertEquals(server.baseUrl() + "banner/1", page.getStringExtra("url"))
+        assertEquals("家庭保单整理，一键生成", page.getStringExtra("title"))
+    }
+
+    @Test
+    fun b5ShowsThePopupAdWhenThereIsNoAdVideoAndOpensVip() {
+        val home = logInFromStart { server.store().adverts.videos.clear() }
+        closeBannerGuide(home)
+
+        waitFor("the popup ad") { home.findViewById<View>(R.id.adview).visibility == View.VISIBLE }
+        click(home, R.id.adimg)
+        started(VipActivity::class.java)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.adview).visibility)
+    }
+
+    @Test
+    fun b6WatchingTheAdVideoToTheEndEarnsTheCashReward() {
+        val home = logInFromStart()
+        closeBannerGuide(home)
+
+        waitFor("the ad video panel") { home.findViewById<View>(R.id.spview).visibility == View.VISIBLE }
+        assertEquals("看完视频可领0.88元现金奖励，每人限领1次", text(home, R.id.spInfo))
+        home.findViewById<SkVideoPlayer2>(R.id.detailPlayer).onAutoCompletion()
+        waitFor("the reward") { home.findViewById<View>(R.id.jlview).visibility == View.VISIBLE }
+        assertEquals("0.88元", text(home, R.id.jl1price))
+        assertEquals(0.88, user().rebatePrice, 0.001)
+        click(home, R.id.huodejiangli)
+        started(IncomeActivity::class.java)
+    }
+
+    @Test
+    fun b7CachesTheOcrParametersForScanning() {
+        logInFromStart()
+        waitFor("the OCR parameters") { "frameTimeout" in ScanPathHolder.cachedValue }
+    }
+
+    @Test
+    fun b8KeepsTheUserForPushAndAnalytics() {
+        val home = logInFromStart()
+        waitFor("the user") { MsTDO.instance.userId == user().id }
+        assertEquals(user().token, MMKV.defaultMMKV().decodeString("token"))
+        assertEquals(user().name, GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java).name)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.loadingView).visibility)
+    }
+
+    @Test
+    fun b9TheFirstUseGuideAddsTheFirstPolicy() {
+        val home = logInFromStart { MMKV.defaultMMKV().encode("showGd", true) }
+        closeBannerGuide(home)
+
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.gdview).visibility)
+        click(home, R.id.btYdAdd)
+        assertEquals(2, started(AddPolicyActivity::class.java).getIntExtra("type", 0))
+        assertFalse(MMKV.defaultMMKV().decodeBool("showGd", true))
     }
 }

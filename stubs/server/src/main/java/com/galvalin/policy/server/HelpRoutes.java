@@ -24,9 +24,22 @@ final class HelpRoutes {
     }
 
     static void register(Router router, Store store) {
-        // QuestionsRsp: the enabled questions by priority
-        router.route("GET", "/api/v1/customerQuestion/pageList", call ->
-                Json.ok(Page.of(store.helpDesk.questions, Page.num(call.param("pageNum"), 1), Page.num(call.param("pageSize"), 20))));
+        // QuestionsRsp: the enabled questions by priority, each with its answer page here
+        router.route("GET", "/api/v1/customerQuestion/pageList", call -> {
+            List<HelpDesk.Question> list = new java.util.ArrayList<>();
+            for (HelpDesk.Question q : store.helpDesk.questions) {
+                HelpDesk.Question copy = Json.GSON.fromJson(Json.GSON.toJson(q), HelpDesk.Question.class);
+                copy.url = call.baseUrl() + "question/" + q.id;
+                list.add(copy);
+            }
+            return Json.ok(Page.of(list, Page.num(call.param("pageNum"), 1), Page.num(call.param("pageSize"), 20)));
+        });
+        router.open("GET", "/question/{id}", call -> {
+            for (HelpDesk.Question q : store.helpDesk.questions) {
+                if (String.valueOf(q.id).equals(call.param("id"))) return Reply.html(200, Pages.html(q.name, q.content));
+            }
+            return Reply.html(404, Pages.html("页面不存在", "页面不存在。"));
+        });
 
         router.route("POST", "/api/v1/applyProduct", call -> {
             ApplyDto dto = call.json(ApplyDto.class);

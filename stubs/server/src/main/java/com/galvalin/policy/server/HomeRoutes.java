@@ -31,7 +31,12 @@ final class HomeRoutes {
         // AdRsp list: the enabled popup ads
         router.route("POST", "/api/v1/advert/list", call -> {
             List<Adverts.Ad> list = new ArrayList<>();
-            for (Adverts.Ad ad : store.adverts.ads) if (ad.enable == 1) list.add(ad);
+            for (Adverts.Ad ad : store.adverts.ads) {
+                if (ad.enable != 1) continue;
+                Adverts.Ad copy = Json.GSON.fromJson(Json.GSON.toJson(ad), Adverts.Ad.class);
+                copy.imgUrl = call.baseUrl() + "media/ad-" + ad.id + ".png";
+                list.add(copy);
+            }
             return Json.ok(list);
         });
 
@@ -43,6 +48,8 @@ final class HomeRoutes {
                 if (v.enable == 1 && v.startTime <= now && now < v.endTime) {
                     Adverts.Video copy = Json.GSON.fromJson(Json.GSON.toJson(v), Adverts.Video.class);
                     copy.shareUrl = call.baseUrl() + "advert/video/" + v.id;
+                    copy.coverImgUrl = call.baseUrl() + "media/advert-" + v.id + ".png";
+                    copy.videoUrl = call.baseUrl() + "media/advert-" + v.id + ".mp4";
                     list.add(copy);
                 }
             }

@@ -105,7 +105,7 @@ final class LoginRoutes {
             return Json.ok(store.login(user));
         });
 
-        router.route("GET", "/api/getUserInfo", call -> Json.ok(store.vip.refresh(call.user())));
+        router.route("GET", "/api/getUserInfo", call -> Json.ok(store.vip.refresh(store.messages.withUnreadCount(call.user()))));
     }
 
     private static String checkedPhone(Call call) {

@@ -13,7 +13,7 @@ public final class Messages {
     public static final int POLICY = 2;
     public static final int SYSTEM = 3;
 
-    /** pages/notice/bean/Message: a system notice; linkType 0 text, 1 URL, 2 product list, 3 policy, 4 VIP, 5 income, 6 family, 7 customer. */
+    /** pages/notice/bean/Message: a system notice; linkType 0 text, 1 URL, 2 product list, 3 policy, 5 VIP, 6 income, 8 family, 9 customer, 10 VIP. */
     public static final class Message {
         public String content = "";
         public long createTime;
@@ -47,7 +47,7 @@ public final class Messages {
     private static final String[][] WELCOME = {
             // title, content, linkType, linkVal
             {"欢迎使用保单管家", "您可以通过拍照识别或手动录入的方式添加保单，系统会在续期、生日等时间节点提醒您。", "0", ""},
-            {"开通会员享更多权益", "会员可查看家庭保单整理表、保障脑图及报告浏览记录。", "4", ""},
+            {"开通会员享更多权益", "会员可查看家庭保单整理表、保障脑图及报告浏览记录。", "5", ""},
             {"条款库已更新", "新增多款热门重疾险、医疗险产品条款，欢迎查阅。", "2", ""},
     };
 
@@ -131,6 +131,12 @@ public final class Messages {
         } else {
             throw new ApiError("消息类型错误");
         }
+    }
+
+    /** The user with its unread count (the home badge) set: notices and reminders not read yet. */
+    public User withUnreadCount(User user) {
+        user.unreadCount = unreadNotices(user) + unreadReminders(user, TAX) + unreadReminders(user, POLICY);
+        return user;
     }
 
     public int unreadNotices(User user) {

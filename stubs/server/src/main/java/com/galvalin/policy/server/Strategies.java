@@ -23,7 +23,7 @@ public final class Strategies {
         }
     }
 
-    /** StrategyBean; handleType 1 = an article at handleValue (the server's page strategy/{id}), other values a video at handleValue. */
+    /** StrategyBean; handleType 1 = an article at handleValue (the server's page strategy/{id}), other values a video at handleValue (media/strategy-{id}.mp4). */
     public static final class Article {
         public String createTime;
         public String creatorId = "";
@@ -59,11 +59,13 @@ public final class Strategies {
         transient final Set<String> seenBy = new HashSet<>();
         transient String text = "";
 
-        /** A copy with hasSee for this user and the server's own page URL filled in. */
+        /** A copy with hasSee for this user and the server's own page, image and video URLs filled in. */
         Banner forUser(User user, String baseUrl) {
             Banner b = Json.GSON.fromJson(Json.GSON.toJson(this), Banner.class);
             b.hasSee = seenBy.contains(user.id) ? 1 : 0;
             if (type == 1) b.h5Url = baseUrl + "banner/" + id;
+            else b.videoUrl = baseUrl + "media/banner-" + id + ".mp4";
+            b.bannerImg = baseUrl + "media/banner-" + id + ".png";
             return b;
         }
     }
@@ -89,6 +91,7 @@ public final class Strategies {
                         "百万医疗险一般有1万元年度免赔额，社保报销后剩余的合规费用超过1万元的部分才可报销。关注产品是否保证续保以及保证续保的年限。"},
                 {"3", 1, "家庭保障缺口怎么算", "收入、负债与保额的关系",
                         "家庭的寿险保额建议覆盖负债加上5至10年的家庭必要开支；重疾险保额建议覆盖3至5年收入，用于治疗期间的收入损失与康复费用。"},
+                {"1", 2, "三分钟学会录入保单", "视频教程：手动添加一张保单", ""},
         };
         int id = 1;
         for (Object[] s : seed) {

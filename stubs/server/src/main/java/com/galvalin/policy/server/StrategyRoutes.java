@@ -28,7 +28,8 @@ final class StrategyRoutes {
             for (Strategies.Article a : store.strategies.articles) {
                 if (a.enable == 1 && (typeId.isEmpty() || typeId.equals(a.typeId))) {
                     Strategies.Article copy = Json.GSON.fromJson(Json.GSON.toJson(a), Strategies.Article.class);
-                    copy.handleValue = call.baseUrl() + "strategy/" + a.id;
+                    copy.handleValue = call.baseUrl() + (a.handleType == 1 ? "strategy/" + a.id : "media/strategy-" + a.id + ".mp4");
+                    copy.image = call.baseUrl() + "media/strategy-" + a.id + ".png";
                     list.add(copy);
                 }
             }

@@ -1,0 +1,84 @@
+package com.galvalin.policy.pages.notice
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galvalin.policy.AppTest
+import com.galvalin.policy.R
+import com.galvalin.policy.server.Messages
+import com.galvalin.policy.server.User
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
+class NoticeActivityTest : AppTest() {
+    private fun user(): User = server.store().userByToken(MMKV.defaultMMKV().decodeString("token"))
+
+    /** Logs in with one 通保 and one 税务 reminder waiting, and opens the notices from home. */
+    private fun openNotices(): NoticeActivity {
+        val home = logInFromStart {
+            server.store().messages.addReminder(user(), Messages.POLICY, "张伟", "平安福终身寿险明日交费", "2099-01-05", "7", "", 0)
+            server.store().messages.addReminder(user(), Messages.TAX, "李娜", "个税专项附加扣除申报", "2099-03-31", "", "9", 0)
+        }
+        waitFor("the unread badge") { text(home, R.id.msgN3) == "5" }
+        click(home, R.id.btMsg)
+        return opened(NoticeActivity::class.java)
+    }
+
+    private fun rows(notice: NoticeActivity, text: String) = rowsWith(notice.findViewById<RecyclerView>(R.id.list), text)
+
+    @Test
+    fun b10ReadsTheThreeNoticeTabsWithTheirUnreadCounts() {
+        val notice = openNotices()
+        waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
+        assertEquals(listOf("3", "1", "1"), listOf(text(notice, R.id.msgN1), text(notice, R.id.msgN2), text(notice, R.id.msgN3)))
+
+        click(notice, R.id.btRenewal)
+        waitFor("the policy reminder") { rows(notice, "平安福终身寿险明日交费").size == 1 }
+        click(notice, R.id.btBirth)
+        waitFor("the tax reminder") { rows(notice, "个税专项附加扣除申报").size == 1 && rows(notice, "张伟").isEmpty() }
+    }
+
+    @Test
+    fun b11MarksAllReadAndDeletesOne() {
+        val notice = openNotices()
+        waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
+
+        click(notice, R.id.readAll)
+        clickInDialog(notice, "edit", R.id.b2)
+        clickInDialog(notice, "do", R.id.popOk)
+        waitFor("the badge to go") { notice.findViewById<View>(R.id.msgN1).visibility == View.GONE }
+        assertEquals(0, server.store().messages.unreadNotices(user()))
+
+        rows(notice, "欢迎使用保单管家")[0].findViewById<View>(R.id.btnDelete).performClick()
+        waitFor("the row to go") { rows(notice, "欢迎使用保单管家").isEmpty() }
+        assertEquals(2, server.store().messages.notices(user()).size)
+    }
+
+    @Test
+    fun b12OpensATextNoticeAndMarksItRead() {
+        val notice = openNotices()
+        waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
+
+        rows(notice, "欢迎使用保单管家")[0].findViewById<View>(R.id.content).performClick()
+        val details = opened(NoticeDetailsActivity::class.java)
+        assertEquals("欢迎使用保单管家", text(details, R.id.pageTitle))
+        waitFor("the badge to count one less") { text(notice, R.id.msgN1) == "2" }
+    }
+
+    @Test
+    fun b13APosterOfADeletedReminderIsRefused() {
+        val notice = openNotices()
+        click(notice, R.id.btRenewal)
+        waitFor("the policy reminder") { rows(notice, "张伟").size == 1 }
+        server.store().messages.apply(user(), 2, Messages.POLICY, null)
+
+        rows(notice, "张伟")[0].findViewById<View>(R.id.bt1).performClick()
+        waitFor("the refusal") { notice.supportFragmentManager.findFragmentByTag("err") != null }
+        assertEquals(listOf("提醒不存在或已删除", "确定"), visibleTexts(notice.supportFragmentManager.findFragmentByTag("err")!!.requireView()))
+    }
+}
