@@ -39,6 +39,7 @@ public final class PolicyServer {
         CustomerRoutes.register(router, store);
         PolicyRoutes.register(router, store);
         ScanRoutes.register(router, store);
+        MediaRoutes.register(router, store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", router);
