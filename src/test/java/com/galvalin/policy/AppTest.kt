@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
 import com.galvalin.policy.pages.home.HomeActivity
@@ -102,5 +104,35 @@ abstract class AppTest {
         val home = started(HomeActivity::class.java)
         beforeHome()
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+    }
+
+    /** The dialog [activity] (or one of its fragments) shows under [tag], once its view is there. */
+    protected fun shownDialog(activity: FragmentActivity, tag: String): DialogFragment {
+        val find = {
+            (listOf(activity.supportFragmentManager) + activity.supportFragmentManager.fragments.map { it.childFragmentManager })
+                .firstNotNullOfOrNull { it.findFragmentByTag(tag) as? DialogFragment }
+        }
+        waitFor("dialog $tag") { find()?.view != null }
+        return find()!!
+    }
+
+    /** Clicks the view showing [text] under [root], or the nearest enclosing view that takes clicks. */
+    protected fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        if (view == null) fail("nothing shows \"$text\" under $root")
+        view!!.performClick()
+        idleFor(400)
+    }
+
+    /** Lets the main looper's clock run [millis] on, for delayed posts, animations and layout. */
+    protected fun idleFor(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     }
 }

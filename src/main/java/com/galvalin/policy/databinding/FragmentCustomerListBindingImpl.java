@@ -432,7 +432,7 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
 
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.check, viewModelCheckFamilyCommand, false);
             cn.solreza.mvvmbath.binding.viewadapter.view.ViewAdapterKt.onClickCommand(this.clear, viewModelClearCommand, false);
-            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etSearch, viewModelImeCommand);
+            cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onEditorActionCommand(this.etSearch, viewModelImeCommand);
             cn.solreza.mvvmbath.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.etSearch, viewModelSearchCommand);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {

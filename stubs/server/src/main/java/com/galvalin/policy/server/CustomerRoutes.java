@@ -172,7 +172,7 @@ final class CustomerRoutes {
                 }
                 total = Book.totalPremium(familyPolicies(book, call.user(), f));
                 beans.add(map("id", f.id, "isNewAdd", f.isNewAdd, "members", members, "name", name,
-                        "openReport", 0, "pyName", name, "totalPremium", total, "isExample", 0));
+                        "openReport", 0, "pyName", pyName(name), "totalPremium", total, "isExample", 0));
             }
             return Json.ok(byLetter(beans));
         });
@@ -277,7 +277,7 @@ final class CustomerRoutes {
         List<Book.Policy> asInsured = new ArrayList<>();
         for (Book.Policy p : book.policies.values()) if (p.insuredId.equals(c.id)) asInsured.add(p);
         return map("address", c.address, "birthday", c.birthday, "headImg", c.headImg, "id", c.id, "idCard", c.idCard,
-                "name", c.name, "phone", c.phone, "pyName", c.name, "sex", c.sex, "age", age(c.birthday),
+                "name", c.name, "phone", c.phone, "pyName", pyName(c.name), "sex", c.sex, "age", age(c.birthday),
                 "totalPremium", Book.totalPremium(asInsured), "isExample", 0, "canEdit", 1, "sameCount", same);
     }
 
@@ -418,6 +418,11 @@ final class CustomerRoutes {
         book.shares.put(kind + "/" + id, s);
         return map("shareContent", content, "shareTitle", title, "shareUrl", call.baseUrl() + "share/" + kind + "/" + id,
                 "shareImg", call.user().headImg);
+    }
+
+    /** Stands for the name's pinyin, which the app's index bar groups by: a Chinese name gets its index letter first. */
+    static String pyName(String name) {
+        return name.isEmpty() || name.charAt(0) < 128 ? name : Book.indexLetter(name) + name;
     }
 
     static int age(String birthday) {

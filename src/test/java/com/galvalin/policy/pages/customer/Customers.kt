@@ -1,0 +1,19 @@
+package com.galvalin.policy.pages.customer
+
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
+import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
+
+/** Saves a customer as the logged-in agent, the way the app's own forms do. */
+fun saveCustomer(name: String, sex: Int = 1, birthday: String = "1980-05-01", phone: String = ""): CustomerRsp =
+    PolicyApiClient.apiService.saveInsured2(CustomerRsp(name = name, sex = sex, birthday = birthday, phone = phone)).blockingFirst().data!!
+
+/** Saves a policy [holder] took out for [insured], with one product of this yearly [premium], due in the month of [tbTime]. */
+fun savePolicy(holder: CustomerRsp, insured: CustomerRsp, premium: Double, tbTime: String) {
+    PolicyApiClient.apiService.editBd(BdInfoDTO(
+        tbInsuredDTO = TbPerson(name = holder.name, birthday = holder.birthday, sex = holder.sex),
+        insuredId = insured.id, tbTime = tbTime,
+        bdProductDTOS = arrayListOf(BdProductDTOS(name = "安心医疗", standardPrice = premium)))).blockingFirst()
+}
