@@ -13,7 +13,7 @@ import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.pages.customer.bean.InsuredBank
 
-class BankCardAdapter() : BaseQuickAdapter<InsuredBank, BankCardAdapter.ListViewHolder>(R.layout.item_bank_card_list, ArrayList()) {
+class BankCardAdapter() : BaseQuickAdapter<InsuredBank, BankCardAdapter.ListViewHolder>(R.layout.adapter_bankcard_item, ArrayList()) {
     private var selectable = false
     /**
      * These lambdas are lateinit. They must be assigned before the first row is bound or clicked.

@@ -27,7 +27,7 @@ class FamilyCusAdapter :
 
     init {
         addItemType(0, com.galvalin.policy.R.layout.item_family_member_empty)
-        addItemType(1, com.galvalin.policy.R.layout.item_family_member)
+        addItemType(1, com.galvalin.policy.R.layout.adapter_familycus_item)
         addItemType(2, com.galvalin.policy.R.layout.item_family_bottom)
     }
 

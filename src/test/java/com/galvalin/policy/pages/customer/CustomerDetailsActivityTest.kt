@@ -1,0 +1,89 @@
+package com.galvalin.policy.pages.customer
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.galvalin.policy.R
+import com.galvalin.policy.pages.addnewpolicy.AddPolicyActivity
+import com.galvalin.policy.pages.customerlist.bean.InsuredBdQuery
+import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CustomerDetailsActivityTest : CustomerScreensTest() {
+    /** Opens 王芳, holder of her son's policy and insured by her own. */
+    private fun openWangFang(withPolicies: Boolean = true) = openCustomer("王芳") {
+        val mother = saveCustomer("王芳", sex = 2, phone = "13912345678")
+        if (withPolicies) {
+            savePolicy(mother, mother, 1200.0, "2023-03-15")
+            savePolicy(mother, saveCustomer("王小明", birthday = "2012-09-01"), 800.0, "2023-07-01")
+        }
+    }
+
+    /** A bound view the binding keeps without an id (mboundViewN). */
+    private fun boundView(details: CustomerDetailsActivity, n: Int): View =
+        details.binding!!.javaClass.getDeclaredField("mboundView$n").apply { isAccessible = true }.get(details.binding) as View
+
+    @Test
+    fun c3ShowsThePremiumsAsInsuredAndAsHolderByMonth() {
+        val details = openWangFang()
+        assertEquals("1200.00", text(details, R.id.tvPrice1))
+        assertEquals("2000.00", text(details, R.id.tvPrice2))
+
+        click(details, R.id.sc1)
+        val months = shownDialog(details, "month").requireView()
+        assertEquals("1200.00", months.findViewById<TextView>(R.id.price3).text.toString())
+        assertEquals("- - -", months.findViewById<TextView>(R.id.price7).text.toString())
+        clickText(months, "1200.00")
+        val query = started(PolicyDetailsActivity::class.java).getParcelableExtra<InsuredBdQuery>("query")!!
+        assertEquals(Triple(details.viewModel!!.insuredId, "03", 1), Triple(query.insuredId, query.monthStr, query.insuredType))
+    }
+
+    @Test
+    fun c4CallsTheCustomerAfterConfirming() {
+        val details = openWangFang(withPolicies = false)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        click(details, R.id.vIconPhone)
+        val prompt = shownDialog(details, "call").requireView()
+        assertTrue(visibleTexts(prompt).contains("拨打电话: 13912345678"))
+        prompt.findViewById<View>(R.id.popOk).performClick()
+        idleFor(100)
+
+        val call = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL to "tel:13912345678", call.action to call.data.toString())
+    }
+
+    @Test
+    fun c5SharesThePolicySummaryButWeChatIsNotInstalled() {
+        val details = openWangFang()
+        click(details, R.id.share)
+        val share = shownDialog(details, "share").requireView()
+        val page = server.store().book.shares["insured/${details.viewModel!!.insuredId}"]!!
+        assertEquals("王芳的保单" to "共1份保单，年交保费¥1200.00", page.title to page.content)
+
+        share.findViewById<View>(R.id.b1).performClick()
+        assertTrue(visibleTexts(shownDialog(details, "err").requireView()).contains("您还未安装微信，请先安装微信后进行操作。"))
+    }
+
+    @Test
+    fun c6OpensTheCustomersPoliciesClearingTheNewMarkAndAddsOne() {
+        val details = openWangFang()
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.xin1).visibility)
+        boundView(details, 8).performClick()
+        val query = started(PolicyDetailsActivity::class.java).getParcelableExtra<InsuredBdQuery>("query")!!
+        assertEquals(details.viewModel!!.insuredId to 1, query.insuredId to query.insuredType)
+        waitFor("the new mark to go") { details.findViewById<View>(R.id.xin1).visibility != View.VISIBLE }
+        assertTrue(server.store().book.policies.values.filter { it.insuredId == query.insuredId }.all { it.isNewAdd == 0 })
+
+        click(details, R.id.addPolicy)
+        val add = started(AddPolicyActivity::class.java)
+        assertEquals(2, add.getIntExtra("type", 0))
+    }
+}
