@@ -17,3 +17,7 @@ fun savePolicy(holder: CustomerRsp, insured: CustomerRsp, premium: Double, tbTim
         insuredId = insured.id, tbTime = tbTime,
         bdProductDTOS = arrayListOf(BdProductDTOS(name = "安心医疗", standardPrice = premium)))).blockingFirst()
 }
+
+/** Makes a family of these customers, the first the contact; returns its id. */
+fun saveFamily(vararg members: CustomerRsp): String =
+    PolicyApiClient.apiService.saveFamily(members.map { it.id }.toTypedArray()).blockingFirst().data!!.id

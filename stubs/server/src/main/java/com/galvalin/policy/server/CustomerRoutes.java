@@ -172,7 +172,7 @@ final class CustomerRoutes {
                 }
                 total = Book.totalPremium(familyPolicies(book, call.user(), f));
                 beans.add(map("id", f.id, "isNewAdd", f.isNewAdd, "members", members, "name", name,
-                        "openReport", 0, "pyName", pyName(name), "totalPremium", total, "isExample", 0));
+                        "openReport", openReport(call.user()), "pyName", pyName(name), "totalPremium", total, "isExample", 0));
             }
             return Json.ok(byLetter(beans));
         });
@@ -185,6 +185,18 @@ final class CustomerRoutes {
             book.families.remove(f.id);
             book.members.values().removeIf(m -> m.familyId.equals(f.id));
             return Json.ok();
+        });
+
+        // ReportPaperInfo: the family's printable report, a page of this server (VIP only, as the app shows)
+        router.route("GET", "/api/family/getPaperSetting/{familyId}", call -> {
+            Book.Family f = book.family(call.user(), call.param("familyId"));
+            if (openReport(call.user()) == 0) throw new ApiError("该功能仅针对VIP客户使用！");
+            List<Book.Policy> policies = familyPolicies(book, call.user(), f);
+            Map<String, Object> page = share(book, call, "paper", f.id, "家庭保单整理报告",
+                    "共" + policies.size() + "份保单，年交保费¥" + money(Book.totalPremium(policies)));
+            Object url = page.get("shareUrl");
+            return Json.ok(List.of(map("name", page.get("shareTitle"), "pdfUrl", url, "previewUrl", url, "wordUrl", url,
+                    "shareTitle", page.get("shareTitle"), "encryWordUrl", url, "encryPdfUrl", url)));
         });
 
         router.route("GET", "/api/family/deleteIsNewAdd/{id}", call -> {
@@ -380,7 +392,7 @@ final class CustomerRoutes {
         int cars = 0;
         for (Book.CarPolicy p : book.carPoliciesOf(user)) if (ids.contains(p.tbInsuredId)) cars++;
         double total = Book.totalPremium(policies);
-        return map("id", f.id, "members", members, "openReport", 0, "bdInfoCount", policies.size(), "carBdCount", cars,
+        return map("id", f.id, "members", members, "openReport", openReport(user), "bdInfoCount", policies.size(), "carBdCount", cars,
                 "monthPremium", Book.monthPremium(policies), "totalPremium", total, "totalPremiumStr", money(total),
                 "needSaveGap", 1, "familyReportUrl", "", "familyExceUrl", "", "familyMinMapUrl", "",
                 "familyMinMapDownloadPdfUrl", "", "familyMinMapDownloadPdfBody", "");
@@ -418,6 +430,11 @@ final class CustomerRoutes {
         book.shares.put(kind + "/" + id, s);
         return map("shareContent", content, "shareTitle", title, "shareUrl", call.baseUrl() + "share/" + kind + "/" + id,
                 "shareImg", call.user().headImg);
+    }
+
+    /** A family's reports (openReport) are open while the user is a VIP. */
+    static int openReport(User user) {
+        return user.vipEndTime > System.currentTimeMillis() ? 1 : 0;
     }
 
     /** Stands for the name's pinyin, which the app's index bar groups by: a Chinese name gets its index letter first. */
