@@ -7,8 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.customer.CustomerDetailsActivity
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
+import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
+import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.galvalin.policy.pages.home.HomeActivity
 import com.galvalin.policy.pages.launch.LaunchActivity
 import com.galvalin.policy.pages.login.LoginActivity
@@ -21,6 +29,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -103,4 +112,24 @@ abstract class AppTest {
         beforeHome()
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
     }
+
+    /** Once a policy is saved: '查看客户保单' in the choice the screen offers, and the customer page it starts. */
+    protected fun viewSavedCustomer(): Intent {
+        waitFor("the choice after saving") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt0).performClick()
+        return started(CustomerDetailsActivity::class.java)
+    }
+}
+
+/** Saves a policy through the app's own API: [holder] holds it and is insured, with one product of [premium] a year. */
+fun savePolicy(holder: String, product: String, premium: Double, productId: String = ""): BdInfoVOSX =
+    PolicyApiClient.apiService.editBd(BdInfoDTO(
+        tbInsuredDTO = TbPerson(name = holder, birthday = "1980-01-01"), companyId = "2", companyName = "中国平安", tbTime = "2020-03-15",
+        bdProductDTOS = arrayListOf(BdProductDTOS(name = product, productDictionaryId = productId, insuredAmount = "500000", standardPrice = premium))
+    )).blockingFirst().data!!
+
+/** The view of the dialog shown under [tag] (screens show theirs in their own fragment manager). */
+fun dialogView(fragments: FragmentManager, tag: String): View {
+    shadowOf(Looper.getMainLooper()).idle()
+    return (fragments.findFragmentByTag(tag) as DialogFragment).requireView()
 }

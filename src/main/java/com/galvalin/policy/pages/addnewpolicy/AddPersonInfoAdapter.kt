@@ -75,12 +75,12 @@ class AddPersonInfoAdapter :
     val searchAdapter = PersonSearchAdapter()
 
     init {
-        addItemType(1, R.layout.item_addpolicy_teb)
-        addItemType(2, R.layout.item_addpolicy_bb)
-        addItemType(3, R.layout.item_addpolicy_title)
-        addItemType(4, R.layout.item_addpolicy_person)
+        addItemType(1, R.layout.adapter_tbperson_item)
+        addItemType(2, R.layout.adapter_bbperson_item)
+        addItemType(3, R.layout.adapter_syhead_item)
+        addItemType(4, R.layout.adapter_syperson_item)
         addItemType(41, R.layout.item_addpolicy_person_cover)
-        addItemType(5, R.layout.item_addpolicy_foot)
+        addItemType(5, R.layout.adapter_syfoot_item)
     }
 
     private fun getLayoutId(viewType: Int): Int {
@@ -270,7 +270,7 @@ class AddPersonInfoAdapter :
                 }
                 is BbViewHolder -> {
                     //绑定数据
-                    getBinding().setVariable(BR.bd, entity)
+                    getBinding().setVariable(BR.bb, entity)
                     getBinding().executePendingBindings()
 
                     val btd = entity as BdInsuredDTO
@@ -457,7 +457,7 @@ class AddPersonInfoAdapter :
                             3
                         )
                     }
-                    getView<TextView>(R.id.tv_fd).clickWithTrigger {
+                    getView<TextView>(R.id.tvFd).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -471,7 +471,7 @@ class AddPersonInfoAdapter :
                             3
                         )
                     }
-                    getView<TextView>(R.id.tv_zd).clickWithTrigger {
+                    getView<TextView>(R.id.tvZd).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -537,7 +537,7 @@ class AddPersonInfoAdapter :
                         smooth(this.layoutPosition)
                     }
 
-                    getView<ImageView>(R.id.ic_delete).clickWithTrigger {
+                    getView<ImageView>(R.id.delete).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,
@@ -570,7 +570,7 @@ class AddPersonInfoAdapter :
                     getBinding().executePendingBindings()
 
                     // The add button reports kind 5 with the foot row's position.
-                    getView<ImageView>(R.id.ic_add).clickWithTrigger {
+                    getView<ImageView>(R.id.addsy).clickWithTrigger {
                         onViewClick(
                             it,
                             this.layoutPosition,

@@ -262,7 +262,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
         }
         adapter.onViewClick = { view, position, type ->
             when (view.id) {
-                R.id.iv_add -> {
+                R.id.addsy -> {
                     try {
                         // With no beneficiary row yet, the row before the footer is the SyHead, so
                         // the cast throws and the catch adds the first blank row. Otherwise a new
@@ -278,7 +278,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                         adapter.addData(adapter.data.size - 1, SyPerson())
                     }
                 }
-                R.id.tv_date -> {
+                R.id.btBirth -> {
                     callbacks.hideKeybord()
                     showDialog?.invoke(
                         TimePickerDialog.newInstance(
@@ -302,14 +302,14 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                     )
 
                 }
-                R.id.tv_address -> {
+                R.id.tv_zj_type -> {
                     callbacks.hideKeybord()
                     // Remembered so fillFromInsured knows which row to fill when the choice comes
                     // back.
                     selectedPosition = position
                     callbacks.chooseBb()
                 }
-                R.id.iv_delete -> {
+                R.id.delete -> {
                     callbacks.hideKeybord()
                         showDialog?.invoke(
                             PromptDialog3.create(
@@ -336,7 +336,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                             }, "delete"
                         )
                 }
-                R.id.rb_onduty, R.id.rb_onduty2 -> {
+                R.id.icFd, R.id.tvFd -> {
                     callbacks.hideKeybord()
                     // Stash the beneficiaries before the filter removes item types 4 and 5, so
                     // they are not lost when the section collapses.
@@ -349,7 +349,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                     }
                     adapter.setNewData(filter)
                 }
-                R.id.rb_female, R.id.rb_female2 -> {
+                R.id.icNan, R.id.tvNan -> {
                     callbacks.hideKeybord()
                     if (type == 2) {
                         (adapter.data[position] as BdInsuredDTO).sex = 1
@@ -358,7 +358,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                     }
                     adapter.notifyDataSetChanged()
                 }
-                R.id.rb_male, R.id.rb_male2 -> {
+                R.id.icNv, R.id.tvNv -> {
                     callbacks.hideKeybord()
                     if (type == 2) {
                         (adapter.data[position] as BdInsuredDTO).sex = 2
@@ -367,7 +367,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                     }
                     adapter.notifyDataSetChanged()
                 }
-                R.id.tv_delete, R.id.tv_add -> {
+                R.id.icZd, R.id.tvZd -> {
                     callbacks.hideKeybord()
                     (adapter.data[position] as SyHead).apply {
                         fd = false
@@ -385,7 +385,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                     adapter.addData(SyFoot())
                 }
 
-                R.id.shunxuTv ->{
+                R.id.tvSyOder ->{
                     callbacks.hideKeybord()
                     showDialog?.invoke(
                         SyOderDialog.newInstance().apply {
@@ -505,8 +505,8 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
                 } catch (e: Exception) {
                 }
                 try {
-                    // Gender 1 maps to sex 1 (the rb_female value); anything else maps to 2
-                    // (rb_male).
+                    // Gender 1 maps to sex 1 (the icNan value); anything else maps to 2
+                    // (icNv).
                     data.sex = if(IdCardUtils.getGender(data.idCard) == 1) 1 else 2
                 } catch (e: Exception) {
                 }

@@ -58,8 +58,8 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
         adapter.onViewClick = onViewClick@{ view, position ->
             when (view.id) {
                 //删除
-                R.id.iv_delete,
-                R.id.tv_delete -> {
+                R.id.tv_type2,
+                R.id.btn_delete -> {
                     showDialog?.let { shower ->
                         val dialog = PromptDialog3.create("是否删除此产品？", "确认", "取消")
                         dialog.setFirstAction {
@@ -87,7 +87,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                     }
                 }
                 //选择产品
-                R.id.ll_choosepro -> {
+                R.id.btProduct -> {
                     LogUtils.v(position.toString())
                     //获取产品名称
                     selectedPosition = position - 1
@@ -96,7 +96,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                     events.chooseProduct(bdInfo.companyId, bdInfo.companyName, (adapter.data[selectedPosition] as BdProductDTOS).name)
                 }
                 //保额类型
-                R.id.ll_beType -> {
+                R.id.btbetype -> {
                     selectedPosition = position - 1
 
                     showDialog?.let { shower ->
@@ -114,7 +114,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                     }
                 }
                 //缴费年限
-                R.id.ll_jfyears -> {
+                R.id.btYears -> {
                     // No options means no dialog.
                     if (selectMap.bd_product_payment_years.isEmpty()) return@onViewClick
                     showDialog?.let { shower ->
@@ -136,7 +136,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
                     }
                 }
                 //保障年限
-                R.id.ll_bxyears -> {
+                R.id.btYears2 -> {
                     if (selectMap.bd_product_insured_years.isEmpty()) return@onViewClick
                     showDialog?.let { shower ->
                         val dialog = ChoosePolicyTimeDialog.newInstance("保险年限", selectMap.bd_product_insured_years, (adapter.data[position - 1] as BdProductDTOS).insuredYears)
@@ -152,7 +152,7 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
 
 
                 //计划
-                R.id.ll_xzgx -> {
+                R.id.btJh -> {
                     showDialog?.let { shower ->
                         val dialog = ChooseListDialog.newInstance("选择计划", 3)
                         // A plan choice replaces any typed amount. The plan name is stored

@@ -20,7 +20,7 @@ import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
 import org.jetbrains.anko.sdk27.coroutines.onFocusChange
 import org.jetbrains.anko.textColor
 
-class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.ListViewHolder>(R.layout.item_new_product, mutableListOf()) {
+class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.ListViewHolder>(R.layout.adapter_newpolicy_product_item, mutableListOf()) {
     /**
      * Both callbacks must be assigned before any row gains focus or is clicked, or accessing them
      * throws.
@@ -38,7 +38,7 @@ class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.List
 
     override fun convert(holder: ListViewHolder, dtos: BdProductDTOS?) {
         with(holder.binding) {
-            setVariable(BR.bean, dtos)
+            setVariable(BR.bd, dtos)
             // Applies the new bean at once so a recycled row never shows the previous item's
             // values.
             executePendingBindings()
@@ -63,11 +63,11 @@ class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.List
             smooth.invoke(holder.layoutPosition)
         }
 
-        holder.getView<TextView>(R.id.mTvDeleteProduct).clickWithTrigger {
+        holder.getView<TextView>(R.id.btn_delete).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
 
-        holder.getView<ImageView>(R.id.mImageDelete).clickWithTrigger {
+        holder.getView<ImageView>(R.id.tv_type2).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
         holder.getView<TextView>(R.id.btProduct).clickWithTrigger {
@@ -79,7 +79,7 @@ class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.List
         holder.getView<TextView>(R.id.btYears2).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
-        holder.getView<TextView>(R.id.mTvProductNo).clickWithTrigger {
+        holder.getView<TextView>(R.id.btbetype).clickWithTrigger {
             onViewClick.invoke(it,holder.layoutPosition)
         }
         holder.getView<TextView>(R.id.btJh).clickWithTrigger {

@@ -67,16 +67,16 @@ class PolicyDetailsAdapter :
                     // apart by the view argument.
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
-                helper.getView<TextView>(R.id.tvContent).clickWithTrigger {
+                helper.getView<TextView>(R.id.tvStatus).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
                 helper.getView<ImageView>(R.id.jt).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
-                helper.getView<ImageView>(R.id.hbIm).clickWithTrigger {
+                helper.getView<ImageView>(R.id.delete).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
-                helper.getView<ImageView>(R.id.im).clickWithTrigger {
+                helper.getView<ImageView>(R.id.xz).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 1)
                 }
             }
@@ -107,7 +107,7 @@ class PolicyDetailsAdapter :
                         onViewClick.invoke(it, helper.layoutPosition, 2)
                     }
                 }
-                helper.getView<ConstraintLayout>(R.id.cl2).clickWithTrigger {
+                helper.getView<ConstraintLayout>(R.id.llDay).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 2)
                 }
             }

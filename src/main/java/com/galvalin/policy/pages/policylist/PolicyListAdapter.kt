@@ -14,35 +14,35 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.galvalin.policy.pages.policylist.bean.Bd
 import com.galvalin.policy.utilcode.util.DigitalUtils
 
-class PolicyListAdapter : BaseQuickAdapter<Bd, PolicyListAdapter.ListViewHolder>(R.layout.item_layout, ArrayList()) {
+class PolicyListAdapter : BaseQuickAdapter<Bd, PolicyListAdapter.ListViewHolder>(R.layout.adapter_policy_item, ArrayList()) {
     override fun convert(helper: ListViewHolder?, bd: Bd?) {
         //绑定ViewDataBinding到item
         val binding = helper!!.getBinding()
-        // Id 3 must match the variable id generated for item_layout.
+        // Id 3 must match the variable id generated for adapter_policy_item.
         binding.setVariable(3, bd)
         binding.executePendingBindings()
         // At most three product rows are shown, each filled only when that product exists.
         if (bd!!.bdProductVOS.size > 0) {
-            helper.setText(R.id.tvItem1Name, bd.bdProductVOS[0].name)
+            helper.setText(R.id.name1, bd.bdProductVOS[0].name)
 
             // Amounts containing "计划" or ending in "份" are shown as written; any other amount is
             // formatted as money with a "¥" prefix.
             if(bd.bdProductVOS[0].insuredAmount.contains("计划")||bd.bdProductVOS[0].insuredAmount.endsWith("份")){
-                helper.setText(R.id.tvItem1Money, bd.bdProductVOS[0].insuredAmount)
+                helper.setText(R.id.price1, bd.bdProductVOS[0].insuredAmount)
             }else{
                 helper.setText(
-                    R.id.tvItem1Money,
+                    R.id.price1,
                     "¥${DigitalUtils.decimalFormat2point(bd.bdProductVOS[0].insuredAmount)}"
                 )
             }
         }
         if (bd.bdProductVOS.size > 1) {
-            helper.setText(R.id.tvItem2Name, bd.bdProductVOS[1].name)
+            helper.setText(R.id.name2, bd.bdProductVOS[1].name)
             if(bd.bdProductVOS[1].insuredAmount.contains("计划")||bd.bdProductVOS[1].insuredAmount.endsWith("份")){
-                helper.setText(R.id.tvItem2Money, bd.bdProductVOS[1].insuredAmount)
+                helper.setText(R.id.price2, bd.bdProductVOS[1].insuredAmount)
             }else{
                 helper.setText(
-                    R.id.tvItem2Money,
+                    R.id.price2,
                     "¥${DigitalUtils.decimalFormat2point(bd.bdProductVOS[1].insuredAmount)}"
                 )
             }
@@ -51,19 +51,19 @@ class PolicyListAdapter : BaseQuickAdapter<Bd, PolicyListAdapter.ListViewHolder>
             // Exactly three products shows the third one; four or more turns the third row into
             // "..." to signal more.
             if (bd.bdProductVOS.size == 3) {
-                helper.setText(R.id.tvItem3Name, bd.bdProductVOS[2].name)
+                helper.setText(R.id.name3, bd.bdProductVOS[2].name)
                 if(bd.bdProductVOS[2].insuredAmount.contains("计划")||bd.bdProductVOS[2].insuredAmount.endsWith("份")){
-                    helper.setText(R.id.tvItem3Money, bd.bdProductVOS[2].insuredAmount)
+                    helper.setText(R.id.price3, bd.bdProductVOS[2].insuredAmount)
                 }else{
                     helper.setText(
-                        R.id.tvItem3Money,
+                        R.id.price3,
                         "¥${DigitalUtils.decimalFormat2point(bd.bdProductVOS[2].insuredAmount)}"
                     )
                 }
 
             } else {
-                helper.setText(R.id.tvItem3Name, "...")
-                helper.setText(R.id.tvItem3Money, "...")
+                helper.setText(R.id.name3, "...")
+                helper.setText(R.id.price3, "...")
             }
         }
         val tvCount = helper.getView<TextView>(R.id.tv_price)

@@ -19,10 +19,10 @@ import org.jetbrains.anko.sdk27.coroutines.onFocusChange
  * Each row binds one BdSyDTOS via data binding and reports clicks and focus to callbacks.
  */
 class EditSyInfoAdapter :
-    BaseQuickAdapter<BdSyDTOS, EditSyInfoAdapter.ListViewHolder>(R.layout.item_edit_sybdeinfo, mutableListOf()) {
+    BaseQuickAdapter<BdSyDTOS, EditSyInfoAdapter.ListViewHolder>(R.layout.layout_sy_item, mutableListOf()) {
 
     /**
-     * Codes: 1 tvBenifitAddRecord, 2 tvNewBaoe, 3 ivItemDelBenifit. Both callbacks must be set
+     * Codes: 1 bt_xq, 2 tvSyOder, 3 delete. Both callbacks must be set
      * before rows are clicked or focused.
      */
     lateinit var onViewClick: (position: Int, code: Int) -> Unit
@@ -53,13 +53,13 @@ class EditSyInfoAdapter :
             holder.getView<ConstraintLayout>(R.id.pancel).visibility = View.VISIBLE
         }
         // Position is read at click time, not captured at bind.
-        holder.getView<TextView>(R.id.tvBenifitAddRecord).clickWithTrigger {
+        holder.getView<TextView>(R.id.bt_xq).clickWithTrigger {
             onViewClick.invoke(holder.layoutPosition, 1)
         }
-        holder.getView<TextView>(R.id.tvNewBaoe).clickWithTrigger {
+        holder.getView<TextView>(R.id.tvSyOder).clickWithTrigger {
             onViewClick.invoke(holder.layoutPosition, 2)
         }
-        holder.getView<ImageView>(R.id.ivItemDelBenifit).clickWithTrigger {
+        holder.getView<ImageView>(R.id.delete).clickWithTrigger {
             onViewClick.invoke(holder.layoutPosition, 3)
         }
         holder.getView<EditText>(R.id.etName).onFocusChange { _, hasFocus ->

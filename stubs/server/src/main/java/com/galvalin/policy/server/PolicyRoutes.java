@@ -26,6 +26,9 @@ final class PolicyRoutes {
     private PolicyRoutes() {
     }
 
+    /** Combined plans of the product library: a product's id and the ids of the products sold with it. */
+    private static final Map<String, List<String>> GROUPS = Map.of("1", List.of("2"));
+
     static void register(Router router, Store store) {
         Book book = store.book;
 
@@ -40,10 +43,10 @@ final class PolicyRoutes {
             } else {
                 p = book.policy(call.user(), str(o, "id"));
             }
-            fill(book, call.user(), p, o);
+            fill(store, call.user(), p, o);
             p.updateTime = System.currentTimeMillis();
             book.policies.put(p.id, p);
-            return Json.ok(vo(book, p, 0));
+            return Json.ok(vo(store, p, 0));
         });
 
         // PolicyRsp: one page of the user's policies, filtered and sorted as policylist's BdInfoDTO asks
@@ -67,15 +70,26 @@ final class PolicyRoutes {
             int from = Math.min(total, (pageNum - 1) * pageSize);
             int to = Math.min(total, from + pageSize);
             List<Object> rows = new ArrayList<>();
-            for (int i = from; i < to; i++) rows.add(vo(book, list.get(i), i + 1));
+            for (int i = from; i < to; i++) rows.add(vo(store, list.get(i), i + 1));
             return Json.ok(map("endRow", to, "hasNextPage", pageNum < pages, "hasPreviousPage", pageNum > 1,
                     "isFirstPage", pageNum == 1, "isLastPage", pageNum >= pages, "list", rows, "pageNum", pageNum,
                     "pageSize", pageSize, "pages", pages, "size", rows.size(), "startRow", rows.isEmpty() ? 0 : from + 1,
                     "total", total, "nextPage", pageNum < pages ? pageNum + 1 : 0, "prePage", pageNum > 1 ? pageNum - 1 : 0));
         });
 
+        // GPRsp: the products sold together with this one (a combined plan); none for a product sold alone
+        router.route("GET", "/api/bd/getByGroup/{productLibId}", call -> {
+            List<Object> rows = new ArrayList<>();
+            for (String id : GROUPS.getOrDefault(call.param("productLibId"), List.of())) {
+                Products.Product x = store.products.product(id);
+                rows.add(map("id", x.id, "name", x.name, "productTypeId", x.productTypeId,
+                        "productTypeName", x.productTypeName, "usePlan", x.usePlan, "several", x.several));
+            }
+            return Json.ok(rows);
+        });
+
         router.route("GET", "/api/bd/details/{id}", call ->
-                Json.ok(vo(book, book.policy(call.user(), call.param("id")), 1)));
+                Json.ok(vo(store, book.policy(call.user(), call.param("id")), 1)));
 
         router.route("DELETE", "/api/bd/deleteBdInfo/{bdInfoId}", call -> {
             book.policies.remove(book.policy(call.user(), call.param("bdInfoId")).id);
@@ -90,7 +104,7 @@ final class PolicyRoutes {
             List<Book.Policy> shown = only(Book.inMonth(all, str(q, "monthStr")), strings(q, "bdInfoIds"));
             int isContact = 0;
             if (!str(q, "memberId").isEmpty()) isContact = book.member(call.user(), str(q, "memberId")).isContact;
-            return Json.ok(map("address", c.address, "bdInfoVOS", vos(book, shown), "birthday", c.birthday,
+            return Json.ok(map("address", c.address, "bdInfoVOS", vos(store, shown), "birthday", c.birthday,
                     "headImg", c.headImg, "idCard", c.idCard, "insuredId", c.id, "memberId", str(q, "memberId"),
                     "monthPremium", Book.monthPremium(all), "name", c.name, "phone", c.phone, "pyName", c.name,
                     "sex", c.sex, "totalPremium", Book.totalPremium(all), "isContact", isContact));
@@ -102,7 +116,7 @@ final class PolicyRoutes {
             Book.Family f = book.family(call.user(), str(q, "familyId"));
             List<Book.Policy> all = CustomerRoutes.familyPolicies(book, call.user(), f);
             List<Book.Policy> shown = only(Book.inMonth(all, str(q, "monthStr")), strings(q, "bdInfoIds"));
-            return Json.ok(map("bdInfoVOS", vos(book, shown), "monthPremium", Book.monthPremium(all)));
+            return Json.ok(map("bdInfoVOS", vos(store, shown), "monthPremium", Book.monthPremium(all)));
         });
 
         router.route("POST", "/api/getFamilyBdInfoShare", call -> {
@@ -202,7 +216,8 @@ final class PolicyRoutes {
 
     // ---- policies ----
 
-    private static void fill(Book book, User user, Book.Policy p, JsonObject o) {
+    private static void fill(Store store, User user, Book.Policy p, JsonObject o) {
+        Book book = store.book;
         JsonObject holder = object(o, "tbInsuredDTO");
         JsonObject insured = object(o, "bdInsuredDTO");
         if (str(holder, "name").trim().isEmpty()) throw new ApiError("请填写投保人信息");
@@ -219,6 +234,8 @@ final class PolicyRoutes {
         p.companyId = str(o, "companyId");
         p.companyName = str(o, "companyName");
         p.companyPhone = str(o, "companyPhone");
+        SysParams.Insurer insurer = store.sys.insurer(p.companyId);
+        if (p.companyPhone.isEmpty() && insurer != null) p.companyPhone = insurer.phone;
         p.enabled = integer(o, "enabled", 1);
         p.entryDeviceType = integer(o, "entryDeviceType", 2);
         p.entryType = integer(o, "entryType", 0);
@@ -279,13 +296,23 @@ final class PolicyRoutes {
     }
 
     /** BdInfoVOSX (and policylist's Bd); position numbers the policy in a list. */
-    static Map<String, Object> vo(Book book, Book.Policy p, int position) {
+    static Map<String, Object> vo(Store store, Book.Policy p, int position) {
+        Book book = store.book;
         List<Object> products = new ArrayList<>();
         for (Book.Product x : p.products) {
+            // the clauses of a product from the library
+            List<Object> interests = new ArrayList<>();
+            Products.Product lib = store.products.product(x.productDictionaryId);
+            if (lib != null) {
+                for (Products.Interest i : store.products.interests(lib)) {
+                    interests.add(map("bdProductLibId", lib.id, "detailed", i.detailed, "id", i.id,
+                            "showOrder", i.showOrder, "sketch", i.sketch, "title", i.title));
+                }
+            }
             products.add(map("bdInfoId", p.id, "effectiveStandardPrice", x.standardPrice, "id", x.id,
                     "insuredAmount", x.insuredAmount, "insuredYears", x.insuredYears, "name", x.name,
                     "paymentType", x.paymentType, "paymentYears", x.paymentYears,
-                    "productDictionaryId", x.productDictionaryId, "productInterestVOS", new ArrayList<>(),
+                    "productDictionaryId", x.productDictionaryId, "productInterestVOS", interests,
                     "productType", x.productType, "productTypeName", x.productTypeName, "standardPrice", x.standardPrice));
         }
         List<Object> sys = new ArrayList<>();
@@ -300,9 +327,9 @@ final class PolicyRoutes {
                 "jfBank", p.jfBank, "tbTime", p.tbTime, "position", position, "totalPremium", p.totalPremium, "isExample", 0);
     }
 
-    private static List<Object> vos(Book book, List<Book.Policy> list) {
+    private static List<Object> vos(Store store, List<Book.Policy> list) {
         List<Object> result = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) result.add(vo(book, list.get(i), i + 1));
+        for (int i = 0; i < list.size(); i++) result.add(vo(store, list.get(i), i + 1));
         return result;
     }
 

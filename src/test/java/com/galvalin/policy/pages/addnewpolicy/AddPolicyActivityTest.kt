@@ -1,0 +1,123 @@
+package com.galvalin.policy.pages.addnewpolicy
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
+import com.galvalin.policy.AppTest
+import com.galvalin.policy.R
+import com.galvalin.policy.dialogView
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
+import com.galvalin.policy.pages.customerlist.CustomerListActivity
+import com.galvalin.policy.pages.customerlist.bean.InsuredBean
+import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
+import com.galvalin.policy.pages.productslist.ProductListActivity
+import com.galvalin.policy.pages.productslist.bean.InsuranceNameBean
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class AddPolicyActivityTest : AppTest() {
+    private fun row(list: RecyclerView, position: Int): View {
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun clickIn(row: View, id: Int) {
+        row.findViewById<View>(id).performClick()
+        waitFor("the click") { true }
+    }
+
+    /** Home's centre button, then '添加保单' in the dialog it shows. */
+    private fun openAddPolicy(beforeHome: () -> Unit = {}): AddPolicyActivity {
+        val home = logInFromStart(beforeHome)
+        click(home, R.id.btAddI)
+        dialogView(home.supportFragmentManager, "add").findViewById<View>(R.id.btAdd).performClick()
+        return opened(AddPolicyActivity::class.java)
+    }
+
+    /** Types the years into the dialog [id] opens: a count of years ([mode] c1) or an age (c2). */
+    private fun typeYears(screen: AddPolicyActivity, row: View, id: Int, tag: String, mode: Int, field: Int, years: String) {
+        clickIn(row, id)
+        val dialog = dialogView(screen.supportFragmentManager, tag)
+        dialog.findViewById<View>(mode).performClick()
+        dialog.findViewById<EditText>(field).setText(years)
+        dialog.findViewById<View>(R.id.ok).performClick()
+        waitFor("the choice") { true }
+    }
+
+    /** Step 1: 中国人寿, its 国寿福 with the annuity sold with it, amounts, premiums, 10 years' payment to age 70, effective 2021-05-08. */
+    private fun fillStepOne(screen: AddPolicyActivity): Intent {
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        clickIn(row(list, 0), R.id.ll_company)
+        val company = started(ChooseCompanySideActivity::class.java)
+        shadowOf(screen).receiveResult(company, 601, Intent().putExtra("company", InsuranceCompanyVOS(id = "1", name = "中国人寿")))
+        clickIn(row(list, 1), R.id.btProduct)
+        val product = started(ProductListActivity::class.java)
+        shadowOf(screen).receiveResult(product, 300, Intent().putExtra("pd",
+            InsuranceNameBean(id = "1", name = "国寿福终身重大疾病保险", productTypeId = "1", productTypeName = "重疾险")))
+        waitFor("the plan's second product") { list.adapter!!.itemCount == 4 }
+
+        listOf("300000" to "6000", "100000" to "2000").forEachIndexed { i, (amount, premium) ->
+            row(list, i + 1).findViewById<EditText>(R.id.etBe).setText(amount)
+            row(list, i + 1).findViewById<EditText>(R.id.etBf).setText(premium)
+            typeYears(screen, row(list, i + 1), R.id.btYears, "jfyears", R.id.c1, R.id.etP2, "10")
+            typeYears(screen, row(list, i + 1), R.id.btYears2, "bxyears", R.id.c2, R.id.etP, "70")
+        }
+        clickIn(row(list, 0), R.id.ll_contracttime)
+        val date = dialogView(screen.supportFragmentManager, "tp")
+        date.findViewById<NumberPickerView>(R.id.yearPicker).value = 2021
+        date.findViewById<NumberPickerView>(R.id.monthPicker).value = 5
+        date.findViewById<NumberPickerView>(R.id.dayPicker).value = 8
+        date.findViewById<View>(R.id.popOk).performClick()
+        click(screen, R.id.next)
+        return started(AddPersonInfoActivity::class.java)
+    }
+
+    @Test
+    fun d1CentreButtonOffersTypingInAPolicy() {
+        val screen = openAddPolicy()
+        assertEquals(1, screen.intent.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun d2FillsInInsurerProductsWithTheirPlanAndDateThenGoesOn() {
+        val screen = openAddPolicy()
+        val bd = fillStepOne(screen).getParcelableExtra<BdInfoDTO>("bd")!!
+
+        val header = row(screen.findViewById(R.id.list), 0)
+        assertEquals("中国人寿", header.findViewById<TextView>(R.id.tv_company).text.toString())
+        assertEquals("2021.05.08", header.findViewById<TextView>(R.id.tv_contracttime).text.toString())
+        assertEquals(listOf("国寿福终身重大疾病保险", "国寿鑫享宝年金保险"), bd.bdProductDTOS.map { it.name })
+        assertEquals(listOf("300000", "100000"), bd.bdProductDTOS.map { it.insuredAmount })
+        assertEquals(listOf(6000.0, 2000.0), bd.bdProductDTOS.map { it.standardPrice })
+        assertEquals(listOf("10年" to "至70岁", "10年" to "至70岁"), bd.bdProductDTOS.map { it.paymentYears to it.insuredYears })
+    }
+
+    @Test
+    fun d3SavesHolderAndInsuredAndOpensTheCustomersPolicies() {
+        val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
+        val list = step2.findViewById<RecyclerView>(R.id.list)
+        clickIn(row(list, 0), R.id.tv_zj_type)
+        shadowOf(step2).receiveResult(started(CustomerListActivity::class.java), Activity.RESULT_OK,
+            Intent().putExtra("insured", InsuredBean(name = "王芳", sex = 2, birthday = "1985-06-01", idCard = "")))
+        clickIn(row(list, 0), R.id.icF)
+        click(step2, R.id.next)
+
+        val details = viewSavedCustomer()
+        val saved = server.store().book.policies.values.single()
+        assertEquals(saved.insuredId, details.getStringExtra("id"))
+        assertEquals("王芳", server.store().book.customers[saved.tbInsuredId]!!.name)
+        assertEquals(8000.0, saved.premium(), 0.001)
+    }
+}
