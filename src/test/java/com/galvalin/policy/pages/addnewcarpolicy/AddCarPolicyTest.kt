@@ -1,17 +1,31 @@
 package com.galvalin.policy.pages.addnewcarpolicy
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.dialogView
 import com.galvalin.policy.pages.addnewpolicy.AddPolicyActivity
+import com.galvalin.policy.pages.customer.CustomerDetailsActivity
+import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
+import com.galvalin.policy.pages.policydetails.carfragment.CarPolicyFragment
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -52,6 +66,59 @@ class AddCarPolicyTest : AppTest() {
     fun e1TakesTheOwnerAndPlateOnToTheInsurance() {
         val bd = fillOwner().viewModel!!.carPolicy
         assertEquals(listOf("赵强", "1988-04-02", "粤B12345"), listOf(bd.tbInsuredDTO.name, bd.tbInsuredDTO.birthday, bd.plateNumber))
+    }
+
+    /** The insurance with one photo picked from the gallery, submitted; the owner's page the screen then starts. */
+    private fun submitWithPhoto(): Intent {
+        val info = fillOwner()
+        fillInsurance(info)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        info.findViewById<RecyclerView>(R.id.imgs).let { waitFor("the add tile") { it.childCount == 1 }; it.getChildAt(0).performClick() }
+        val photo = File(info.filesDir, "car.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(info).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = photo.path })))
+        click(info, R.id.next)
+        return viewSavedCustomer()
+    }
+
+    /** The owner's page, then its car-policy panel (it sits just before its 'new' badge). */
+    private fun openCarPolicies(owner: Intent): PolicyDetailsActivity {
+        val page = Robolectric.buildActivity(CustomerDetailsActivity::class.java, owner).setup().get()
+        val badge = page.findViewById<View>(R.id.xin3)
+        waitFor("the owner's counts") { page.viewModel!!.let { vm -> runCatching { vm.cus.carBdCount }.getOrDefault(0) == 1 } }
+        (badge.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(badge) - 2) }.performClick()
+        return opened(PolicyDetailsActivity::class.java)
+    }
+
+    private fun carPage(details: PolicyDetailsActivity): View {
+        waitFor("the car policy page") { details.supportFragmentManager.fragments.any { it is CarPolicyFragment && it.view != null } }
+        return details.supportFragmentManager.fragments.first { it is CarPolicyFragment }.requireView()
+    }
+
+    @Test
+    fun e2SubmitsTheInsuranceWithAPhotoAndOpensTheOwner() {
+        val owner = submitWithPhoto()
+        val saved = server.store().book.carPolicies.values.single()
+        assertEquals(saved.tbInsuredId, owner.getStringExtra("id"))
+        assertEquals(listOf("粤B12345", "中国人保", "2027-03-01"), listOf(saved.plateNumber, saved.jqCompanyName, saved.jqEndTime))
+        assertTrue(saved.imgs.single(), saved.imgs.single().startsWith(server.baseUrl()))
+    }
+
+    @Test
+    fun e3ShowsTheOwnersCarPolicy() {
+        val texts = visibleTexts(carPage(openCarPolicies(submitWithPhoto())))
+        assertTrue(texts.toString(), texts.containsAll(listOf("赵强", "粤B12345", "中国人保")))
+    }
+
+    @Test
+    fun e6DeletesTheCarPolicy() {
+        val details = openCarPolicies(submitWithPhoto())
+        carPage(details)
+        click(details, R.id.delete)
+        val page = details.supportFragmentManager.fragments.first { it is CarPolicyFragment }
+        dialogView(page.childFragmentManager, "delete").findViewById<View>(R.id.popOk).performClick()
+        waitFor("the page to close") { details.isFinishing }
+        assertEquals(0, server.store().book.carPolicies.size)
     }
 
     @Test
