@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.customer.CustomerDetailsActivity
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
+import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
 import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
@@ -118,6 +120,23 @@ abstract class AppTest {
         waitFor("the choice after saving") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt0).performClick()
         return started(CustomerDetailsActivity::class.java)
+    }
+
+    /** On the customer page [customer] starts, the policy panel just before the 'new' badge [badge]; the policies it opens. */
+    protected fun openPoliciesOfCustomer(customer: Intent, badge: Int, loaded: (CustomerRsp) -> Boolean): PolicyDetailsActivity {
+        val page = Robolectric.buildActivity(CustomerDetailsActivity::class.java, customer).setup().get()
+        waitFor("the customer's counts") { runCatching { loaded(page.viewModel!!.cus) }.getOrDefault(false) }
+        val mark = page.findViewById<View>(badge)
+        (mark.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(mark) - 2) }.performClick()
+        return opened(PolicyDetailsActivity::class.java)
+    }
+
+    /** Shares through the policies page's share button and WeChat, and returns what the page then says. */
+    protected fun shareToWeChat(details: PolicyDetailsActivity): String {
+        click(details, R.id.share)
+        waitFor("the share choice") { details.supportFragmentManager.findFragmentByTag("share") != null }
+        dialogView(details.supportFragmentManager, "share").findViewById<View>(R.id.b1).performClick()
+        return dialogView(details.supportFragmentManager, "err").findViewById<TextView>(R.id.popContent).text.toString()
     }
 }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
@@ -14,10 +15,17 @@ import com.galvalin.policy.pages.newweb.PortraitWebActivity
 import com.galvalin.policy.pages.policy_insured.PolicyAndInsuredActivity
 import com.galvalin.policy.pages.policydetails.bean.PCItem2
 import com.galvalin.policy.pages.policydetails.bean.PCItem3
+import com.galvalin.policy.pages.policydetails.bean.PCItem4
+import com.galvalin.policy.pages.policydetails.bean.PCItem5
+import com.galvalin.policy.pages.policydetails.bean.PCItem6
+import com.galvalin.policy.pages.policydetails.edit.EditBbInfoActivity
+import com.galvalin.policy.pages.policydetails.edit.EditSyInfoActivity
+import com.galvalin.policy.pages.policydetails.edit.EditTbInfoActivity
 import com.galvalin.policy.pages.policydetails.edit.EditBdInfoActivity
 import com.galvalin.policy.pages.policydetails.edit.EditPdInfoActivity
 import com.galvalin.policy.pages.policydetails.fragment.PolicyFragment
 import com.galvalin.policy.savePolicy
+import com.galvalin.policy.server.Book
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,5 +152,54 @@ class PolicyDetailsActivityTest : AppTest() {
         val (_, edit) = editProduct(page(details))
         click(edit, R.id.saveButton)
         assertEquals("请选择保险年限！", dialogView(edit.supportFragmentManager, "err").findViewById<TextView>(R.id.popContent).text.toString())
+    }
+
+    /** Opens the edit screen [id] of the row of [item] starts, lets [edit] work on it, and hands its result back to details. */
+    private fun <T : Activity> editRow(item: Class<*>, id: Int, screen: Class<T>, edit: (T) -> Unit): PolicyFragment {
+        val details = openFromList()
+        val page = page(details)
+        clickInRow(rows(page), position(rows(page), item), id)
+        val editing = started(screen)
+        val activity = Robolectric.buildActivity(screen, editing).setup().get()
+        edit(activity)
+        waitFor("the edit to close") { activity.isFinishing }
+        shadowOf(details).receiveResult(editing, Activity.RESULT_OK, null)
+        return page
+    }
+
+    /** Types [value] into the person screen's [field] and saves; the saved policy's person 张伟 as the server then holds it. */
+    private fun <T : Activity> changePerson(item: Class<*>, screen: Class<T>, field: Int, value: String): Book.Customer {
+        editRow(item, R.id.edit, screen) {
+            type(it, field, value)
+            click(it, R.id.saveButton)
+        }
+        return server.store().book.customers.values.single { it.name == "张伟" }
+    }
+
+    @Test
+    fun d11ChangesTheHoldersPhone() {
+        assertEquals("13800001111", changePerson(PCItem4::class.java, EditTbInfoActivity::class.java, R.id.phoneNum, "13800001111").phone)
+    }
+
+    @Test
+    fun d12ChangesTheInsuredsAddress() {
+        assertEquals("杭州市西湖区", changePerson(PCItem5::class.java, EditBbInfoActivity::class.java, R.id.address, "杭州市西湖区").address)
+    }
+
+    @Test
+    fun d13NamesABeneficiaryWithOrderAndShare() {
+        val page = editRow(PCItem5::class.java, R.id.editSy, EditSyInfoActivity::class.java) { edit ->
+            click(edit, R.id.b2)
+            val row = edit.findViewById<RecyclerView>(R.id.sc).let { waitFor("the beneficiary row") { it.childCount > 0 }; it.getChildAt(0) }
+            row.findViewById<EditText>(R.id.etName).setText("张小明")
+            row.findViewById<EditText>(R.id.share).setText("100")
+            row.findViewById<View>(R.id.tvSyOder).performClick()
+            dialogView(edit.supportFragmentManager, "oder").findViewById<View>(R.id.b1).performClick()
+            click(edit, R.id.saveButton)
+        }
+        val sy = server.store().book.policies.values.single().beneficiaries.single()
+        assertEquals(listOf("张小明", "1", "100"), listOf(sy.syName, sy.syOrder, sy.syShare))
+        val list = rows(page)
+        waitFor("the beneficiary") { list.scrollToPosition(position(list, PCItem6::class.java)); visibleTexts(list).contains("张小明") }
     }
 }

@@ -71,9 +71,9 @@ class EditSyInfoActivity : BaseActivity<ActivityEditSyInfo2Binding, EditSyInfoVi
         }
     }
 
-    // initParam runs before initView, which reads bdInfo.
-    override fun initParam() {
-        super.initParam()
+    // initData runs once the view model exists and before initView, which reads bdInfo.
+    override fun initData() {
+        super.initData()
         // The caller must pass the policy under "bd". Without it the non-null assertion throws
         // before any view is set up.
         viewModel!!.bdInfo = intent.getParcelableExtra("bd")!!
