@@ -230,9 +230,9 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
 
                 AddNewPolicyRepository.loadInsuredDetails(
                     Insured3Query(
-                        bdInfoDTO.bdInsuredDTO.birthday,
-                        bdInfoDTO.bdInsuredDTO.name,
-                        bdInfoDTO.bdInsuredDTO.sex
+                        bdInfoDTO.tbInsuredDTO.birthday,
+                        bdInfoDTO.tbInsuredDTO.name,
+                        bdInfoDTO.tbInsuredDTO.sex
                     ),
                     object : DesCallBack<CustomerRsp> {
                         override fun success(any: CustomerRsp) {

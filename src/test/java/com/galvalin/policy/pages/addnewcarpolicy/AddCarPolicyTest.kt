@@ -4,16 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.dialogView
 import com.galvalin.policy.pages.addnewpolicy.AddPolicyActivity
-import com.galvalin.policy.pages.customer.CustomerDetailsActivity
 import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.policydetails.carfragment.CarPolicyFragment
+import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyCarActivity
+import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyInfoActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -81,14 +81,7 @@ class AddCarPolicyTest : AppTest() {
         return viewSavedCustomer()
     }
 
-    /** The owner's page, then its car-policy panel (it sits just before its 'new' badge). */
-    private fun openCarPolicies(owner: Intent): PolicyDetailsActivity {
-        val page = Robolectric.buildActivity(CustomerDetailsActivity::class.java, owner).setup().get()
-        val badge = page.findViewById<View>(R.id.xin3)
-        waitFor("the owner's counts") { page.viewModel!!.let { vm -> runCatching { vm.cus.carBdCount }.getOrDefault(0) == 1 } }
-        (badge.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(badge) - 2) }.performClick()
-        return opened(PolicyDetailsActivity::class.java)
-    }
+    private fun openCarPolicies(owner: Intent) = openPoliciesOfCustomer(owner, R.id.xin3) { it.carBdCount == 1 }
 
     private fun carPage(details: PolicyDetailsActivity): View {
         waitFor("the car policy page") { details.supportFragmentManager.fragments.any { it is CarPolicyFragment && it.view != null } }
@@ -119,6 +112,37 @@ class AddCarPolicyTest : AppTest() {
         dialogView(page.childFragmentManager, "delete").findViewById<View>(R.id.popOk).performClick()
         waitFor("the page to close") { details.isFinishing }
         assertEquals(0, server.store().book.carPolicies.size)
+    }
+
+    @Test
+    fun e6SharesTheOwnersCarPolicies() {
+        assertEquals("您还未安装微信，请先安装微信后进行操作。", shareToWeChat(openCarPolicies(submitWithPhoto())))
+        assertEquals("车险保单", server.store().book.shares.values.single().title)
+    }
+
+    /** On the saved car policy's page, the edit button [button] of the screen [screen]: [change] there and save; the page gets the result. */
+    private fun <T : Activity> editCarPolicy(button: Int, screen: Class<T>, change: (T) -> Unit) {
+        val details = openCarPolicies(submitWithPhoto())
+        carPage(details).findViewById<View>(button).performClick()
+        val editing = started(screen)
+        val edit = Robolectric.buildActivity(screen, editing).setup().get()
+        change(edit)
+        click(edit, R.id.saveButton)
+        waitFor("the edit to close") { edit.isFinishing }
+        shadowOf(details).receiveResult(editing, Activity.RESULT_OK, null)
+        waitFor("the page to show the change") { visibleTexts(carPage(details)).any { it in listOf("粤B54321", "中国人寿") } }
+    }
+
+    @Test
+    fun e4ChangesTheCarsPlate() {
+        editCarPolicy(R.id.btEdit1, EditCarPolicyCarActivity::class.java) { type(it, R.id.etCarIdName, "粤B54321") }
+        assertEquals("粤B54321", server.store().book.carPolicies.values.single().plateNumber)
+    }
+
+    @Test
+    fun e5ChangesTheCompulsoryInsurer() {
+        editCarPolicy(R.id.btEdit2, EditCarPolicyInfoActivity::class.java) { type(it, R.id.btCompany, "中国人寿") }
+        assertEquals("中国人寿", server.store().book.carPolicies.values.single().jqCompanyName)
     }
 
     @Test

@@ -10,8 +10,11 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.dialogView
+import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
+import com.galvalin.policy.pages.customer.bean.InsuredBank
 import com.galvalin.policy.pages.customerlist.CustomerListActivity
 import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
@@ -104,20 +107,36 @@ class AddPolicyActivityTest : AppTest() {
         assertEquals(listOf("10年" to "至70岁", "10年" to "至70岁"), bd.bdProductDTOS.map { it.paymentYears to it.insuredYears })
     }
 
-    @Test
-    fun d3SavesHolderAndInsuredAndOpensTheCustomersPolicies() {
-        val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
+    /** Step 2: the customer 王芳 (with a bank card) picked as holder, the insured the same person; saved. The customer page then started. */
+    private fun saveForWang(): Intent {
+        val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy {
+            val wang = PolicyApiClient.apiService.saveInsured2(CustomerRsp(name = "王芳", sex = 2, birthday = "1985-06-01")).blockingFirst().data!!
+            PolicyApiClient.apiService.saveOrUpdateBank(InsuredBank(account = "6225880112345678", bank = "招商银行", insuredId = wang.id)).blockingFirst()
+        })).setup().get()
         val list = step2.findViewById<RecyclerView>(R.id.list)
         clickIn(row(list, 0), R.id.tv_zj_type)
         shadowOf(step2).receiveResult(started(CustomerListActivity::class.java), Activity.RESULT_OK,
             Intent().putExtra("insured", InsuredBean(name = "王芳", sex = 2, birthday = "1985-06-01", idCard = "")))
         clickIn(row(list, 0), R.id.icF)
+        waitFor("王芳's card as the payer's") { step2.viewModel!!.bdInfoDTO.jfBank.isNotEmpty() }
         click(step2, R.id.next)
+        return viewSavedCustomer()
+    }
 
-        val details = viewSavedCustomer()
+    @Test
+    fun d3SavesTheCustomerAsHolderAndInsuredWithTheirCardAndOpensTheirPolicies() {
+        val details = saveForWang()
         val saved = server.store().book.policies.values.single()
         assertEquals(saved.insuredId, details.getStringExtra("id"))
         assertEquals("王芳", server.store().book.customers[saved.tbInsuredId]!!.name)
         assertEquals(8000.0, saved.premium(), 0.001)
+        assertEquals("招商银行" to "6225880112345678", saved.jfBank to saved.jfAccount)
+    }
+
+    @Test
+    fun d6SharesTheCustomersPoliciesFromTheirPage() {
+        val details = openPoliciesOfCustomer(saveForWang(), R.id.xin1) { it.bbReport.bdCount == 1 }
+        assertEquals("您还未安装微信，请先安装微信后进行操作。", shareToWeChat(details))
+        assertEquals("王芳的保单", server.store().book.shares.values.single().title)
     }
 }
