@@ -9,8 +9,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+    }
+
+import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.customer.CustomerDetailsActivity
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
+import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
+import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
+import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.galvalin.policy.pages.home.HomeActivity
 import com.galvalin.policy.pages.launch.LaunchActivity
 import com.galvalin.policy.pages.login.LoginActivity
@@ -23,6 +34,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -178,4 +190,42 @@ abstract class AppTest {
     protected fun idleFor(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     }
+    }
+
+    /** Once a policy is saved: '查看客户保单' in the choice the screen offers, and the customer page it starts. */
+    protected fun viewSavedCustomer(): Intent {
+        waitFor("the choice after saving") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt0).performClick()
+        return started(CustomerDetailsActivity::class.java)
+    }
+
+    /** On the customer page [customer] starts, the policy panel just before the 'new' badge [badge]; the policies it opens. */
+    protected fun openPoliciesOfCustomer(customer: Intent, badge: Int, loaded: (CustomerRsp) -> Boolean): PolicyDetailsActivity {
+        val page = Robolectric.buildActivity(CustomerDetailsActivity::class.java, customer).setup().get()
+        waitFor("the customer's counts") { runCatching { loaded(page.viewModel!!.cus) }.getOrDefault(false) }
+        val mark = page.findViewById<View>(badge)
+        (mark.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(mark) - 2) }.performClick()
+        return opened(PolicyDetailsActivity::class.java)
+    }
+
+    /** Shares through the policies page's share button and WeChat, and returns what the page then says. */
+    protected fun shareToWeChat(details: PolicyDetailsActivity): String {
+        click(details, R.id.share)
+        waitFor("the share choice") { details.supportFragmentManager.findFragmentByTag("share") != null }
+        dialogView(details.supportFragmentManager, "share").findViewById<View>(R.id.b1).performClick()
+        return dialogView(details.supportFragmentManager, "err").findViewById<TextView>(R.id.popContent).text.toString()
+    }
+}
+
+/** Saves a policy through the app's own API: [holder] holds it and is insured, with one product of [premium] a year. */
+fun savePolicy(holder: String, product: String, premium: Double, productId: String = ""): BdInfoVOSX =
+    PolicyApiClient.apiService.editBd(BdInfoDTO(
+        tbInsuredDTO = TbPerson(name = holder, birthday = "1980-01-01"), companyId = "2", companyName = "中国平安", tbTime = "2020-03-15",
+        bdProductDTOS = arrayListOf(BdProductDTOS(name = product, productDictionaryId = productId, insuredAmount = "500000", standardPrice = premium))
+    )).blockingFirst().data!!
+
+/** The view of the dialog shown under [tag] (screens show theirs in their own fragment manager). */
+fun dialogView(fragments: FragmentManager, tag: String): View {
+    shadowOf(Looper.getMainLooper()).idle()
+    return (fragments.findFragmentByTag(tag) as DialogFragment).requireView()
 }

@@ -1,0 +1,156 @@
+package com.galvalin.policy.pages.addnewcarpolicy
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
+import com.galvalin.policy.AppTest
+import com.galvalin.policy.R
+import com.galvalin.policy.dialogView
+import com.galvalin.policy.pages.addnewpolicy.AddPolicyActivity
+import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
+import com.galvalin.policy.pages.policydetails.carfragment.CarPolicyFragment
+import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyCarActivity
+import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyInfoActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class AddCarPolicyTest : AppTest() {
+    private fun pickDate(screen: AddCarPolicyCarInfoActivity, year: Int, month: Int, day: Int) = pick(dialogView(screen.supportFragmentManager, "tp"), year, month, day)
+
+    private fun pick(dialog: View, year: Int, month: Int, day: Int) {
+        dialog.findViewById<NumberPickerView>(R.id.yearPicker).value = year
+        dialog.findViewById<NumberPickerView>(R.id.monthPicker).value = month
+        dialog.findViewById<NumberPickerView>(R.id.dayPicker).value = day
+        dialog.findViewById<View>(R.id.popOk).performClick()
+        waitFor("the date") { true }
+    }
+
+    /** Home's centre button, '添加保单', then the car-policy entry; the owner 赵强 (born 1988-04-02) and the plate. */
+    private fun fillOwner(): AddCarPolicyInfoActivity {
+        val home = logInFromStart()
+        click(home, R.id.btAddI)
+        dialogView(home.supportFragmentManager, "add").findViewById<View>(R.id.btAdd).performClick()
+        click(opened(AddPolicyActivity::class.java), R.id.btCarBd)
+        val owner = opened(AddCarPolicyCarInfoActivity::class.java)
+        type(owner, R.id.etName, "赵强")
+        click(owner, R.id.btBirth)
+        pickDate(owner, 1988, 4, 2)
+        type(owner, R.id.etCarIdName, "粤B12345")
+        click(owner, R.id.next)
+        return Robolectric.buildActivity(AddCarPolicyInfoActivity::class.java, started(AddCarPolicyInfoActivity::class.java)).setup().get()
+    }
+
+    private fun fillInsurance(info: AddCarPolicyInfoActivity) {
+        type(info, R.id.etName, "中国人保")
+        click(info, R.id.btBirth)
+        pick(dialogView(info.supportFragmentManager, "tp"), 2027, 3, 1)
+        type(info, R.id.etBf, "950")
+    }
+
+    @Test
+    fun e1TakesTheOwnerAndPlateOnToTheInsurance() {
+        val bd = fillOwner().viewModel!!.carPolicy
+        assertEquals(listOf("赵强", "1988-04-02", "粤B12345"), listOf(bd.tbInsuredDTO.name, bd.tbInsuredDTO.birthday, bd.plateNumber))
+    }
+
+    /** The insurance with one photo picked from the gallery, submitted; the owner's page the screen then starts. */
+    private fun submitWithPhoto(): Intent {
+        val info = fillOwner()
+        fillInsurance(info)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        info.findViewById<RecyclerView>(R.id.imgs).let { waitFor("the add tile") { it.childCount == 1 }; it.getChildAt(0).performClick() }
+        val photo = File(info.filesDir, "car.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(info).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = photo.path })))
+        click(info, R.id.next)
+        return viewSavedCustomer()
+    }
+
+    private fun openCarPolicies(owner: Intent) = openPoliciesOfCustomer(owner, R.id.xin3) { it.carBdCount == 1 }
+
+    private fun carPage(details: PolicyDetailsActivity): View {
+        waitFor("the car policy page") { details.supportFragmentManager.fragments.any { it is CarPolicyFragment && it.view != null } }
+        return details.supportFragmentManager.fragments.first { it is CarPolicyFragment }.requireView()
+    }
+
+    @Test
+    fun e2SubmitsTheInsuranceWithAPhotoAndOpensTheOwner() {
+        val owner = submitWithPhoto()
+        val saved = server.store().book.carPolicies.values.single()
+        assertEquals(saved.tbInsuredId, owner.getStringExtra("id"))
+        assertEquals(listOf("粤B12345", "中国人保", "2027-03-01"), listOf(saved.plateNumber, saved.jqCompanyName, saved.jqEndTime))
+        assertTrue(saved.imgs.single(), saved.imgs.single().startsWith(server.baseUrl()))
+    }
+
+    @Test
+    fun e3ShowsTheOwnersCarPolicy() {
+        val texts = visibleTexts(carPage(openCarPolicies(submitWithPhoto())))
+        assertTrue(texts.toString(), texts.containsAll(listOf("赵强", "粤B12345", "中国人保")))
+    }
+
+    @Test
+    fun e6DeletesTheCarPolicy() {
+        val details = openCarPolicies(submitWithPhoto())
+        carPage(details)
+        click(details, R.id.delete)
+        val page = details.supportFragmentManager.fragments.first { it is CarPolicyFragment }
+        dialogView(page.childFragmentManager, "delete").findViewById<View>(R.id.popOk).performClick()
+        waitFor("the page to close") { details.isFinishing }
+        assertEquals(0, server.store().book.carPolicies.size)
+    }
+
+    @Test
+    fun e6SharesTheOwnersCarPolicies() {
+        assertEquals("您还未安装微信，请先安装微信后进行操作。", shareToWeChat(openCarPolicies(submitWithPhoto())))
+        assertEquals("车险保单", server.store().book.shares.values.single().title)
+    }
+
+    /** On the saved car policy's page, the edit button [button] of the screen [screen]: [change] there and save; the page gets the result. */
+    private fun <T : Activity> editCarPolicy(button: Int, screen: Class<T>, change: (T) -> Unit) {
+        val details = openCarPolicies(submitWithPhoto())
+        carPage(details).findViewById<View>(button).performClick()
+        val editing = started(screen)
+        val edit = Robolectric.buildActivity(screen, editing).setup().get()
+        change(edit)
+        click(edit, R.id.saveButton)
+        waitFor("the edit to close") { edit.isFinishing }
+        shadowOf(details).receiveResult(editing, Activity.RESULT_OK, null)
+        waitFor("the page to show the change") { visibleTexts(carPage(details)).any { it in listOf("粤B54321", "中国人寿") } }
+    }
+
+    @Test
+    fun e4ChangesTheCarsPlate() {
+        editCarPolicy(R.id.btEdit1, EditCarPolicyCarActivity::class.java) { type(it, R.id.etCarIdName, "粤B54321") }
+        assertEquals("粤B54321", server.store().book.carPolicies.values.single().plateNumber)
+    }
+
+    @Test
+    fun e5ChangesTheCompulsoryInsurer() {
+        editCarPolicy(R.id.btEdit2, EditCarPolicyInfoActivity::class.java) { type(it, R.id.btCompany, "中国人寿") }
+        assertEquals("中国人寿", server.store().book.carPolicies.values.single().jqCompanyName)
+    }
+
+    @Test
+    fun e2WithoutAPhotoAsksForOne() {
+        val info = fillOwner()
+        fillInsurance(info)
+        click(info, R.id.next)
+        assertEquals("请上传车险图片！", dialogView(info.supportFragmentManager, "err").findViewById<android.widget.TextView>(R.id.popContent).text.toString())
+        assertEquals(0, server.store().book.carPolicies.size)
+    }
+}
