@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
 import com.galvalin.policy.pages.home.HomeActivity
@@ -21,6 +22,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -102,5 +104,18 @@ abstract class AppTest {
         val home = started(HomeActivity::class.java)
         beforeHome()
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+    }
+
+    /** Clicks the list row under [root] that shows [text], or the view [id] in it; false when no row shows it yet. */
+    protected fun clickItem(root: View, text: String, id: Int = View.NO_ID): Boolean {
+        // Lists lay out their rows on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val views = ArrayList<View>()
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        var row: View = views.firstOrNull() ?: return false
+        while (row.parent !is RecyclerView) row = row.parent as? View ?: return false
+        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
     }
 }

@@ -209,7 +209,7 @@ class PasswordShareDialog : DialogFragment() {
         params?.gravity = Gravity.BOTTOM
         params?.windowAnimations = 2131951815
         window?.attributes = params
-        val view = inflater.inflate(2131558710, container, false)
+        val view = inflater.inflate(com.galvalin.policy.R.layout.dialog_pwd_share, container, false)
         window?.setBackgroundDrawable(ColorDrawable(0))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view

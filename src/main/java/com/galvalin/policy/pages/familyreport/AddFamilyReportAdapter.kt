@@ -34,8 +34,8 @@ class AddFamilyReportAdapter (
     init {
 
         addItemType(1, R.layout.item_title_familyreport)
-        addItemType(2, R.layout.item_income_familyreport)
-        addItemType(3, R.layout.item_profile_chooseproduct)
+        addItemType(2, R.layout.adapter_aiincome_item)
+        addItemType(3, R.layout.adapter_aigap_item)
     }
     /**
      * Returns -404 for a type that was never registered. Only types 1 to 3 reach this in
@@ -157,7 +157,7 @@ class AddFamilyReportAdapter (
                 binding.executePendingBindings()
 
                 // Only gaining focus notifies. Losing focus does nothing.
-                holder.getView<EditText>(R.id.price_edit).setOnFocusChangeListener { v, hasFocus ->
+                holder.getView<EditText>(R.id.etPrice).setOnFocusChangeListener { v, hasFocus ->
                     if (hasFocus){
                         calculGap.invoke(true)
                     }

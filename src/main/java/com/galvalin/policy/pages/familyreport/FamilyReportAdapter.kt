@@ -30,10 +30,10 @@ class FamilyReportAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
     private val layoutIds = SparseIntArray()
 
     init {
-        addItemType(1, R.layout.item_fq_tm)
-        addItemType(2, R.layout.item_fq_aq)
-        addItemType(3, R.layout.item_fq_mb_head)
-        addItemType(4, R.layout.item_fq_item_person)
+        addItemType(1, R.layout.adapter_fra1_item)
+        addItemType(2, R.layout.adapter_fra2_item)
+        addItemType(3, R.layout.adapter_fra3_item)
+        addItemType(4, R.layout.adapter_fra4_item)
         // Type 6 has no case in onCreateViewHolder or convert, so it is only inflated and never
         // bound.
         addItemType(6,R.layout.item_fqr_foot)

@@ -178,7 +178,7 @@ final class CustomerRoutes {
         });
 
         router.route("GET", "/api/family/details/{id}", call ->
-                Json.ok(familyItem(book, call.user(), book.family(call.user(), call.param("id")))));
+                Json.ok(ReportRoutes.withReports(store, call, familyItem(book, call.user(), book.family(call.user(), call.param("id"))))));
 
         router.route("DELETE", "/api/family/deleteFamily/{familyId}", call -> {
             Book.Family f = book.family(call.user(), call.param("familyId"));

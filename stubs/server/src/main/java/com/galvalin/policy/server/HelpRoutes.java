@@ -92,7 +92,7 @@ final class HelpRoutes {
     }
 
     /** accessKey:base64url(HMAC-SHA1(policy)):base64url(policy), the policy's returnBody giving the file's URL here. */
-    private static String uploadToken(Store store, String baseUrl) throws Exception {
+    static String uploadToken(Store store, String baseUrl) throws Exception {
         String policy = Json.GSON.toJson(map(
                 "scope", "policy",
                 "deadline", System.currentTimeMillis() / 1000 + 3600,

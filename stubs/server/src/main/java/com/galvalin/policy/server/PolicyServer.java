@@ -38,6 +38,7 @@ public final class PolicyServer {
         HelpRoutes.register(router, store);
         CustomerRoutes.register(router, store);
         PolicyRoutes.register(router, store);
+        ReportRoutes.register(router, store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", router);

@@ -64,6 +64,7 @@ public final class Store {
     public final Shares shares = new Shares();
     /** Customers, families, policies and car policies (areas C-E). */
     public final Book book = new Book();
+    public final Reports reports = new Reports();
 
     Store() {
         icons.add(new Icon("1", "默认图标", 0, 0, 0));

@@ -28,7 +28,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.util.ArrayList
 
 class DiyPage2PlanAdapter :
-    BaseQuickAdapter<PlanDTOS, DiyPage2PlanAdapter.ListViewHolder>(R.layout.diy_page2_plan_adapter, ArrayList()) {
+    BaseQuickAdapter<PlanDTOS, DiyPage2PlanAdapter.ListViewHolder>(R.layout.adapter_reportmemberplan_item, ArrayList()) {
     /**
      * Falls back to a plain inflated view when the layout has no data binding, since inflate then
      * returns null.

@@ -11,7 +11,7 @@ import com.galvalin.policy.R
 import com.galvalin.policy.pages.familyreport.bean.ReportAdviseVOS
 import org.jetbrains.anko.imageResource
 
-class DiyPage3Adapter : BaseQuickAdapter<ReportAdviseVOS, DiyPage3Adapter.ListViewHolder>(R.layout.item_recommand_bds,ArrayList()) {
+class DiyPage3Adapter : BaseQuickAdapter<ReportAdviseVOS, DiyPage3Adapter.ListViewHolder>(R.layout.adapter_reportadvise_item,ArrayList()) {
 
     override fun convert(helper: ListViewHolder?, item: ReportAdviseVOS?) {
         val binding = helper!!.binding

@@ -1,0 +1,74 @@
+package com.galvalin.policy.pages.familydetails
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.galvalin.policy.AppTest
+import com.galvalin.policy.R
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
+import com.galvalin.policy.pages.familydetails.bean.FamilyItemVO
+import com.galvalin.policy.pages.familylist.FamilyListActivity
+import com.tencent.mmkv.MMKV
+import com.galvalin.policy.pages.familyreport.bean.PlanDTOS2
+import com.galvalin.policy.pages.familyreport.bean.ReportMemberSaveGapDTOS2
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Tests of the screens a family's page opens: the family is saved through the app's API, then reached from home.
+ * The screen is tall enough for every row of their lists to be laid out.
+ */
+@Config(qualifiers = "h4000dp")
+abstract class FamilyAppTest : AppTest() {
+    /** The family the agent saved, set by [familyFromStart]. */
+    protected lateinit var family: FamilyItemVO
+    protected val familyId get() = family.id
+    protected val memberId get() = family.members[0].id
+
+    /**
+     * Logs in, saves a family of one customer, [name] ([more] runs next, e.g. to save its records), and
+     * opens it: home → family list → family, its guide already seen. A [vip] agent has a month of VIP on the server.
+     */
+    protected fun familyFromStart(name: String = "王芳", vip: Boolean = false, more: () -> Unit = {}): FamilyDetailsActivity {
+        MMKV.defaultMMKV().encode("guide2", true)
+        val home = logInFromStart {
+            val api = PolicyApiClient.apiService
+            val customer = api.saveInsured2(CustomerRsp(name = name, sex = 2, birthday = "1985-06-01")).blockingFirst().data!!
+            family = api.saveFamily(arrayOf(customer.id)).blockingFirst().data!!
+            if (vip) server.store().users.values.single { it.token.isNotEmpty() }.vipEndTime = System.currentTimeMillis() + 30 * 86_400_000L
+            more()
+        }
+        click(home, R.id.ivCard2Bg)
+        val list = opened(FamilyListActivity::class.java)
+        waitFor("the family in the list") { clickItem(list.window.decorView, name) }
+        val details = opened(FamilyDetailsActivity::class.java)
+        waitFor("the family's details") { details.viewModel!!.familyItem != null }
+        return details
+    }
+
+    /** The dialog shown under [tag], once its view is there. */
+    protected fun <T : Fragment> dialog(activity: FragmentActivity, tag: String): T {
+        waitFor("the $tag dialog") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        @Suppress("UNCHECKED_CAST")
+        return activity.supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    /** The texts shown under [view] once its lists have laid out their rows (in the next frames). */
+    protected fun shown(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return visibleTexts(view)
+    }
+
+    /** What the page [url] of the server shows: its HTML (a WebView under Robolectric runs no page). */
+    protected fun page(url: String): String = URL(url).readText()
+
+    /** Saves the member's gaps: a 20万 income, 100万 of critical illness cover missing. */
+    protected fun saveGaps() {
+        val gap = ReportMemberSaveGapDTOS2(200000.0, memberId, arrayListOf(PlanDTOS2(gapPrice = 1000000.0, isSelect = 1, productTypeId = "1")))
+        PolicyApiClient.apiService.saveGap(familyId, arrayListOf(gap)).blockingFirst()
+    }
+}

@@ -1,0 +1,129 @@
+package com.galvalin.policy.pages.visitrecord
+
+import android.Manifest
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import com.galvalin.policy.R
+import com.galvalin.policy.dialog.PromptDialog
+import com.galvalin.policy.dialog.PromptDialog3
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.addvisitrecord.AddVisitrecordActivity
+import com.galvalin.policy.pages.addvisitrecord.bean.UpdateVisitBean
+import com.galvalin.policy.pages.familydetails.FamilyAppTest
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class VisitRecordActivityTest : FamilyAppTest() {
+    private fun saveVisit(time: String, content: String, imgs: String = "") {
+        PolicyApiClient.apiService.saveOrUpdateVisit2(UpdateVisitBean(familyId = familyId, visitTime = time, content = content, imgs = imgs)).blockingFirst()
+    }
+
+    /** The family's visit records, reached from its page; [more] saves records first. */
+    private fun visitsFromStart(more: () -> Unit = {}): VisitRecordActivity {
+        click(familyFromStart(more = more), R.id.btBfjl)
+        return opened(VisitRecordActivity::class.java)
+    }
+
+    private fun shown(activity: VisitRecordActivity) = shown(activity.findViewById<View>(R.id.list))
+
+    @Test
+    fun h1ListsTheVisitsLatestFirstTenAPage() {
+        val visits = visitsFromStart { for (i in 1..11) saveVisit("2026-03-%02d 10:00".format(i), "拜访%02d".format(i)) }
+
+        waitFor("the first page") { "拜访11" in shown(visits) }
+        assertFalse("拜访01" in shown(visits))
+        visits.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitFor("the second page") { "拜访01" in shown(visits) }
+        assertEquals("2026-03-11 10:00", shown(visits)[0])
+    }
+
+    @Test
+    @Config(shadows = [StreetGeocoder::class])
+    fun h2AddsAVisitWithWhatWasSaidAndWhere() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(here)
+        }
+        val visits = visitsFromStart()
+
+        click(visits, R.id.btAdd)
+        val request = started(AddVisitrecordActivity::class.java)
+        val add = Robolectric.buildActivity(AddVisitrecordActivity::class.java, request).setup().get()
+        waitFor("the location") { text(add, R.id.tv_add) == "上海市黄浦区人民大道200号" }
+        type(add, R.id.ed_jlnr, "讲解了重疾险的保障范围")
+        type(add, R.id.ed_xsbz, "重疾险一份")
+        click(add, R.id.btSave)
+        waitFor("the save") { add.isFinishing }
+        shadowOf(visits).receiveResult(request, shadowOf(add).resultCode, null)
+
+        waitFor("the new visit") { "讲解了重疾险的保障范围" in shown(visits) }
+        assertTrue("重疾险一份" in shown(visits))
+        assertTrue("上海市黄浦区人民大道200号" in shown(visits))
+        assertEquals("31.23,121.47", server.store().reports.visits.values.single().localtion)
+    }
+
+    @Test
+    fun h2AVisitWithoutContentIsNotSaved() {
+        val visits = visitsFromStart()
+        click(visits, R.id.btAdd)
+        val add = opened(AddVisitrecordActivity::class.java)
+
+        click(add, R.id.btSave)
+
+        assertEquals("交流内容不能为空！", dialog<PromptDialog>(add, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
+        assertTrue(server.store().reports.visits.isEmpty())
+    }
+
+    @Test
+    fun h3DeletesAVisit() {
+        val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "初次拜访"); saveVisit("2026-03-02 10:00", "再次拜访") }
+        waitFor("the visits") { "再次拜访" in shown(visits) }
+
+        clickItem(visits.findViewById(R.id.list), "初次拜访", R.id.btnCheck)
+        dialog<PromptDialog3>(visits, "delete").requireView().findViewById<TextView>(R.id.popOk).performClick()
+
+        waitFor("the list without it") { "初次拜访" !in shown(visits) }
+        assertTrue("再次拜访" in shown(visits))
+    }
+
+    @Test
+    fun h4OpensAVisitPhotoFullScreen() {
+        val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "看了新房", "http://127.0.0.1/files/a.jpg,http://127.0.0.1/files/b.jpg") }
+        waitFor("the visit") { "看了新房" in shown(visits) }
+
+        clickItem(visits.findViewById(R.id.list), "看了新房", R.id.ivImg2)
+        val photos = opened(PhotoViewActivity::class.java)
+
+        assertEquals("2/2", text(photos, R.id.ym))
+        assertEquals(listOf("http://127.0.0.1/files/a.jpg", "http://127.0.0.1/files/b.jpg"), photos.imgs)
+    }
+}
+
+/** The geocoding service: any point lies at one street address. */
+@Implements(Geocoder::class)
+class StreetGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.CHINA).apply { setAddressLine(0, "上海市黄浦区人民大道200号") })
+}
