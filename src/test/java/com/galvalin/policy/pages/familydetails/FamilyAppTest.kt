@@ -1,5 +1,7 @@
 package com.galvalin.policy.pages.familydetails
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,11 +12,16 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.familydetails.bean.FamilyItemVO
 import com.galvalin.policy.pages.familylist.FamilyListActivity
-import com.tencent.mmkv.MMKV
 import com.galvalin.policy.pages.familyreport.bean.PlanDTOS2
 import com.galvalin.policy.pages.familyreport.bean.ReportMemberSaveGapDTOS2
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.tencent.mmkv.MMKV
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.io.File
 import java.net.URL
 import java.time.Duration
 
@@ -70,5 +77,13 @@ abstract class FamilyAppTest : AppTest() {
     protected fun saveGaps() {
         val gap = ReportMemberSaveGapDTOS2(200000.0, memberId, arrayListOf(PlanDTOS2(gapPrice = 1000000.0, isSelect = 1, productTypeId = "1")))
         PolicyApiClient.apiService.saveGap(familyId, arrayListOf(gap)).blockingFirst()
+    }
+
+    /** A photo of the gallery, picked on [activity]: the picker (request 188) answers as the system would on its return. */
+    protected fun pickPhoto(activity: Activity, name: String) {
+        val photo = File(activity.cacheDir, name).apply { writeBytes(name.toByteArray()) }
+        val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = photo.path; compressPath = photo.path }))
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onActivityResult", from(Int::class.javaPrimitiveType, 188),
+            from(Int::class.javaPrimitiveType, Activity.RESULT_OK), from(Intent::class.java, picked))
     }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView
 import com.galvalin.policy.R
 import com.galvalin.policy.dialog.AddReportDialog
 import com.galvalin.policy.dialog.PromptDialog3
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
+import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
 import com.galvalin.policy.pages.familyreport.letter.LetterActivity
 import com.tencent.mmkv.MMKV
@@ -28,7 +32,12 @@ class AddFamilyReportActivityTest : FamilyAppTest() {
 
     @Test
     fun g2BuildsTheGapsFromTheIncomeAndOpensTheLetter() {
-        val family = familyFromStart(vip = true)
+        val family = familyFromStart(vip = true) {
+            // She holds 30万 of critical illness cover already
+            val cover = BdProductDTOS(name = "重疾险A", productType = "1", insuredAmount = "300000")
+            PolicyApiClient.apiService.editBd(BdInfoDTO(tbInsuredDTO = TbPerson(name = "王芳", birthday = "1985-06-01"),
+                insuredId = family.members[0].insuredId, bdProductDTOS = arrayListOf(cover))).blockingFirst()
+        }
 
         click(family, R.id.btAi)
         val incomes = opened(AddFamilyReportActivity::class.java)
@@ -39,8 +48,8 @@ class AddFamilyReportActivityTest : FamilyAppTest() {
         val gaps = opened(AddFamilyReport2Activity::class.java)
         val gapRows = gaps.findViewById<View>(R.id.list)
         waitFor("the gaps") { "王芳" in shown(gapRows).joinToString() }
-        // 20万 a year: critical illness 5 times, medical a fixed 200万, accident and life 10 times
-        assertEquals(listOf("100", "200", "200", "200"),
+        // 20万 a year: critical illness 5 times (less the cover held), medical a fixed 200万, accident and life 10 times
+        assertEquals(listOf("70", "200", "200", "200"),
             listOf(R.id.etPrice1, R.id.etPrice2, R.id.etPrice3, R.id.etPrice4).map { gapRows.findViewById<EditText>(it).text.toString() })
         gapRows.findViewById<EditText>(R.id.etPrice1).setText("80")
         click(gaps, R.id.btNext)

@@ -1,9 +1,7 @@
 package com.galvalin.policy.pages.visitrecord
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -17,8 +15,6 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.addvisitrecord.AddVisitrecordActivity
 import com.galvalin.policy.pages.addvisitrecord.bean.UpdateVisitBean
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,9 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
-import java.io.File
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,11 +71,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
         val request = started(AddVisitrecordActivity::class.java)
         val add = Robolectric.buildActivity(AddVisitrecordActivity::class.java, request).setup().get()
         waitFor("the location") { text(add, R.id.tv_add) == "上海市黄浦区人民大道200号" }
-        // A photo from the gallery (the picker answers as the system would on its return)
-        val photo = File(app.cacheDir, "visit.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = photo.path; compressPath = photo.path }))
-        ReflectionHelpers.callInstanceMethod<Unit>(add, "onActivityResult", from(Int::class.javaPrimitiveType, 188),
-            from(Int::class.javaPrimitiveType, Activity.RESULT_OK), from(Intent::class.java, picked))
+        pickPhoto(add, "visit.jpg")
         type(add, R.id.ed_jlnr, "讲解了重疾险的保障范围")
         type(add, R.id.ed_xsbz, "重疾险一份")
         click(add, R.id.btSave)

@@ -212,7 +212,11 @@ final class ReportRoutes {
             }
             JsonObject made = reports.diy.get(f.id);
             if (kind.equals("letter") && made != null) {
-                // The DIY report: the advice chosen, the agent's word and card
+                // The DIY report: the scenes' photos, the advice chosen, the agent's word and card
+                for (JsonElement e : made.getAsJsonArray("reportSceneDTOS")) {
+                    String img = str(e.getAsJsonObject(), "imgUrl");
+                    if (!img.isEmpty()) body.append("<img src=\"").append(Pages.escape(img)).append("\">");
+                }
                 body.append("<h4>专属建议</h4><ul>");
                 for (JsonElement e : made.getAsJsonArray("reportAdviseDTOS")) {
                     JsonObject a = e.getAsJsonObject();

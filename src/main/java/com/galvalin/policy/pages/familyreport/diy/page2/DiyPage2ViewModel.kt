@@ -74,7 +74,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
 
         planAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.headerViewCheckbox -> {
+                R.id.check -> {
                     // This flips isSelect between 0 and 1, so it relies on isSelect only ever
                     // holding those two values.
                     planAdapter.data[position].isSelect = 1 - planAdapter.data[position].isSelect
@@ -116,7 +116,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                             })
                     )
                 }
-                R.id.iv_add, R.id.iv_insurance1, R.id.iv_insurance2, R.id.iv_insurance3, R.id.iv_insurance4, R.id.iv_insurance5 -> {
+                R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5, R.id.img6 -> {
                     val imageView = view as ImageView
                     if (imageView.isSelected) {
                         // 有图片
@@ -125,15 +125,15 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                         planAdapter.data[position].imgs.forEach {
                             imgs.add(it)
                         }
-                        // The viewer's start index is 1 to 5 for the insurance slots and 0 for
-                        // iv_add. It receives a copy of the image list.
+                        // The viewer's start index is 0 to 5 for the slots img1 to img6. It
+                        // receives a copy of the image list.
                         actions.lookimg(
                             when (imageView.id) {
-                                R.id.iv_insurance1 -> 1
-                                R.id.iv_insurance2 -> 2
-                                R.id.iv_insurance3 -> 3
-                                R.id.iv_insurance4 -> 4
-                                R.id.iv_insurance5 -> 5
+                                R.id.img2 -> 1
+                                R.id.img3 -> 2
+                                R.id.img4 -> 3
+                                R.id.img5 -> 4
+                                R.id.img6 -> 5
                                 else -> 0
                             }, imgs
                         )
