@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
     }
 
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -228,4 +230,18 @@ fun savePolicy(holder: String, product: String, premium: Double, productId: Stri
 fun dialogView(fragments: FragmentManager, tag: String): View {
     shadowOf(Looper.getMainLooper()).idle()
     return (fragments.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
+    /** Clicks the list row under [root] that shows [text], or the view [id] in it; false when no row shows it yet. */
+    protected fun clickItem(root: View, text: String, id: Int = View.NO_ID): Boolean {
+        // Lists lay out their rows on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val views = ArrayList<View>()
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        var row: View = views.firstOrNull() ?: return false
+        while (row.parent !is RecyclerView) row = row.parent as? View ?: return false
+        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
 }

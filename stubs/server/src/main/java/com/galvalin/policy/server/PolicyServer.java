@@ -40,6 +40,7 @@ public final class PolicyServer {
         PolicyRoutes.register(router, store);
         ScanRoutes.register(router, store);
         MediaRoutes.register(router, store);
+        ReportRoutes.register(router, store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", router);
