@@ -9,8 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-    }
-
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
@@ -192,7 +190,6 @@ abstract class AppTest {
     protected fun idleFor(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     }
-    }
 
     /** Once a policy is saved: '查看客户保单' in the choice the screen offers, and the customer page it starts. */
     protected fun viewSavedCustomer(): Intent {
@@ -217,20 +214,6 @@ abstract class AppTest {
         dialogView(details.supportFragmentManager, "share").findViewById<View>(R.id.b1).performClick()
         return dialogView(details.supportFragmentManager, "err").findViewById<TextView>(R.id.popContent).text.toString()
     }
-}
-
-/** Saves a policy through the app's own API: [holder] holds it and is insured, with one product of [premium] a year. */
-fun savePolicy(holder: String, product: String, premium: Double, productId: String = ""): BdInfoVOSX =
-    PolicyApiClient.apiService.editBd(BdInfoDTO(
-        tbInsuredDTO = TbPerson(name = holder, birthday = "1980-01-01"), companyId = "2", companyName = "中国平安", tbTime = "2020-03-15",
-        bdProductDTOS = arrayListOf(BdProductDTOS(name = product, productDictionaryId = productId, insuredAmount = "500000", standardPrice = premium))
-    )).blockingFirst().data!!
-
-/** The view of the dialog shown under [tag] (screens show theirs in their own fragment manager). */
-fun dialogView(fragments: FragmentManager, tag: String): View {
-    shadowOf(Looper.getMainLooper()).idle()
-    return (fragments.findFragmentByTag(tag) as DialogFragment).requireView()
-    }
 
     /** Clicks the list row under [root] that shows [text], or the view [id] in it; false when no row shows it yet. */
     protected fun clickItem(root: View, text: String, id: Int = View.NO_ID): Boolean {
@@ -244,4 +227,17 @@ fun dialogView(fragments: FragmentManager, tag: String): View {
         shadowOf(Looper.getMainLooper()).idle()
         return true
     }
+}
+
+/** Saves a policy through the app's own API: [holder] holds it and is insured, with one product of [premium] a year. */
+fun savePolicy(holder: String, product: String, premium: Double, productId: String = ""): BdInfoVOSX =
+    PolicyApiClient.apiService.editBd(BdInfoDTO(
+        tbInsuredDTO = TbPerson(name = holder, birthday = "1980-01-01"), companyId = "2", companyName = "中国平安", tbTime = "2020-03-15",
+        bdProductDTOS = arrayListOf(BdProductDTOS(name = product, productDictionaryId = productId, insuredAmount = "500000", standardPrice = premium))
+    )).blockingFirst().data!!
+
+/** The view of the dialog shown under [tag] (screens show theirs in their own fragment manager). */
+fun dialogView(fragments: FragmentManager, tag: String): View {
+    shadowOf(Looper.getMainLooper()).idle()
+    return (fragments.findFragmentByTag(tag) as DialogFragment).requireView()
 }
