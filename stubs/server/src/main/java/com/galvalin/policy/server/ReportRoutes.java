@@ -145,7 +145,7 @@ final class ReportRoutes {
         });
 
         // The needs questionnaire the customer fills in on their phone: the cover wanted per member and kind, in 万
-        router.open("GET", "/question/{familyId}", call -> {
+        router.open("GET", "/familyQuestion/{familyId}", call -> {
             Book.Family f = book.families.get(call.param("familyId"));
             if (f == null) return Reply.html(404, Pages.html("页面不存在", "页面不存在。"));
             if (call.param("income").isEmpty()) {
