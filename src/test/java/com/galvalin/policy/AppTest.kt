@@ -9,12 +9,19 @@ import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
+import com.galvalin.policy.dialog.RegistCodeDialog
+import com.galvalin.policy.pages.bindphone.BindingPhoneActivity
+import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
+import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
+import com.galvalin.policy.pages.perfectinformation.ui.ChooseCityActivity
+import com.galvalin.policy.pages.personalinfo.bean.Value
 import com.galvalin.policy.pages.home.HomeActivity
 import com.galvalin.policy.pages.launch.LaunchActivity
 import com.galvalin.policy.pages.login.LoginActivity
 import com.galvalin.policy.pages.loginforcheck.LoginForCheckActivity
 import com.galvalin.policy.server.PolicyServer
 import com.tencent.mmkv.MMKV
+import com.tuo.customview.VerificationCodeView
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -102,5 +109,29 @@ abstract class AppTest {
         val home = started(HomeActivity::class.java)
         beforeHome()
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+    }
+
+    /** On the phone page: the phone, the agreement where asked, the captcha the server drew, then the SMS code it sent. */
+    protected fun enterPhoneAndCodes(bind: BindingPhoneActivity, phone: String) {
+        type(bind, R.id.tvPhone, phone)
+        if (bind.findViewById<View>(R.id.dealLine).visibility == View.VISIBLE) click(bind, R.id.agreedDealText)
+        // the button under the phone field
+        bind.binding.tvPhone.run { (parent as ViewGroup).getChildAt((parent as ViewGroup).indexOfChild(this) + 1) }.performClick()
+        bind.supportFragmentManager.executePendingTransactions()
+        val dialog = bind.supportFragmentManager.findFragmentByTag("code") as RegistCodeDialog
+        waitFor("the captcha") { dialog.checkBean.checkCodeId.isNotEmpty() }
+        dialog.requireView().findViewById<EditText>(R.id.etCode).setText(server.store().captchaText(dialog.checkBean.checkCodeId))
+        dialog.requireView().findViewById<View>(R.id.popOk).performClick()
+        waitFor("the SMS") { server.store().smsCode(phone) != null }
+        val codes = bind.findViewById<VerificationCodeView>(R.id.icv)
+        (0 until codes.childCount).map { codes.getChildAt(it) }.filterIsInstance<EditText>().first().setText(server.store().smsCode(phone))
+    }
+
+    /** On [activity], the insurer and the city the user picks with the two pickers the buttons open. */
+    protected fun pickCompanyAndCity(activity: Activity, companyButton: Int, cityButton: Int, company: InsuranceCompanyVOS, city: Value) {
+        click(activity, companyButton)
+        shadowOf(activity).receiveResult(started(ChooseCompanySideActivity::class.java), 300, Intent().putExtra("company", company))
+        click(activity, cityButton)
+        shadowOf(activity).receiveResult(started(ChooseCityActivity::class.java), 400, Intent().putExtra("city", city))
     }
 }

@@ -14,7 +14,9 @@ import com.galvalin.policy.dialog.AnnouncementDialog
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.PromptDialog2
 import com.galvalin.policy.network.RetrofitFactory
+import com.galvalin.policy.network.RetrofitService
 import com.galvalin.policy.network.newversion.DesCallBack
+import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.home.bean.SysRsp
 import com.galvalin.policy.pages.launch.bean.CheckVersionBean
 import com.galvalin.policy.pages.launch.bean.IconRsp
@@ -141,6 +143,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
                                 .writeTimeout(60, TimeUnit.SECONDS)
                                 .build()
                         )
+                        PolicyApiClient.init(ApiClient.create(RetrofitService::class.java))
                         RetrofitFactory.setUrl(cv.checkApiUrl + "api/")
                     } else {
                         MMKV.defaultMMKV().encode(

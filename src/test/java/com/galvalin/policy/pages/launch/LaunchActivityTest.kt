@@ -1,19 +1,22 @@
 package com.galvalin.policy.pages.launch
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.AppUtils
+import com.galvalin.policy.AppTest
+import com.galvalin.policy.R
 import com.galvalin.policy.app.PolicyApplication
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.login.LoginActivity
 import com.galvalin.policy.server.PolicyServer
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,54 +24,87 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class LaunchActivityTest {
-    private lateinit var server: PolicyServer
-
-    @Before
-    fun startServer() {
-        server = PolicyServer.start(0)
-        PolicyApplication.initClients(server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
-
-    /** Runs the main looper until the screen starts another one, or gives up after 20 s. */
-    private fun nextStarted(activity: LaunchActivity): Intent? {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    /** The texts a user sees on the screen, in layout order. */
-    private fun visibleTexts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
+class LaunchActivityTest : AppTest() {
     private fun printScreen(activity: Activity) {
         println("screen: ${activity.javaClass.name}")
         visibleTexts(activity.window.decorView).forEach { println("  $it") }
     }
 
-    @Test
-    fun startHandshakesWithTheServerAndOpensLoginWhenNotLoggedIn() {
+    private fun launch(): LaunchActivity {
         MMKV.defaultMMKV().encode("showDh", false)
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        return Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+    }
 
-        val next = nextStarted(activity)
-        assertNotNull("the start page opened no screen", next)
-        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+    /** The view of the dialog the screen shows under [tag], once it is there. */
+    private fun dialogView(activity: FragmentActivity, tag: String): View {
+        var dialog: DialogFragment? = null
+        waitFor("dialog $tag") {
+            activity.supportFragmentManager.executePendingTransactions()
+            dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+            dialog?.view != null
+        }
+        return dialog!!.requireView()
+    }
+
+    @Test
+    fun a1StartHandshakesWithTheServerAndOpensLoginWhenNotLoggedIn() {
+        launch()
+        val login = opened(LoginActivity::class.java)
         // the system parameters fetched in the handshake are cached for later screens
         assertNotNull(MMKV.defaultMMKV().decodeString("h5Urls"))
-        printScreen(Robolectric.buildActivity(LoginActivity::class.java, next).setup().get())
+        // a build not under review has no reviewer login
+        assertEquals(View.GONE, login.findViewById<View>(R.id.shLogin).visibility)
+        printScreen(login)
+    }
+
+    @Test
+    fun a2ReviewBuildTalksToTheReviewServerOnly() {
+        // the server of the store build sends this build, the one under review, to the test's server
+        val storeServer = PolicyServer.start(0)
+        try {
+            storeServer.store().reviewVersion = AppUtils.getAppVersionName()
+            storeServer.store().checkApiUrl = server.baseUrl()
+            PolicyApplication.initClients(storeServer.baseUrl())
+            val home = logInFromStart {
+                PolicyApiClient.apiService.saveInsured2(CustomerRsp(name = "王芳", sex = 2, birthday = "1985-06-01")).blockingFirst()
+            }
+            waitFor("the customer count") { home.findViewById<TextView>(R.id.tvCard1Count).text.toString() == "1" }
+            assertEquals(1, server.store().book.customers.size)
+        } finally {
+            storeServer.stop()
+        }
+    }
+
+    @Test
+    fun a3OffersTheNewestVersionAndSkippingGoesOnToLogin() {
+        server.store().latestVersion = "9.0.0"
+        val launch = launch()
+
+        val dialog = dialogView(launch, "update")
+        assertEquals("是否升级到9.0.0版本?", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
+        dialog.findViewById<View>(R.id.ic_close).performClick()
+        started(LoginActivity::class.java)
+    }
+
+    @Test
+    fun a4ServiceClosedShowsTheAnnouncementAndGoesNoFurther() {
+        server.store().sys.close = 1
+        val launch = launch()
+        val dialog = dialogView(launch, "err")
+        assertEquals(listOf(server.store().sys.closeTitle, server.store().sys.closeRemark), visibleTexts(dialog))
+        Thread.sleep(2500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(launch).nextStartedActivity)
+    }
+
+    @Test
+    fun a5FirstLaunchPlaysTheIntroThenOpensLogin() {
+        MMKV.defaultMMKV().encode("showDh", true)
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val intro = opened(DhPlayActivity::class.java)
+        assertEquals("进入应用", text(intro, R.id.tuichu))
+        click(intro, R.id.exit)
+        started(LoginActivity::class.java)
+        assertEquals(false, MMKV.defaultMMKV().decodeBool("showDh", true))
     }
 }

@@ -1,24 +1,17 @@
 package com.galvalin.policy.pages.login
 
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
-import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.RegistCodeDialog
 import com.galvalin.policy.pages.bindphone.BindingPhoneActivity
-import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
 import com.galvalin.policy.pages.home.HomeActivity
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.pages.launch.LaunchActivity
-import com.galvalin.policy.pages.perfectinformation.ui.ChooseCityActivity
 import com.galvalin.policy.pages.perfectinformation.ui.PerfectInformationActivity
 import com.galvalin.policy.pages.personalinfo.bean.Value
 import com.galvalin.policy.pages.webpage.ui.WebPageActivity
@@ -27,7 +20,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
-import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,12 +88,7 @@ class LoginActivityTest : AppTest() {
         weChatAuthorizes(login, "wx-union-new")
         val info = opened(PerfectInformationActivity::class.java)
 
-        click(info, R.id.chooseCompany)
-        shadowOf(info).receiveResult(started(ChooseCompanySideActivity::class.java), 300,
-            Intent().putExtra("company", InsuranceCompanyVOS(id = "2", name = "中国平安")))
-        click(info, R.id.chooseCity)
-        shadowOf(info).receiveResult(started(ChooseCityActivity::class.java), 400,
-            Intent().putExtra("city", Value(displayName = "杭州", id = "330100")))
+        pickCompanyAndCity(info, R.id.chooseCompany, R.id.chooseCity, InsuranceCompanyVOS(id = "2", name = "中国平安"), Value(displayName = "杭州", id = "330100"))
         click(info, R.id.saveButton)
 
         started(HomeActivity::class.java)
@@ -114,20 +101,7 @@ class LoginActivityTest : AppTest() {
         val login = loginPage()
         click(login, R.id.zlLogin)
         val bind = opened(BindingPhoneActivity::class.java)
-        type(bind, R.id.tvPhone, "13912345678")
-        click(bind, R.id.agreedDealText)
-        // the button under the phone field
-        bind.binding.tvPhone.run { (parent as ViewGroup).getChildAt((parent as ViewGroup).indexOfChild(this) + 1) }.performClick()
-
-        bind.supportFragmentManager.executePendingTransactions()
-        val dialog = bind.supportFragmentManager.findFragmentByTag("code") as RegistCodeDialog
-        waitFor("the captcha") { dialog.checkBean.checkCodeId.isNotEmpty() }
-        dialog.requireView().findViewById<EditText>(R.id.etCode).setText(server.store().captchaText(dialog.checkBean.checkCodeId))
-        dialog.requireView().findViewById<View>(R.id.popOk).performClick()
-        waitFor("the SMS") { server.store().smsCode("13912345678") != null }
-        val icv = bind.findViewById<VerificationCodeView>(R.id.icv)
-        (0 until icv.childCount).map { icv.getChildAt(it) }.filterIsInstance<EditText>().first()
-            .setText(server.store().smsCode("13912345678"))
+        enterPhoneAndCodes(bind, "13912345678")
 
         started(HomeActivity::class.java)
         assertEquals("13912345678", loggedIn()?.phone)

@@ -1,5 +1,6 @@
 // Stand-in for the app's server (not available): sign-in and the account's phone (area A6-A11):
-// captcha, SMS code, phone login, WeChat login and registration, reviewer login, phone binding, user info.
+// captcha, SMS code, phone login, WeChat login and registration, reviewer login, phone binding, user info
+// and the profile (O2).
 package com.galvalin.policy.server;
 
 import javax.imageio.ImageIO;
@@ -106,6 +107,28 @@ final class LoginRoutes {
         });
 
         router.route("GET", "/api/getUserInfo", call -> Json.ok(store.vip.refresh(call.user())));
+
+        // PersonalInfoActivity's profile (the phone changes only through a code above)
+        router.route("POST", "/api/updateUser", call -> {
+            User user = call.user();
+            if (call.param("name").trim().isEmpty()) throw new ApiError("请输入姓名");
+            SysParams.Insurer company = store.sys.insurer(call.param("companyId"));
+            if (company == null && !call.param("companyId").isEmpty()) throw new ApiError("请选择公司");
+            user.name = call.param("name").trim();
+            if (company != null) {
+                user.companyId = company.id;
+                user.companyName = company.name;
+                user.userOrgInfo.companyId = company.id;
+            }
+            user.cityId = call.param("cityId");
+            user.honor = call.param("honor");
+            user.descHonor = call.param("descHonor");
+            user.headImg = call.param("headImg");
+            user.descImgUrl = call.param("descImgUrl");
+            user.position = call.param("position");
+            user.jobNumber = call.param("jobNumber");
+            return Json.ok(store.vip.refresh(user));
+        });
     }
 
     private static String checkedPhone(Call call) {

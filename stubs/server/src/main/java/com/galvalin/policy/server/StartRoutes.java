@@ -11,7 +11,7 @@ final class StartRoutes {
     static void register(Router router, Store store) {
         // CheckVersionBean: the app switches to checkApiUrl only when its version equals this one
         router.open("GET", "/commons/getCheckVersion", call ->
-                Json.ok(map("checkApiUrl", call.baseUrl(), "version", store.reviewVersion)));
+                Json.ok(map("checkApiUrl", store.checkApiUrl == null ? call.baseUrl() : store.checkApiUrl, "version", store.reviewVersion)));
 
         // IconRsp: the icon whose time window holds now, else the default one
         router.open("GET", "/commons/getAppIcon", call -> {
@@ -41,6 +41,13 @@ final class StartRoutes {
                     "mustUpdate", newer && tooOld ? 1 : 0,
                     "remark", store.latestRemark,
                     "version", store.latestVersion));
+        });
+
+        // The newest version's package at the downloadUrl above (the stand-in's bytes name the version)
+        router.open("GET", "/apk/{name}", call -> {
+            if (!call.param("name").equals("policy-" + store.latestVersion + ".apk")) return Reply.html(404, "");
+            return new Reply(200, "application/vnd.android.package-archive",
+                    ("policy " + store.latestVersion).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
 
         router.open("GET", "/h5/{vNo}", call -> {

@@ -52,6 +52,8 @@ public final class Store {
     public String latestRemark = "1. 优化使用体验\n2. 修复已知问题";
     /** The version under store review (getCheckVersion): an installed app of exactly this version runs in review mode. */
     public String reviewVersion = "0.0.1";
+    /** The server a build under review is sent to (getCheckVersion's checkApiUrl); null: this one. */
+    public String checkApiUrl;
 
     private final String reviewerName = "shenhe";
     private final String reviewerPassword = digits(6);
