@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
+import com.galvalin.policy.R
 import com.galvalin.policy.customview.PassEditText
 import common.log.util.LogUtils2
 import com.galvalin.policy.ext.clickWithTrigger
@@ -209,7 +210,7 @@ class PasswordShareDialog : DialogFragment() {
         params?.gravity = Gravity.BOTTOM
         params?.windowAnimations = 2131951815
         window?.attributes = params
-        val view = inflater.inflate(2131558710, container, false)
+        val view = inflater.inflate(R.layout.dialog_pwd_share, container, false)
         window?.setBackgroundDrawable(ColorDrawable(0))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view
