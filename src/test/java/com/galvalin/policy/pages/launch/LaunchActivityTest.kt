@@ -1,6 +1,9 @@
 package com.galvalin.policy.pages.launch
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,6 +16,7 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.login.LoginActivity
 import com.galvalin.policy.server.PolicyServer
+import com.liulishuo.filedownloader.services.FileDownloadService
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,7 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest : AppTest() {
@@ -84,6 +91,29 @@ class LaunchActivityTest : AppTest() {
         assertEquals("是否升级到9.0.0版本?", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
         dialog.findViewById<View>(R.id.ic_close).performClick()
         started(LoginActivity::class.java)
+    }
+
+    @Test
+    fun a3UpdateDownloadsTheNewestApkAndInstallsIt() {
+        server.store().latestVersion = "9.0.0"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Robolectric binds no service by itself: FileDownloader's download service runs in this process
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        val dialog = dialogView(launch(), "update")
+        dialog.findViewById<View>(R.id.bt_update).performClick()
+
+        var install: Intent? = null
+        waitFor("the installer") {
+            // the downloader hands its progress to the main thread a few milliseconds later
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            install = shadowOf(app).nextStartedActivity
+            install?.action == Intent.ACTION_VIEW
+        }
+        val apk = app.getExternalFilesDir(null)!!.listFiles()!!.single { it.name.endsWith(".apk") }
+        assertEquals("policy 9.0.0", apk.readText())
     }
 
     @Test
