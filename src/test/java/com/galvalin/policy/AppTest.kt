@@ -21,6 +21,13 @@ import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
 import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
 import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
+import com.galvalin.policy.dialog.RegistCodeDialog
+import com.galvalin.policy.pages.bindphone.BindingPhoneActivity
+import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
+import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
+import com.galvalin.policy.pages.perfectinformation.ui.ChooseCityActivity
+import com.galvalin.policy.pages.personalinfo.bean.Value
+import com.tuo.customview.VerificationCodeView
 import com.galvalin.policy.pages.home.HomeActivity
 import com.galvalin.policy.pages.launch.LaunchActivity
 import com.galvalin.policy.pages.login.LoginActivity
@@ -226,6 +233,30 @@ abstract class AppTest {
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return true
+    }
+
+    /** On the phone page: the phone, the agreement where asked, the captcha the server drew, then the SMS code it sent. */
+    protected fun enterPhoneAndCodes(bind: BindingPhoneActivity, phone: String) {
+        type(bind, R.id.tvPhone, phone)
+        if (bind.findViewById<View>(R.id.dealLine).visibility == View.VISIBLE) click(bind, R.id.agreedDealText)
+        // the button under the phone field
+        bind.binding.tvPhone.run { (parent as ViewGroup).getChildAt((parent as ViewGroup).indexOfChild(this) + 1) }.performClick()
+        bind.supportFragmentManager.executePendingTransactions()
+        val dialog = bind.supportFragmentManager.findFragmentByTag("code") as RegistCodeDialog
+        waitFor("the captcha") { dialog.checkBean.checkCodeId.isNotEmpty() }
+        dialog.requireView().findViewById<EditText>(R.id.etCode).setText(server.store().captchaText(dialog.checkBean.checkCodeId))
+        dialog.requireView().findViewById<View>(R.id.popOk).performClick()
+        waitFor("the SMS") { server.store().smsCode(phone) != null }
+        val codes = bind.findViewById<VerificationCodeView>(R.id.icv)
+        (0 until codes.childCount).map { codes.getChildAt(it) }.filterIsInstance<EditText>().first().setText(server.store().smsCode(phone))
+    }
+
+    /** On [activity], the insurer and the city the user picks with the two pickers the buttons open. */
+    protected fun pickCompanyAndCity(activity: Activity, companyButton: Int, cityButton: Int, company: InsuranceCompanyVOS, city: Value) {
+        click(activity, companyButton)
+        shadowOf(activity).receiveResult(started(ChooseCompanySideActivity::class.java), 300, Intent().putExtra("company", company))
+        click(activity, cityButton)
+        shadowOf(activity).receiveResult(started(ChooseCityActivity::class.java), 400, Intent().putExtra("city", city))
     }
 }
 
