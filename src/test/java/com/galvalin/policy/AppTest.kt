@@ -130,4 +130,17 @@ abstract class AppTest {
         waitFor("$shown in the tab") { rowsWith(home.findViewById(R.id.list), shown).size == 1 }
         return home
     }
+
+    /** Connects FileDownloader's download service when the app binds it, as Android does on a device. */
+    protected fun bindDownloadService() {
+        val app = RuntimeEnvironment.getApplication()
+        val type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService::class.java
+        val intent = Intent(app, type)
+        val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, android.content.ComponentName(app, type), binder)
+    }
+
+    /** Like [waitFor], with the main looper's clock running meanwhile, for what the app posts with a delay (as downloads report). */
+    protected fun waitWhileTimePasses(what: String, done: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
 }

@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.home.HomeActivity
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +37,29 @@ class StrategyFragmentTest : AppTest() {
         assertEquals("续期提醒的三个沟通时机", text(web, R.id.pageTitle))
         assertEquals(server.baseUrl() + "strategy/2", web.intent.getStringExtra("url"))
         waitFor("the read to be counted") { server.store().strategies.article(2).readCount == 1 }
+    }
+
+    @Test
+    fun k2AnArticleRemovedMeanwhileIsReported() {
+        val home = openStrategies()
+        server.store().strategies.articles.removeIf { it.id == 2 }
+        rows(home, "续期提醒的三个沟通时机")[0].performClick()
+
+        val dialogs = home.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
+        waitFor("the report") { dialogs.findFragmentByTag("err")?.view != null }
+        assertEquals(listOf("攻略不存在", "确定"), visibleTexts(dialogs.findFragmentByTag("err")!!.requireView()))
+    }
+
+    @Test
+    fun k3WatchesAStrategyVideo() {
+        val home = openStrategies()
+        rows(home, "三分钟学会录入保单")[0].performClick()
+
+        val video = opened(StrategyVideoActivity::class.java)
+        val player = video.findViewById<StandardGSYVideoPlayer>(R.id.detailPlayer)
+        assertEquals("三分钟学会录入保单", player.titleTextView.text.toString())
+        assertEquals(server.baseUrl() + "media/strategy-6.mp4", video.intent.getStringExtra("url"))
+        player.fullscreenButton.performClick()
+        assertTrue(player.isIfCurrentIsFullscreen)
     }
 }

@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.terms
 
+import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
@@ -7,16 +8,20 @@ import com.galvalin.policy.R
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
 import com.galvalin.policy.pages.home.HomeActivity
+import com.galvalin.policy.pages.js.bean.AndroidInterface
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import me.yokeyword.indexablerv.IndexableLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
@@ -91,5 +96,19 @@ class TermsFragmentTest : AppTest() {
         val home = openTerms()
         click(home, R.id.addbg)
         started(HelpPlatformActivity::class.java)
+    }
+
+    @Test
+    fun l5ReadsTheClausePdfTheClausePageHandsOver() {
+        val page = openClausePage(openTerms())
+        val bridge = shadowOf(page.mAgentWeb.webCreator.webView).getJavascriptInterface("android") as AndroidInterface
+        bridge.view_pdf("{\"url\":\"${server.baseUrl()}api/getProductClausePdf/4\"}")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        bindDownloadService()
+
+        val pdf = opened(TermsFileActivity::class.java)
+        val file = File(pdf.getExternalFilesDir(null), "terms.pdf")
+        waitWhileTimePasses("the PDF") { pdf.findViewById<View>(R.id.loadingView).visibility == View.GONE && file.exists() }
+        assertTrue(file.readText().startsWith("%PDF"))
     }
 }
