@@ -1,6 +1,5 @@
 package com.galvalin.policy.pages.customer
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,15 +46,7 @@ class CustomerDetailsActivityTest : CustomerScreensTest() {
 
     @Test
     fun c4CallsTheCustomerAfterConfirming() {
-        val details = openWangFang(withPolicies = false)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
-        click(details, R.id.vIconPhone)
-        val prompt = shownDialog(details, "call").requireView()
-        assertTrue(visibleTexts(prompt).contains("拨打电话: 13912345678"))
-        prompt.findViewById<View>(R.id.popOk).performClick()
-        idleFor(100)
-
-        val call = shadowOf(details).nextStartedActivity
+        val call = callFrom(openWangFang(withPolicies = false), "13912345678")
         assertEquals(Intent.ACTION_CALL to "tel:13912345678", call.action to call.data.toString())
     }
 

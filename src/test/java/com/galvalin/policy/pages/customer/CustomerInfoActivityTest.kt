@@ -1,7 +1,6 @@
 package com.galvalin.policy.pages.customer
 
 import android.app.Activity
-import android.view.View
 import com.galvalin.policy.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -45,8 +44,7 @@ class CustomerInfoActivityTest : CustomerScreensTest() {
     @Test
     fun c7DeletesTheCustomerAfterTheWarning() {
         val (details, info) = openInfo()
-        click(info, R.id.btDelete2)
-        shownDialog(info, "delete").requireView().findViewById<View>(R.id.popOk).performClick()
+        confirm(info, R.id.btDelete2, "delete")
 
         waitFor("the customer to be deleted") { info.isFinishing }
         assertTrue(server.store().book.customers.isEmpty())
