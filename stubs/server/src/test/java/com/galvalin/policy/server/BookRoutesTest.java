@@ -202,4 +202,19 @@ public class BookRoutesTest {
         rsp = call("POST", "api/carbd/insuredBds", "{\"tbInsuredId\":\"" + owner + "\"}").getAsJsonObject("data");
         assertEquals(0, rsp.getAsJsonArray("carBdInfos").size());
     }
+
+    @Test
+    public void aFamilysPaperReportIsOpenWhileTheUserIsAVip() throws IOException {
+        addPolicy("赵父", "赵父", "2020-04-01", 600);
+        String id = call("POST", "api/insured/list", "{}").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("Z").get(0).getAsJsonObject().get("id").getAsString();
+        String familyId = call("POST", "api/family/save", "[\"" + id + "\"]").getAsJsonObject("data").get("id").getAsString();
+        assertEquals(500, call("GET", "api/family/getPaperSetting/" + familyId, null).get("code").getAsInt());
+
+        for (User u : server.store().users.values()) u.vipEndTime = System.currentTimeMillis() + 60_000;
+        assertEquals(1, call("GET", "api/family/details/" + familyId, null).getAsJsonObject("data").get("openReport").getAsInt());
+        JsonObject paper = call("GET", "api/family/getPaperSetting/" + familyId, null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("家庭保单整理报告", paper.get("name").getAsString());
+        assertEquals("共1份保单，年交保费¥600.00", server.store().book.shares.get("paper/" + familyId).content);
+    }
 }
