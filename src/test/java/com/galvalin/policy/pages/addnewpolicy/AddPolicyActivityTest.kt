@@ -12,6 +12,7 @@ import com.galvalin.policy.R
 import com.galvalin.policy.dialogView
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.bdhelper.BdHelperActivity
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.customer.bean.InsuredBank
@@ -21,6 +22,7 @@ import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.pages.productslist.ProductListActivity
 import com.galvalin.policy.pages.productslist.bean.InsuranceNameBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,9 +90,14 @@ class AddPolicyActivityTest : AppTest() {
     }
 
     @Test
-    fun d1CentreButtonOffersTypingInAPolicy() {
-        val screen = openAddPolicy()
-        assertEquals(1, screen.intent.getIntExtra("type", 0))
+    fun d1CentreButtonOffersEntryHelpAndTypingInAPolicy() {
+        val home = logInFromStart()
+        click(home, R.id.btAddI)
+        dialogView(home.supportFragmentManager, "add").findViewById<View>(R.id.btHelper).performClick()
+        assertTrue(started(BdHelperActivity::class.java).getStringExtra("url")!!.endsWith("create_bd_help_h5"))
+        click(home, R.id.btAddI)
+        dialogView(home.supportFragmentManager, "add").findViewById<View>(R.id.btAdd).performClick()
+        assertEquals(1, started(AddPolicyActivity::class.java).getIntExtra("type", 0))
     }
 
     @Test
