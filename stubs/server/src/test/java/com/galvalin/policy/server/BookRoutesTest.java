@@ -202,4 +202,12 @@ public class BookRoutesTest {
         rsp = call("POST", "api/carbd/insuredBds", "{\"tbInsuredId\":\"" + owner + "\"}").getAsJsonObject("data");
         assertEquals(0, rsp.getAsJsonArray("carBdInfos").size());
     }
+
+    @Test
+    public void aProductOfACombinedPlanBringsTheProductsSoldWithIt() throws IOException {
+        JsonArray plan = call("GET", "api/bd/getByGroup/1", null).getAsJsonArray("data");
+        assertEquals(1, plan.size());
+        assertEquals("国寿鑫享宝年金保险", plan.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(0, call("GET", "api/bd/getByGroup/3", null).getAsJsonArray("data").size());
+    }
 }
