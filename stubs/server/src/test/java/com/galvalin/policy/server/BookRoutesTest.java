@@ -217,4 +217,12 @@ public class BookRoutesTest {
         assertEquals("家庭保单整理报告", paper.get("name").getAsString());
         assertEquals("共1份保单，年交保费¥600.00", server.store().book.shares.get("paper/" + familyId).content);
     }
+
+    @Test
+    public void aProductOfACombinedPlanBringsTheProductsSoldWithIt() throws IOException {
+        JsonArray plan = call("GET", "api/bd/getByGroup/1", null).getAsJsonArray("data");
+        assertEquals(1, plan.size());
+        assertEquals("国寿鑫享宝年金保险", plan.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(0, call("GET", "api/bd/getByGroup/3", null).getAsJsonArray("data").size());
+    }
 }
