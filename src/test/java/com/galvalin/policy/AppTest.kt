@@ -1,5 +1,6 @@
 package com.galvalin.policy
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -7,13 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
 import com.galvalin.policy.pages.home.HomeActivity
 import com.galvalin.policy.pages.launch.LaunchActivity
 import com.galvalin.policy.pages.login.LoginActivity
 import com.galvalin.policy.pages.loginforcheck.LoginForCheckActivity
+import com.galvalin.policy.pages.scan.mvp.ui.GalleryBackDealActivity
+import com.galvalin.policy.pages.scan.mvp.ui.RealtimeScanningActivity
 import com.galvalin.policy.server.PolicyServer
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.fail
@@ -118,5 +125,24 @@ abstract class AppTest {
             packageName = "com.tencent.mm"
             signatures = arrayOf(android.content.pm.Signature(cert))
         })
+    }
+
+    /** From home's add button through 一键识别 and the scanner's gallery button to [photo] picked from the gallery. */
+    protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
+        val home = logInFromStart()
+        shadowOf(home.application).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+        )
+        click(home, R.id.btAddI)
+        val add = home.supportFragmentManager.findFragmentByTag("add") as DialogFragment
+        add.requireView().findViewById<View>(R.id.btScan).performClick()
+        val scanner = opened(RealtimeScanningActivity::class.java)
+        click(scanner, R.id.gallery)
+        val gallery = opened(GalleryBackDealActivity::class.java)
+        val file = java.io.File(gallery.cacheDir, "policy.png")
+        file.outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = file.path }))
+        shadowOf(gallery).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
+        return gallery
     }
 }

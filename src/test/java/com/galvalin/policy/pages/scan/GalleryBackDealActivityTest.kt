@@ -1,24 +1,16 @@
 package com.galvalin.policy.pages.scan
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.dialog.CompanyListDialog
 import com.galvalin.policy.dialog.ScanPostureErrDialog2
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
-import com.galvalin.policy.pages.scan.mvp.ui.GalleryBackDealActivity
-import com.galvalin.policy.pages.scan.mvp.ui.RealtimeScanningActivity
 import com.galvalin.policy.utilcode.util.GsonUtil
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,28 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryBackDealActivityTest : AppTest() {
-    /** From home's add button through 一键识别 and the scanner's gallery button to a photo picked from the gallery. */
-    private fun pickPhoto(): GalleryBackDealActivity {
-        val home = logInFromStart()
-        shadowOf(home.application).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
-        )
-        click(home, R.id.btAddI)
-        val add = home.supportFragmentManager.findFragmentByTag("add") as DialogFragment
-        add.requireView().findViewById<View>(R.id.btScan).performClick()
-        val scanner = opened(RealtimeScanningActivity::class.java)
-        click(scanner, R.id.gallery)
-        val gallery = opened(GalleryBackDealActivity::class.java)
-        val photo = File(gallery.cacheDir, "policy.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = photo.path }))
-        shadowOf(gallery).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
-        return gallery
-    }
+    private fun pickPhoto() = pickPolicyPhoto(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888))
 
     private fun readingShowsNothingFound() {
         waitFor("the reading") { (ShadowDialog.getLatestDialog() as? ScanPostureErrDialog2)?.isShowing == true }

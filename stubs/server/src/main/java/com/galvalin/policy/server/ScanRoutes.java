@@ -52,12 +52,15 @@ final class ScanRoutes {
                 String field = (String) FIELDS.get(line[0]);
                 String[] parts = line[1].split("[,，]");
                 if (field != null) {
-                    base.addProperty(field, line[1]);
-                } else if (line[0].equals("险种")) {
+                    base.addProperty(field, field.endsWith("Gender") ? line[1].equals("女") ? "2" : "1" : line[1]);
+                } else if (line[0].equals("险种")) { // name, amount, premium, type, payment years, insured years
                     JsonObject p = new JsonObject();
                     p.addProperty("name", parts[0].trim());
                     p.addProperty("insuredAmount", parts.length > 1 ? parts[1].trim() : "");
                     p.addProperty("standardPrice", parts.length > 2 ? parts[2].trim() : "");
+                    p.addProperty("productTypeName", parts.length > 3 ? parts[3].trim() : "");
+                    p.addProperty("paymentYearsName", parts.length > 4 ? parts[4].trim() : "");
+                    p.addProperty("insuredYears", parts.length > 5 ? parts[5].trim() : "");
                     products.add(p);
                 } else if (line[0].equals("受益人")) {
                     JsonObject b = new JsonObject();
@@ -111,7 +114,7 @@ final class ScanRoutes {
     /** Labels of a paper policy and the BdBaseInfoParam fields they fill. */
     private static final Map<String, Object> FIELDS = map("保单号", "bdNo", "投保日期", "tbTime",
             "投保人", "tbName", "投保人出生日期", "tbBirthDate", "投保人电话", "tbPhone",
-            "被保险人", "bbName", "被保险人出生日期", "bbBirthDate", "缴费银行", "jfBank", "缴费账号", "jfAccount");
+            "投保人性别", "tbGender", "被保险人", "bbName", "被保险人出生日期", "bbBirthDate", "被保险人性别", "bbGender", "缴费银行", "jfBank", "缴费账号", "jfAccount");
 
     private static SysParams.Insurer insurer(Store store, String id) {
         for (SysParams.Insurer i : store.sys.insurers) {
