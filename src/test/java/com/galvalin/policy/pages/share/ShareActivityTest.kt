@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest : AppTest() {
@@ -37,6 +38,7 @@ class ShareActivityTest : AppTest() {
         val dialog = share.supportFragmentManager.findFragmentByTag("share") as DialogFragment
         weChatInstalled()
         dialog.requireView().findViewById<android.view.View>(R.id.b1).performClick()
+        waitFor("WeChat to be handed the poster") { shadowOf(share.application).nextStartedActivity?.component?.packageName == "com.tencent.mm" }
         waitFor("the share to be counted") { server.store().shares.count(server.store().users.values.first(), 9) == 1 }
     }
 }

@@ -93,15 +93,18 @@ public class ScanRoutesTest {
 
     @Test
     public void aPhotoReadsAsTheFieldsItCarriesAndARescanAddsToTheResultSoFar() throws IOException {
-        String first = upload(photo("保单号：P2024001\n投保人：李娜\n险种：安康重疾,500000,3200\n"));
+        String first = upload(photo("保单号：P2024001\n投保人：李娜\n投保人性别：女\n险种：安康重疾,500000,3200,重疾险,20年,终身\n"));
         JsonObject data = analyse("1", orcBean(first)).getAsJsonObject("data");
-        assertEquals(3, data.get("analysisCount").getAsInt());
+        assertEquals(4, data.get("analysisCount").getAsInt());
         JsonObject base = data.getAsJsonObject("bdBaseInfoParam");
         assertEquals("P2024001", base.get("bdNo").getAsString());
         assertEquals("李娜", base.get("tbName").getAsString());
         assertEquals("中国人寿", base.get("companyName").getAsString());
         assertEquals("3200.00", base.get("totalPremium").getAsString());
-        assertEquals("安康重疾", data.getAsJsonArray("bdProductParams").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("2", base.get("tbGender").getAsString());
+        JsonObject product = data.getAsJsonArray("bdProductParams").get(0).getAsJsonObject();
+        assertEquals("安康重疾 重疾险 20年 终身", product.get("name").getAsString() + " " + product.get("productTypeName").getAsString()
+                + " " + product.get("paymentYearsName").getAsString() + " " + product.get("insuredYears").getAsString());
 
         JsonObject rescan = orcBean(upload(photo("被保险人：王小明\n")));
         rescan.add("bdInfoParam", data);
