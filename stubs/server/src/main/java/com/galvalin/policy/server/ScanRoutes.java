@@ -114,7 +114,8 @@ final class ScanRoutes {
     /** Labels of a paper policy and the BdBaseInfoParam fields they fill. */
     private static final Map<String, Object> FIELDS = map("保单号", "bdNo", "投保日期", "tbTime",
             "投保人", "tbName", "投保人出生日期", "tbBirthDate", "投保人电话", "tbPhone",
-            "投保人性别", "tbGender", "被保险人", "bbName", "被保险人出生日期", "bbBirthDate", "被保险人性别", "bbGender", "缴费银行", "jfBank", "缴费账号", "jfAccount");
+            "投保人性别", "tbGender", "被保险人", "bbName", "被保险人出生日期", "bbBirthDate", "被保险人性别", "bbGender",
+            "缴费银行", "jfBank", "缴费账号", "jfAccount");
 
     private static SysParams.Insurer insurer(Store store, String id) {
         for (SysParams.Insurer i : store.sys.insurers) {
