@@ -42,6 +42,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import android.Manifest
+import com.galvalin.policy.pages.scan.mvp.ui.GalleryBackDealActivity
+import com.galvalin.policy.pages.scan.mvp.ui.RealtimeScanningActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -272,6 +278,26 @@ abstract class AppTest {
     /** Like [waitFor], with the main looper's clock running meanwhile, for what the app posts with a delay (as downloads report). */
     protected fun waitWhileTimePasses(what: String, done: () -> Boolean) =
         waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
+
+
+    /** From home's add button through 一键识别 and the scanner's gallery button to [photo] picked from the gallery. */
+    protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
+        val home = logInFromStart()
+        shadowOf(home.application).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+        )
+        click(home, R.id.btAddI)
+        val add = home.supportFragmentManager.findFragmentByTag("add") as DialogFragment
+        add.requireView().findViewById<View>(R.id.btScan).performClick()
+        val scanner = opened(RealtimeScanningActivity::class.java)
+        click(scanner, R.id.gallery)
+        val gallery = opened(GalleryBackDealActivity::class.java)
+        val file = java.io.File(gallery.cacheDir, "policy.png")
+        file.outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = file.path }))
+        shadowOf(gallery).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
+        return gallery
+    }
 }
 
 /** Saves a policy through the app's own API: [holder] holds it and is insured, with one product of [premium] a year. */
