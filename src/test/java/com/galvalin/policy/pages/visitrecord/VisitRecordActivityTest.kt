@@ -112,14 +112,15 @@ class VisitRecordActivityTest : FamilyAppTest() {
 
     @Test
     fun h4OpensAVisitPhotoFullScreen() {
-        val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "看了新房", "http://127.0.0.1/files/a.jpg,http://127.0.0.1/files/b.jpg") }
+        val photos = listOf(server.baseUrl() + "files/a.jpg", server.baseUrl() + "files/b.jpg")
+        val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "看了新房", photos.joinToString(",")) }
         waitFor("the visit") { "看了新房" in shown(visits) }
 
         clickItem(visits.findViewById(R.id.list), "看了新房", R.id.ivImg2)
-        val photos = opened(PhotoViewActivity::class.java)
+        val viewer = opened(PhotoViewActivity::class.java)
 
-        assertEquals("2/2", text(photos, R.id.ym))
-        assertEquals(listOf("http://127.0.0.1/files/a.jpg", "http://127.0.0.1/files/b.jpg"), photos.imgs)
+        assertEquals("2/2", text(viewer, R.id.ym))
+        assertEquals(photos, viewer.imgs)
     }
 }
 

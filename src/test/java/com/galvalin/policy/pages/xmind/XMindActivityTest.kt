@@ -1,19 +1,32 @@
 package com.galvalin.policy.pages.xmind
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import com.galvalin.policy.R
+import com.galvalin.policy.dialog.ShareXmindDialog
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
+import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class XMindActivityTest : FamilyAppTest() {
     @Test
-    fun g10ShowsTheMembersMindMap() {
+    fun g10ShowsTheMembersMindMapAndDownloadsItsPdf() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The downloader's own service, which Android would bind for it
+        val downloads = Intent(app, FileDownloadService.SeparateProcessService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(downloads.component,
+            Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java, downloads).create().get().onBind(downloads))
         val family = familyFromStart(vip = true)
 
         click(family, R.id.btXming)
@@ -23,5 +36,11 @@ class XMindActivityTest : FamilyAppTest() {
         val url = shadowOf(map.mAgentWeb.webCreator.webView).lastLoadedUrl
         assertEquals(server.baseUrl() + "report/mindmap?v=1&familyId=$familyId&memberId=$memberId", url)
         assertTrue(page(url).contains("<h4>王芳</h4>"))
+        click(map, R.id.share)
+        dialog<ShareXmindDialog>(map, "type").requireView().findViewById<View>(R.id.addnew).performClick()
+        val folder = File(map.getExternalFilesDir(null), "shareData")
+        val pdf = { folder.listFiles()?.singleOrNull { it.name.endsWith(".pdf") } }
+        waitFor("the PDF") { pdf() != null }
+        assertTrue(pdf()!!.readText().startsWith("%PDF"))
     }
 }
