@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
@@ -134,5 +135,16 @@ abstract class AppTest {
     /** Lets the main looper's clock run [millis] on, for delayed posts, animations and layout. */
     protected fun idleFor(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
+    /** Taps [button] on [activity] and picks this date in the date picker it shows (tag "tp"). */
+    protected fun pickDate(activity: FragmentActivity, button: Int, year: Int, month: Int, day: Int) {
+        click(activity, button)
+        val picker = shownDialog(activity, "tp").requireView()
+        picker.findViewById<NumberPickerView>(R.id.yearPicker).value = year
+        picker.findViewById<NumberPickerView>(R.id.monthPicker).value = month
+        picker.findViewById<NumberPickerView>(R.id.dayPicker).value = day
+        picker.findViewById<View>(R.id.popOk).performClick()
+        idleFor(100)
     }
 }

@@ -1,9 +1,9 @@
 package com.galvalin.policy.pages.addcustomer
 
-import android.widget.TextView
-import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
+import com.galvalin.policy.pages.addnewpolicy.AddPolicyActivity
+import com.galvalin.policy.pages.customerlist.bean.InsuredBean
 import com.galvalin.policy.pages.policy_insured.PolicyAndInsuredActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,29 +14,21 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddCustomerActivityTest : AppTest() {
-    private fun openForm(): Pair<PolicyAndInsuredActivity, AddCustomerActivity> {
+    /** Opens the form from the customer list and fills in [name] and the birthday 1990-03-09. */
+    private fun fillForm(name: String): Pair<PolicyAndInsuredActivity, AddCustomerActivity> {
         val home = logInFromStart()
         click(home, R.id.ivCard1Bg)
         val customers = opened(PolicyAndInsuredActivity::class.java)
         click(customers, R.id.add)
-        return customers to opened(AddCustomerActivity::class.java)
-    }
-
-    private fun pickBirthday(form: AddCustomerActivity, year: Int) {
-        click(form, R.id.btBirth)
-        val picker = shownDialog(form, "tp").requireView()
-        picker.findViewById<NumberPickerView>(R.id.yearPicker).value = year
-        picker.findViewById<NumberPickerView>(R.id.monthPicker).value = 3
-        picker.findViewById<NumberPickerView>(R.id.dayPicker).value = 9
-        picker.findViewById<TextView>(R.id.popOk).performClick()
-        idleFor(100)
+        val form = opened(AddCustomerActivity::class.java)
+        type(form, R.id.etName, name)
+        pickDate(form, R.id.btBirth, 1990, 3, 9)
+        return customers to form
     }
 
     @Test
     fun c2AddsACustomerAndShowsItInTheList() {
-        val (customers, form) = openForm()
-        type(form, R.id.etName, "周杰")
-        pickBirthday(form, 1990)
+        val (customers, form) = fillForm("周杰")
         assertEquals("1990年03月09日", text(form, R.id.btBirth))
         click(form, R.id.btSave)
 
@@ -49,10 +41,18 @@ class AddCustomerActivityTest : AppTest() {
     }
 
     @Test
+    fun c2GoesOnToAddAPolicyForTheSavedCustomer() {
+        val (_, form) = fillForm("周杰")
+        click(form, R.id.btAddPolicy)
+
+        val policy = started(AddPolicyActivity::class.java)
+        assertEquals(4, policy.getIntExtra("type", 0))
+        assertEquals(server.store().book.customers.values.single().id, policy.getParcelableExtra<InsuredBean>("bb")!!.id)
+    }
+
+    @Test
     fun aNameOfOnlySpacesIsRefusedWithAPrompt() {
-        val (_, form) = openForm()
-        type(form, R.id.etName, "  ")
-        pickBirthday(form, 1990)
+        val (_, form) = fillForm("  ")
         click(form, R.id.btSave)
 
         val prompt = shownDialog(form, "err").requireView()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.R
+import com.galvalin.policy.pages.addcustomer.AddCustomerActivity
 import com.galvalin.policy.pages.customer.CustomerScreensTest
 import com.galvalin.policy.pages.customer.saveCustomer
 import com.galvalin.policy.pages.customer.saveFamily
@@ -59,14 +60,20 @@ class FamilyDetailsActivityTest : CustomerScreensTest() {
         assertTrue(report.previewUrl.endsWith("share/paper/${family.viewModel!!.familyId}"))
     }
 
-    @Test
-    fun c12AddsAnExistingCustomerToTheFamily() {
-        val family = openWangs()
+    /** Taps the row after the members and, in the dialog it opens, [choice]; returns the member list. */
+    private fun addMember(family: FamilyDetailsActivity, choice: Int): RecyclerView {
         val list = family.findViewById<RecyclerView>(R.id.list)
         list.getChildAt(list.childCount - 2).performClick()
         idleFor(400)
-        shownDialog(family, "add").requireView().findViewById<View>(R.id.addold).performClick()
+        shownDialog(family, "add").requireView().findViewById<View>(choice).performClick()
         idleFor(400)
+        return list
+    }
+
+    @Test
+    fun c12AddsAnExistingCustomerToTheFamily() {
+        val family = openWangs()
+        val list = addMember(family, R.id.addold)
         val chooser = opened(CustomerListActivity::class.java)
         val customers = chooser.findViewById<View>(R.id.indexableLayout)
         waitFor("the customers outside the family") { idleFor(100); visibleTexts(customers).contains("陈晨") }
@@ -76,6 +83,21 @@ class FamilyDetailsActivityTest : CustomerScreensTest() {
 
         shadowOf(family).receiveResult(shadowOf(family).nextStartedActivityForResult.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         waitFor("the new member") { idleFor(100); visibleTexts(list).contains("陈晨") }
+        assertEquals(3, server.store().book.members.size)
+    }
+
+    @Test
+    fun c12AddsANewCustomerToTheFamily() {
+        val family = openWangs()
+        val list = addMember(family, R.id.addnew)
+        val form = opened(AddCustomerActivity::class.java)
+        type(form, R.id.etName, "王强")
+        pickDate(form, R.id.btBirth, 1978, 11, 20)
+        click(form, R.id.btSave)
+
+        waitFor("the form to close") { form.isFinishing }
+        shadowOf(family).receiveResult(shadowOf(family).nextStartedActivityForResult.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        waitFor("the new member") { idleFor(100); visibleTexts(list).contains("王强") }
         assertEquals(3, server.store().book.members.size)
     }
 
