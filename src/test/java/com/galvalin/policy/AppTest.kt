@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import androidx.fragment.app.FragmentActivity
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
 import com.galvalin.policy.pages.home.HomeActivity
