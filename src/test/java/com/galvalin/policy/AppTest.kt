@@ -48,6 +48,7 @@ import com.galvalin.policy.pages.scan.mvp.ui.RealtimeScanningActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -297,6 +298,18 @@ abstract class AppTest {
         val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = file.path }))
         shadowOf(gallery).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
         return gallery
+    }
+
+
+    /** Taps [button] on [activity] and picks this date in the date picker it shows (tag "tp"). */
+    protected fun pickDate(activity: FragmentActivity, button: Int, year: Int, month: Int, day: Int) {
+        click(activity, button)
+        val picker = shownDialog(activity, "tp").requireView()
+        picker.findViewById<NumberPickerView>(R.id.yearPicker).value = year
+        picker.findViewById<NumberPickerView>(R.id.monthPicker).value = month
+        picker.findViewById<NumberPickerView>(R.id.dayPicker).value = day
+        picker.findViewById<View>(R.id.popOk).performClick()
+        idleFor(100)
     }
 }
 
