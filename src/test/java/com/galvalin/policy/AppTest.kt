@@ -14,7 +14,6 @@ import com.galvalin.policy.pages.bindphone.BindingPhoneActivity
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.pages.perfectinformation.ui.ChooseCityActivity
-import com.galvalin.policy.pages.personalinfo.bean.Value
 import com.galvalin.policy.pages.home.HomeActivity
 import com.galvalin.policy.pages.launch.LaunchActivity
 import com.galvalin.policy.pages.login.LoginActivity
@@ -127,11 +126,16 @@ abstract class AppTest {
         (0 until codes.childCount).map { codes.getChildAt(it) }.filterIsInstance<EditText>().first().setText(server.store().smsCode(phone))
     }
 
-    /** On [activity], the insurer and the city the user picks with the two pickers the buttons open. */
-    protected fun pickCompanyAndCity(activity: Activity, companyButton: Int, cityButton: Int, company: InsuranceCompanyVOS, city: Value) {
+    /** On [activity], the insurer the user picks, and the city they find by name in the city picker. */
+    protected fun pickCompanyAndCity(activity: Activity, companyButton: Int, cityButton: Int, company: InsuranceCompanyVOS, city: String) {
         click(activity, companyButton)
         shadowOf(activity).receiveResult(started(ChooseCompanySideActivity::class.java), 300, Intent().putExtra("company", company))
         click(activity, cityButton)
-        shadowOf(activity).receiveResult(started(ChooseCityActivity::class.java), 400, Intent().putExtra("city", city))
+        val request = started(ChooseCityActivity::class.java)
+        val picker = Robolectric.buildActivity(ChooseCityActivity::class.java, request).setup().get()
+        type(picker, R.id.searchEt, city)
+        waitFor("$city in the list") { picker.list.singleOrNull()?.displayName == city }
+        // the row the user taps (Robolectric lays out no rows of the list)
+        shadowOf(activity).receiveResult(request, 400, Intent().putExtra("city", picker.list.single()))
     }
 }

@@ -13,7 +13,6 @@ import com.galvalin.policy.pages.home.HomeActivity
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.pages.launch.LaunchActivity
 import com.galvalin.policy.pages.perfectinformation.ui.PerfectInformationActivity
-import com.galvalin.policy.pages.personalinfo.bean.Value
 import com.galvalin.policy.pages.webpage.ui.WebPageActivity
 import com.galvalin.policy.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -88,7 +87,7 @@ class LoginActivityTest : AppTest() {
         weChatAuthorizes(login, "wx-union-new")
         val info = opened(PerfectInformationActivity::class.java)
 
-        pickCompanyAndCity(info, R.id.chooseCompany, R.id.chooseCity, InsuranceCompanyVOS(id = "2", name = "中国平安"), Value(displayName = "杭州", id = "330100"))
+        pickCompanyAndCity(info, R.id.chooseCompany, R.id.chooseCity, InsuranceCompanyVOS(id = "2", name = "中国平安"), "杭州")
         click(info, R.id.saveButton)
 
         started(HomeActivity::class.java)

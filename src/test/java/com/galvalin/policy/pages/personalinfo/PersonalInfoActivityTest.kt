@@ -6,7 +6,6 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
-import com.galvalin.policy.pages.personalinfo.bean.Value
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -34,7 +33,7 @@ class PersonalInfoActivityTest : AppTest() {
         val agent = server.store().users.values.first { it.name == "审核员" }
         type(page, R.id.etName, "李娜")
         type(page, R.id.etHonor, "十年从业经验")
-        pickCompanyAndCity(page, R.id.btCompany, R.id.btCity, InsuranceCompanyVOS(id = "3", name = "太平洋保险"), Value(displayName = "宁波", id = "330200"))
+        pickCompanyAndCity(page, R.id.btCompany, R.id.btCity, InsuranceCompanyVOS(id = "3", name = "太平洋保险"), "宁波")
         // the gallery hands back a photo the user picked
         shadowOf(page.application).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -45,7 +44,7 @@ class PersonalInfoActivityTest : AppTest() {
         click(page, R.id.next)
 
         waitFor("the save") { page.isFinishing }
-        assertEquals(listOf("李娜", "十年从业经验", "太平洋保险", "330200"), listOf(agent.name, agent.descHonor, agent.companyName, agent.cityId))
+        assertEquals(listOf("李娜", "十年从业经验", "太平洋保险", "330200", "宁波"), listOf(agent.name, agent.descHonor, agent.companyName, agent.cityId, agent.cityName))
         assertTrue(agent.headImg, agent.headImg.startsWith(server.baseUrl() + "files/"))
     }
 

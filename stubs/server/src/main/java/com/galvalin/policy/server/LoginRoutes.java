@@ -12,11 +12,16 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Map;
 import java.util.Random;
 
 import static com.galvalin.policy.server.Json.map;
 
 final class LoginRoutes {
+    /** The cities of the app's city picker (assets/city.json), by id. */
+    private static final Map<String, String> CITIES = Map.of("110100", "北京", "510100", "成都", "440100", "广州",
+            "330100", "杭州", "320100", "南京", "330200", "宁波", "310100", "上海", "440300", "深圳");
+
     private LoginRoutes() {
     }
 
@@ -94,6 +99,7 @@ final class LoginRoutes {
                 user.companyName = company.name;
                 user.userOrgInfo.companyId = company.id;
                 user.cityId = cityId;
+                user.cityName = CITIES.getOrDefault(cityId, "");
             }
             store.useWxCode(code);
             return Json.ok(store.login(user));
@@ -121,6 +127,7 @@ final class LoginRoutes {
                 user.userOrgInfo.companyId = company.id;
             }
             user.cityId = call.param("cityId");
+            user.cityName = CITIES.getOrDefault(user.cityId, "");
             user.honor = call.param("honor");
             user.descHonor = call.param("descHonor");
             user.headImg = call.param("headImg");
