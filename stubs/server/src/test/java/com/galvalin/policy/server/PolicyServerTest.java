@@ -126,4 +126,16 @@ public class PolicyServerTest {
         JsonObject again = call("POST", "api/wxAppOauth", null, null, "code=" + server.store().issueWxCode("union-1"));
         assertEquals(registered.getAsJsonObject("data").get("id"), again.getAsJsonObject("data").get("id"));
     }
+
+    @Test
+    public void aProfileNeedsANameAndAKnownInsurerAndLeavesThePhoneAlone() throws IOException {
+        String token = smsLogin("13955556666");
+        assertEquals(500, code(call("POST", "api/updateUser?name=%20&companyId=2&cityId=330100", token, null, null)));
+        assertEquals(500, code(call("POST", "api/updateUser?name=Li&companyId=999&cityId=330100", token, null, null)));
+
+        JsonObject user = call("POST", "api/updateUser?name=Li&companyId=2&cityId=330100&phone=13000000000", token, null, null)
+                .getAsJsonObject("data");
+        assertEquals("中国平安 杭州 13955556666", user.get("companyName").getAsString() + " " + user.get("cityName").getAsString()
+                + " " + user.get("phone").getAsString());
+    }
 }
