@@ -109,11 +109,18 @@ class ScanResultsActivityTest : AppTest() {
     }
 
     @Test
-    fun f8NotSatisfiedLeadsToTheScanningGuideOrToSupport() {
+    fun f8NotSatisfiedLeadsToTheScanningGuideOrToSupportAndN2TheGuideIsShared() {
         val results = scanned(holder)
         click(results, R.id.notSatisfied)
         (results.supportFragmentManager.findFragmentByTag("ns") as DialogFragment).requireView().findViewById<View>(R.id.zishi).performClick()
-        assertEquals("app_yd_1", started(WebPageActivity::class.java).getStringExtra("vNo"))
+        val guide = started(WebPageActivity::class.java)
+        assertEquals("app_yd_1", guide.getStringExtra("vNo"))
+        val page = Robolectric.buildActivity(WebPageActivity::class.java, guide).setup().get()
+        weChatInstalled()
+        click(page, R.id.share)
+        waitFor("the share choice") { page.supportFragmentManager.findFragmentByTag("share")?.view != null }
+        (page.supportFragmentManager.findFragmentByTag("share") as DialogFragment).requireView().findViewById<View>(R.id.b1).performClick()
+        waitFor("WeChat to be handed the guide") { shadowOf(page.application).nextStartedActivity?.component?.packageName == "com.tencent.mm" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         click(results, R.id.notSatisfied)
         (results.supportFragmentManager.findFragmentByTag("ns") as DialogFragment).requireView().findViewById<View>(R.id.fankui).performClick()

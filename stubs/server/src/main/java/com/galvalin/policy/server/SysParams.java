@@ -146,7 +146,7 @@ public final class SysParams {
     Map<String, Object> answer(String baseUrl, String clientUpdateTime) {
         List<Map<String, Object>> h5Urls = new ArrayList<>();
         for (H5Page p : h5Pages.values()) {
-            h5Urls.add(map("id", p.vNo, "name", p.name, "shareContent", p.text, "shareImg", "",
+            h5Urls.add(map("id", p.vNo, "name", p.name, "shareContent", p.text, "shareImg", baseUrl + "media/h5-" + p.vNo + ".png",
                     "shareTitle", p.name, "url", baseUrl + "h5/" + p.vNo, "vNo", p.vNo));
         }
         List<Insurer> ocr = new ArrayList<>();
