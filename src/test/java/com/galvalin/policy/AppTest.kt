@@ -220,12 +220,13 @@ abstract class AppTest {
         return opened(PolicyDetailsActivity::class.java)
     }
 
-    /** Shares through the policies page's share button and WeChat, and returns what the page then says. */
-    protected fun shareToWeChat(details: PolicyDetailsActivity): String {
+    /** Shares through the policies page's share button to a WeChat friend; waits for WeChat and the server's count. */
+    protected fun shareToWeChat(details: PolicyDetailsActivity) {
+        weChatInstalled()
         click(details, R.id.share)
         waitFor("the share choice") { details.supportFragmentManager.findFragmentByTag("share") != null }
         dialogView(details.supportFragmentManager, "share").findViewById<View>(R.id.b1).performClick()
-        return dialogView(details.supportFragmentManager, "err").findViewById<TextView>(R.id.popContent).text.toString()
+        sharedToWeChat(13)
     }
 
     /** Clicks the list row under [root] that shows [text], or the view [id] in it; false when no row shows it yet. */
@@ -297,6 +298,14 @@ abstract class AppTest {
         val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = file.path }))
         shadowOf(gallery).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
         return gallery
+    }
+
+    /** Waits for WeChat to be handed the share and, for a [busType], for the server to count the share. */
+    protected fun sharedToWeChat(busType: Int = 0) {
+        waitWhileTimePasses("WeChat to be handed the share") {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.packageName == "com.tencent.mm"
+        }
+        if (busType != 0) waitFor("the share to be counted") { server.store().shares.shares.count { it.busType == busType } == 1 }
     }
 }
 

@@ -116,7 +116,7 @@ class AddCarPolicyTest : AppTest() {
 
     @Test
     fun e6SharesTheOwnersCarPolicies() {
-        assertEquals("您还未安装微信，请先安装微信后进行操作。", shareToWeChat(openCarPolicies(submitWithPhoto())))
+        shareToWeChat(openCarPolicies(submitWithPhoto()))
         assertEquals("车险保单", server.store().book.shares.values.single().title)
     }
 

@@ -143,7 +143,7 @@ class AddPolicyActivityTest : AppTest() {
     @Test
     fun d6SharesTheCustomersPoliciesFromTheirPage() {
         val details = openPoliciesOfCustomer(saveForWang(), R.id.xin1) { it.bbReport.bdCount == 1 }
-        assertEquals("您还未安装微信，请先安装微信后进行操作。", shareToWeChat(details))
+        shareToWeChat(details)
         assertEquals("王芳的保单", server.store().book.shares.values.single().title)
     }
 }

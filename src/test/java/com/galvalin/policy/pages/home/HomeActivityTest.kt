@@ -1,6 +1,7 @@
 package com.galvalin.policy.pages.home
 
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,12 @@ import com.galvalin.policy.server.Messages
 import com.galvalin.policy.server.User
 import com.tencent.mmkv.MMKV
 import com.youth.banner.Banner
+import com.galvalin.policy.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -47,6 +54,17 @@ class HomeActivityTest : AppTest() {
         val customers = { home.findViewById<TextView>(R.id.tvCard1Count).text.toString() }
         waitFor("the customer count") { customers() == "1" }
         assertEquals("0", home.findViewById<TextView>(R.id.tvCard1Count2).text.toString())
+    }
+
+    /** WeChat tells the app the share was sent, as it does once the user sends it there. */
+    private fun weChatSent() {
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
+            bundle = Bundle().also { SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)).setup()
     }
 
     private fun user(): User = server.store().userByToken(MMKV.defaultMMKV().decodeString("token"))
@@ -115,7 +133,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b6WatchingTheAdVideoToTheEndEarnsTheCashReward() {
+    fun b6WatchingTheAdVideoToTheEndAndSharingItEarnTheRewards() {
         val home = logInFromStart()
         closeBannerGuide(home)
 
@@ -125,6 +143,14 @@ class HomeActivityTest : AppTest() {
         waitFor("the reward") { home.findViewById<View>(R.id.jlview).visibility == View.VISIBLE }
         assertEquals("0.88元", text(home, R.id.jl1price))
         assertEquals(0.88, user().rebatePrice, 0.001)
+        weChatInstalled()
+        click(home, R.id.jlbt1)
+        click(home, R.id.b1h)
+        sharedToWeChat()
+        weChatSent()
+        waitFor("the share reward") { home.findViewById<View>(R.id.jl2).visibility == View.VISIBLE }
+        assertEquals("会员优惠券", text(home, R.id.jl2price))
+        assertEquals(1, user().validCouponCount)
         click(home, R.id.huodejiangli)
         started(IncomeActivity::class.java)
     }

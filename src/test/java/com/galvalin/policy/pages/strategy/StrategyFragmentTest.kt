@@ -29,7 +29,7 @@ class StrategyFragmentTest : AppTest() {
     }
 
     @Test
-    fun k2ReadsAnArticleAndCountsTheRead() {
+    fun k2ReadsAnArticleCountsTheReadAndSharesIt() {
         val home = openStrategies()
         rows(home, "续期提醒的三个沟通时机")[0].performClick()
 
@@ -37,6 +37,10 @@ class StrategyFragmentTest : AppTest() {
         assertEquals("续期提醒的三个沟通时机", text(web, R.id.pageTitle))
         assertEquals(server.baseUrl() + "strategy/2", web.intent.getStringExtra("url"))
         waitFor("the read to be counted") { server.store().strategies.article(2).readCount == 1 }
+        weChatInstalled()
+        click(web, R.id.share)
+        clickInDialog(web, "share", R.id.b1)
+        sharedToWeChat(16)
     }
 
     @Test
@@ -51,7 +55,7 @@ class StrategyFragmentTest : AppTest() {
     }
 
     @Test
-    fun k3WatchesAStrategyVideo() {
+    fun k3WatchesAStrategyVideoAndSharesIt() {
         val home = openStrategies()
         rows(home, "三分钟学会录入保单")[0].performClick()
 
@@ -61,5 +65,9 @@ class StrategyFragmentTest : AppTest() {
         assertEquals(server.baseUrl() + "media/strategy-6.mp4", video.intent.getStringExtra("url"))
         player.fullscreenButton.performClick()
         assertTrue(player.isIfCurrentIsFullscreen)
+        weChatInstalled()
+        click(video, R.id.share)
+        clickInDialog(video, "share", R.id.b1)
+        sharedToWeChat()
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.galvalin.policy.R
+import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.dialog.ShareXmindDialog
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
 import com.liulishuo.filedownloader.services.FileDownloadService
@@ -20,7 +21,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class XMindActivityTest : FamilyAppTest() {
     @Test
-    fun g10ShowsTheMembersMindMapAndDownloadsItsPdf() {
+    fun g10ShowsTheMembersMindMapAndSharesItAndItsPdf() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The downloader's own service, which Android would bind for it
@@ -29,6 +30,7 @@ class XMindActivityTest : FamilyAppTest() {
             Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java, downloads).create().get().onBind(downloads))
         val family = familyFromStart(vip = true)
 
+        weChatInstalled()
         click(family, R.id.btXming)
         val map = opened(XMindActivity::class.java)
 
@@ -42,5 +44,11 @@ class XMindActivityTest : FamilyAppTest() {
         val pdf = { folder.listFiles()?.singleOrNull { it.name.endsWith(".pdf") } }
         waitFor("the PDF") { pdf() != null }
         assertTrue(pdf()!!.readText().startsWith("%PDF"))
+        sharedToWeChat()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        click(map, R.id.share)
+        dialog<ShareXmindDialog>(map, "type").requireView().findViewById<View>(R.id.addold).performClick()
+        dialog<ShareDialog>(map, "share").requireView().findViewById<View>(R.id.b1).performClick()
+        sharedToWeChat(15)
     }
 }

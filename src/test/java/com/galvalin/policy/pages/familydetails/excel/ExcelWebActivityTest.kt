@@ -1,9 +1,7 @@
 package com.galvalin.policy.pages.familydetails.excel
 
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
 import org.junit.Assert.assertEquals
@@ -25,10 +23,9 @@ class ExcelWebActivityTest : FamilyAppTest() {
         val url = shadowOf(sheet.mAgentWeb.webCreator.webView).lastLoadedUrl
         assertEquals(server.baseUrl() + "report/excel?v=1&familyId=$familyId", url)
         assertTrue(page(url).contains("王芳家庭保单表格"))
+        weChatInstalled()
         click(sheet, R.id.share)
         dialog<ShareDialog>(sheet, "share").requireView().findViewById<LinearLayout>(R.id.b1).performClick()
-        // No WeChat on this device
-        assertEquals("您还未安装微信，请先安装微信后进行操作。",
-            dialog<PromptDialog>(sheet, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
+        sharedToWeChat(12)
     }
 }

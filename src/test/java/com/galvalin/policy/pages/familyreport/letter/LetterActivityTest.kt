@@ -2,10 +2,8 @@ package com.galvalin.policy.pages.familyreport.letter
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.galvalin.policy.R
 import com.galvalin.policy.dialog.PasswordShareDialog
-import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
 import com.galvalin.policy.pages.js.bean.AndroidInterface
 import org.junit.Assert.assertEquals
@@ -20,6 +18,7 @@ class LetterActivityTest : FamilyAppTest() {
     @Test
     fun g3SharesTheLetterBehindAPassword() {
         val family = familyFromStart(vip = true) { saveGaps() }
+        weChatInstalled()
 
         click(family, R.id.btAi)
         val letter = opened(LetterActivity::class.java)
@@ -37,9 +36,7 @@ class LetterActivityTest : FamilyAppTest() {
         dialog.findViewById<EditText>(R.id.icv).setText("2580")
         dialog.findViewById<View>(R.id.b1).performClick()
 
-        // No WeChat on this device: the link was made, the app says so
-        assertEquals("您还未安装微信，请先安装微信后进行操作。",
-            dialog<PromptDialog>(letter, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
+        sharedToWeChat(10)
         val link = server.store().shares.links.single()
         assertEquals(url to "2580", link.url to link.pwd)
     }

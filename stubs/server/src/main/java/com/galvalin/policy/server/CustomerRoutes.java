@@ -195,8 +195,10 @@ final class CustomerRoutes {
             Map<String, Object> page = share(book, call, "paper", f.id, "家庭保单整理报告",
                     "共" + policies.size() + "份保单，年交保费¥" + money(Book.totalPremium(policies)));
             Object url = page.get("shareUrl");
-            return Json.ok(List.of(map("name", page.get("shareTitle"), "pdfUrl", url, "previewUrl", url, "wordUrl", url,
-                    "shareTitle", page.get("shareTitle"), "encryWordUrl", url, "encryPdfUrl", url)));
+            String file = call.baseUrl() + "api/family/paperReport?familyId=" + f.id + "&type=";
+            // the app appends "&pwd=" to the locked file's URL; this server locks PDFs only
+            return Json.ok(List.of(map("name", page.get("shareTitle"), "pdfUrl", file + "pdf", "previewUrl", url, "wordUrl", file + "docx",
+                    "shareTitle", page.get("shareTitle"), "encryWordUrl", "", "encryPdfUrl", file + "pdf&encry=1")));
         });
 
         router.route("GET", "/api/family/deleteIsNewAdd/{id}", call -> {

@@ -74,12 +74,11 @@ final class HelpRoutes {
         router.route("GET", "/api/updateShare", share);
         router.route("POST", "/api/updateShare", share);
 
-        // ShareBean for a page of this server behind a password; the page names itself with url (and title)
+        // ShareBean for a page of this server behind the password the user set (none when empty); the page names itself with url (and title)
         router.route("POST", "/api/webShare", call -> {
             String url = call.param("url");
             if (!url.startsWith(call.baseUrl())) throw new ApiError("无法分享该页面");
             String pwd = call.param("pwd").trim();
-            if (pwd.isEmpty()) throw new ApiError("请设置分享密码");
             Shares.Link link = new Shares.Link();
             link.id = String.valueOf(store.shares.links.size() + 1);
             link.userId = call.user().id;
@@ -87,7 +86,7 @@ final class HelpRoutes {
             link.pwd = pwd;
             store.shares.links.add(link);
             String title = call.param("title");
-            return Json.ok(map("shareContent", "查看需输入密码", "shareTitle", title.isEmpty() ? call.user().name + "分享给您的内容" : title,
+            return Json.ok(map("shareContent", pwd.isEmpty() ? "" : "查看需输入密码", "shareTitle", title.isEmpty() ? call.user().name + "分享给您的内容" : title,
                     "shareUrl", call.baseUrl() + "s/" + link.id, "shareImg", ""));
         });
         router.open("GET", "/s/{id}", call -> {

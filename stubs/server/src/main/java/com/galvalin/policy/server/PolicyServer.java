@@ -41,6 +41,7 @@ public final class PolicyServer {
         ScanRoutes.register(router, store);
         MediaRoutes.register(router, store);
         ReportRoutes.register(router, store);
+        PaperRoutes.register(router, store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", router);

@@ -16,6 +16,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class BookRoutesTest {
     private PolicyServer server;
@@ -30,6 +31,12 @@ public class BookRoutesTest {
     @After
     public void stop() {
         server.stop();
+    }
+
+    private static String file(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
     }
 
     private JsonObject call(String method, String path, String json) throws IOException {
@@ -216,6 +223,13 @@ public class BookRoutesTest {
         JsonObject paper = call("GET", "api/family/getPaperSetting/" + familyId, null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("家庭保单整理报告", paper.get("name").getAsString());
         assertEquals("共1份保单，年交保费¥600.00", server.store().book.shares.get("paper/" + familyId).content);
+        String text = "Family paper report, 1 members: 1 policies, yearly premium 600.00";
+        assertTrue(file(paper.get("pdfUrl").getAsString()).contains(text));
+        String locked = file(paper.get("encryPdfUrl").getAsString() + "&pwd=2580");
+        assertTrue(locked.contains("/Encrypt << /Filter /Standard") && !locked.contains("policies"));
+        java.util.zip.ZipInputStream word = new java.util.zip.ZipInputStream(new URL(paper.get("wordUrl").getAsString()).openStream());
+        while (!word.getNextEntry().getName().equals("word/document.xml")) word.closeEntry();
+        assertTrue(new String(word.readAllBytes(), StandardCharsets.UTF_8).contains(text));
     }
 
     @Test
