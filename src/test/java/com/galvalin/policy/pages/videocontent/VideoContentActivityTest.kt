@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VideoContentActivityTest : AppTest() {
     @Test
-    fun k4WatchesABannerVideoAndBrowsesTheOthers() {
+    fun k4WatchesABannerVideoSharesItAndBrowsesTheOthers() {
         val home = logInFromStart()
         val banner = home.findViewById<Banner<*, *>>(R.id.banner)
         waitFor("the banners") { banner.visibility == View.VISIBLE && banner.realCount == 3 }
@@ -29,6 +29,10 @@ class VideoContentActivityTest : AppTest() {
         waitFor("the video page") { visibleTexts(list).contains("新手入门：添加第一张保单") && list.adapter!!.itemCount == 3 }
         val seen = { PolicyApiClient.apiService.getHome2().blockingFirst().data!!.adBannerSettings.single { it.id == "2" }.hasSee }
         waitFor("the banner to be seen") { seen() == 1 }
+        weChatInstalled()
+        click(video, R.id.share)
+        clickInDialog(video, "share", R.id.b1)
+        sharedToWeChat()
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rvItemRoot).performClick()
         assertEquals("1", started(VideoContentActivity::class.java).getStringExtra("id"))
     }

@@ -66,7 +66,7 @@ final class StrategyRoutes {
         router.route("GET", "/api/getBannerShare/{id}", call -> {
             Strategies.Banner b = banner(store, call.param("id"));
             return Json.ok(map("shareContent", b.introduction, "shareTitle", b.title,
-                    "shareUrl", call.baseUrl() + "banner/" + b.id, "shareImg", b.bannerImg));
+                    "shareUrl", call.baseUrl() + "banner/" + b.id, "shareImg", b.forUser(call.user(), call.baseUrl()).bannerImg));
         });
 
         // The user has seen the banner (hasSee 1 from now on)
