@@ -164,4 +164,15 @@ public class ContentRoutesTest {
         get("api/updateShare?busType=11&shareType=1", token);
         assertEquals(1, server.store().shares.count(user(), 11));
     }
+
+    @Test
+    public void aLinkSharedWithoutPasswordOpensAtOnceAndOneWithAPasswordOnlyWithIt() throws IOException {
+        String page = java.net.URLEncoder.encode(server.baseUrl() + "strategy/2", StandardCharsets.UTF_8);
+        String open = post("api/webShare?url=" + page + "&pwd=", token, null).getAsJsonObject("data").get("shareUrl").getAsString();
+        String locked = post("api/webShare?url=" + page + "&pwd=2580", token, null).getAsJsonObject("data").get("shareUrl").getAsString();
+        String redirect = "url=" + server.baseUrl() + "strategy/2";
+        assertTrue(raw("GET", open.substring(server.baseUrl().length()), null, null).contains(redirect));
+        assertTrue(raw("GET", locked.substring(server.baseUrl().length()), null, null).contains("请输入查看密码"));
+        assertTrue(raw("GET", locked.substring(server.baseUrl().length()) + "?pwd=2580", null, null).contains(redirect));
+    }
 }
