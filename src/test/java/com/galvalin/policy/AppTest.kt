@@ -305,7 +305,6 @@ abstract class AppTest {
         return gallery
     }
 
-
     /** Taps [button] on [activity] and picks this date in the date picker it shows (tag "tp"). */
     protected fun pickDate(activity: FragmentActivity, button: Int, year: Int, month: Int, day: Int) {
         click(activity, button)
