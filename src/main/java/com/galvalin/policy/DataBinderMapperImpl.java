@@ -150,6 +150,7 @@ import com.galvalin.policy.databinding.FragmentMineBindingImpl;
 import com.galvalin.policy.databinding.FragmentPolicyBindingImpl;
 import com.galvalin.policy.databinding.FragmentPolicyCarBindingImpl;
 import com.galvalin.policy.databinding.FragmentTermsBindingImpl;
+import com.galvalin.policy.databinding.ItemFilterLayoutBindingImpl;
 import com.galvalin.policy.databinding.LayoutSyItemBindingImpl;
 import com.galvalin.policy.databinding.LayoutSyScanItemBindingImpl;
 
@@ -473,19 +474,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTERMS = 142;
 
   /**
-   * 144 is the highest local id and also the count of layouts. Both lookup tables are sized with
+   * 145 is the highest local id and also the count of layouts. Both lookup tables are sized with
    * that number, so a new layout should raise those capacities as well.
    */
   private static final int LAYOUT_LAYOUTSYITEM = 143;
 
   private static final int LAYOUT_LAYOUTSYSCANITEM = 144;
 
+  private static final int LAYOUT_ITEMFILTERLAYOUT = 145;
+
   /**
-   * Capacity 144 equals the number of LAYOUT_ constants, so the puts below fill the array without
+   * Capacity 145 equals the number of LAYOUT_ constants, so the puts below fill the array without
    * growing it. SparseIntArray keeps its keys sorted and finds them by binary search, so each
-   * lookup costs about log2(144), roughly 8 comparisons.
+   * lookup costs about log2(145), roughly 8 comparisons.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(144);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(145);
 
   static {
     // Keys are resource ids from R.layout and values are the local ids above. If two layouts
@@ -633,6 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvalin.policy.R.layout.fragment_policy, LAYOUT_FRAGMENTPOLICY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvalin.policy.R.layout.fragment_policy_car, LAYOUT_FRAGMENTPOLICYCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvalin.policy.R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvalin.policy.R.layout.item_filter_layout, LAYOUT_ITEMFILTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvalin.policy.R.layout.layout_sy_item, LAYOUT_LAYOUTSYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvalin.policy.R.layout.layout_sy_scan_item, LAYOUT_LAYOUTSYSCANITEM);
   }
@@ -1540,6 +1544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMFILTERLAYOUT: {
+          if ("layout/item_filter_layout_0".equals(tag)) {
+            return new ItemFilterLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_filter_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTSYITEM: {
           if ("layout/layout_sy_item_0".equals(tag)) {
             return new LayoutSyItemBindingImpl(component, view);
@@ -1648,12 +1658,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * With the default load factor of 0.75, HashMap rounds the requested 144 up to a 256-bucket
-     * table with a resize threshold of 192 (256 × 0.75). The 144 entries below therefore fit
+     * With the default load factor of 0.75, HashMap rounds the requested 145 up to a 256-bucket
+     * table with a resize threshold of 192 (256 × 0.75). The 145 entries below therefore fit
      * without rehashing. Adding layouts past 192 entries costs one resize on first use, but
      * lookups still work.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(144);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(145);
 
     static {
       // Each key must equal, character for character, the tag string its layout's case tests in
@@ -1801,6 +1811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_policy_0", com.galvalin.policy.R.layout.fragment_policy);
       sKeys.put("layout/fragment_policy_car_0", com.galvalin.policy.R.layout.fragment_policy_car);
       sKeys.put("layout/fragment_terms_0", com.galvalin.policy.R.layout.fragment_terms);
+      sKeys.put("layout/item_filter_layout_0", com.galvalin.policy.R.layout.item_filter_layout);
       sKeys.put("layout/layout_sy_item_0", com.galvalin.policy.R.layout.layout_sy_item);
       // Last tag entry. Its string and resource id must pair up with LAYOUT_LAYOUTSYSCANITEM's
       // lookup entry and case, as every entry above must with its own.

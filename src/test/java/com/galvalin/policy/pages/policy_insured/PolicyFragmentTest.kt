@@ -1,12 +1,19 @@
 package com.galvalin.policy.pages.policy_insured
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
+import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
+import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
 import com.galvalin.policy.savePolicy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,11 +22,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class PolicyFragmentTest : AppTest() {
-    @Test
-    fun d4ListsTheSavedPoliciesAndFindsOneBySearch() {
+    /** From the start to the policy tab, listing 张伟's policy and the one [saveAnother] saves. */
+    private fun policyPage(saveAnother: () -> Unit): View {
         val home = logInFromStart {
             savePolicy("张伟", "平安福终身寿险", 3000.0)
-            savePolicy("李娜", "国寿福终身重大疾病保险", 5200.0)
+            saveAnother()
         }
         click(home, R.id.ivCard1Bg)
         val tabs = opened(PolicyAndInsuredActivity::class.java)
@@ -27,9 +34,33 @@ class PolicyFragmentTest : AppTest() {
         val page = tabs.policyFragment.requireView()
         val list = page.findViewById<RecyclerView>(R.id.list)
         waitFor("both policies") { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        return page
+    }
+
+    @Test
+    fun d4ListsTheSavedPoliciesAndFindsOneBySearch() {
+        val page = policyPage { savePolicy("李娜", "国寿福终身重大疾病保险", 5200.0) }
+        val list = page.findViewById<RecyclerView>(R.id.list)
 
         page.findViewById<EditText>(R.id.etSearch).apply { setText("李娜") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the search result") { list.adapter?.itemCount == 1 && list.childCount == 1 }
         assertEquals(listOf("国寿福终身重大疾病保险", "¥500000.00", "合计应交保费: ¥5200.00"), visibleTexts(list.getChildAt(0)))
+    }
+
+    @Test
+    fun d4FiltersThePoliciesByStatus() {
+        val page = policyPage {
+            PolicyApiClient.apiService.editBd(BdInfoDTO(tbInsuredDTO = TbPerson(name = "李娜"), enabled = 2,
+                bdProductDTOS = arrayListOf(BdProductDTOS(name = "国寿福终身重大疾病保险", standardPrice = 5200.0)))).blockingFirst()
+        }
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        page.findViewById<View>(R.id.btFilterStatus).performClick()
+        val filter = page.findViewById<RecyclerView>(R.id.filter)
+        waitFor("the status choices") { filter.childCount == 6 }
+        assertTrue(clickItem(filter, "失效"))
+        page.findViewById<View>(R.id.filterok).performClick()
+        waitFor("the lapsed policy") { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        assertEquals("国寿福终身重大疾病保险", visibleTexts(list.getChildAt(0))[0])
+        assertEquals("失效", page.findViewById<TextView>(R.id.btFilterStatus2).text.toString())
     }
 }
