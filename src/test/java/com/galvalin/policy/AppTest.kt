@@ -61,6 +61,8 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // the downloader keeps its service connection in statics that outlive this test's application
+        com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService()
         server.stop()
     }
 
@@ -155,7 +157,8 @@ abstract class AppTest {
             list.findViewHolderForAdapterPosition(i)?.itemView
         }
         val found = (0 until (list.adapter?.itemCount ?: 0)).filter { i -> row(i)?.let { r -> visibleTexts(r).any { text in it } } ?: false }
-        return found.reversed().map { row(it)!! }.reversed()
+        // a row gone on the second pass means the list changed meanwhile: read it again
+        return found.reversed().map { row(it) ?: return rowsWith(list, text) }.reversed()
     }
 
     /** Waits for the dialog shown under [tag] and clicks its view [id]. */
@@ -273,6 +276,12 @@ abstract class AppTest {
         val intent = Intent(app, type)
         val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, android.content.ComponentName(app, type), binder)
+        // On a device the service runs in a process of its own; here its handler has just taken over this process's
+        // message flow, which the downloader hands to the app's side only once per process: give it back
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(com.liulishuo.filedownloader.MessageSnapshotGate())
+        // Its batching of messages waits on a delayed post that ends with the test, while it stays marked as
+        // waiting in the downloader's statics: hand each message over at once
+        com.liulishuo.filedownloader.FileDownloader.disableAvoidDropFrame()
     }
 
     /** Like [waitFor], with the main looper's clock running meanwhile, for what the app posts with a delay (as downloads report). */

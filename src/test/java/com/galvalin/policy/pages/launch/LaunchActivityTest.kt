@@ -2,7 +2,6 @@ package com.galvalin.policy.pages.launch
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -16,7 +15,6 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.login.LoginActivity
 import com.galvalin.policy.server.PolicyServer
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -98,10 +96,7 @@ class LaunchActivityTest : AppTest() {
         server.store().latestVersion = "9.0.0"
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // Robolectric binds no service by itself: FileDownloader's download service runs in this process
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        bindDownloadService()
         val dialog = dialogView(launch(), "update")
         dialog.findViewById<View>(R.id.bt_update).performClick()
 

@@ -1,17 +1,14 @@
 package com.galvalin.policy.pages.xmind
 
 import android.Manifest
-import android.content.Intent
 import android.view.View
 import com.galvalin.policy.R
 import com.galvalin.policy.dialog.ShareXmindDialog
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
-import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,10 +20,7 @@ class XMindActivityTest : FamilyAppTest() {
     fun g10ShowsTheMembersMindMapAndDownloadsItsPdf() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // The downloader's own service, which Android would bind for it
-        val downloads = Intent(app, FileDownloadService.SeparateProcessService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(downloads.component,
-            Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java, downloads).create().get().onBind(downloads))
+        bindDownloadService()
         val family = familyFromStart(vip = true)
 
         click(family, R.id.btXming)
