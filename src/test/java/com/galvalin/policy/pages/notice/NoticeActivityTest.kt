@@ -35,7 +35,8 @@ class NoticeActivityTest : AppTest() {
     fun b10ReadsTheThreeNoticeTabsWithTheirUnreadCounts() {
         val notice = openNotices()
         waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
-        assertEquals(listOf("3", "1", "1"), listOf(text(notice, R.id.msgN1), text(notice, R.id.msgN2), text(notice, R.id.msgN3)))
+        // the counts come in a request of their own
+        waitFor("the unread counts") { listOf(text(notice, R.id.msgN1), text(notice, R.id.msgN2), text(notice, R.id.msgN3)) == listOf("3", "1", "1") }
 
         click(notice, R.id.btRenewal)
         waitFor("the policy reminder") { rows(notice, "平安福终身寿险明日交费").size == 1 }
@@ -73,6 +74,7 @@ class NoticeActivityTest : AppTest() {
     @Test
     fun b13APosterOfADeletedReminderIsRefused() {
         val notice = openNotices()
+        waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
         click(notice, R.id.btRenewal)
         waitFor("the policy reminder") { rows(notice, "张伟").size == 1 }
         server.store().messages.apply(user(), 2, Messages.POLICY, null)
