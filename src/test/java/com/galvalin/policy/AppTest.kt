@@ -61,8 +61,6 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        // the downloader keeps its service connection in statics that outlive this test's application
-        com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService()
         server.stop()
     }
 
