@@ -51,7 +51,7 @@ class CustomerDetailsActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c5SharesThePolicySummaryButWeChatIsNotInstalled() {
+    fun c5SharesThePolicySummaryToWeChatOnceItIsInstalled() {
         val details = openWangFang()
         click(details, R.id.share)
         val share = shownDialog(details, "share").requireView()
@@ -60,6 +60,12 @@ class CustomerDetailsActivityTest : CustomerScreensTest() {
 
         share.findViewById<View>(R.id.b1).performClick()
         assertTrue(visibleTexts(shownDialog(details, "err").requireView()).contains("您还未安装微信，请先安装微信后进行操作。"))
+
+        weChatInstalled()
+        idleFor(1000)
+        click(details, R.id.share)
+        shownDialog(details, "share").requireView().findViewById<View>(R.id.b1).performClick()
+        sharedToWeChat(13)
     }
 
     @Test
