@@ -1,9 +1,12 @@
 package com.galvalin.policy.pages.notice
 
+import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
+import com.galvalin.policy.dialog.ShareDialog
+import com.galvalin.policy.dialog.SharePicDialog
 import com.galvalin.policy.server.Messages
 import com.galvalin.policy.server.User
 import com.tencent.mmkv.MMKV
@@ -11,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +73,24 @@ class NoticeActivityTest : AppTest() {
         val details = opened(NoticeDetailsActivity::class.java)
         assertEquals("欢迎使用保单管家", text(details, R.id.pageTitle))
         waitFor("the badge to count one less") { text(notice, R.id.msgN1) == "2" }
+    }
+
+    @Test
+    fun b13SharesAReminderPosterToWeChat() {
+        val notice = openNotices()
+        waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
+        click(notice, R.id.btRenewal)
+        waitFor("the policy reminder") { rows(notice, "张伟").size == 1 }
+        shadowOf(notice.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        weChatInstalled()
+        bindDownloadService()
+
+        rows(notice, "张伟")[0].findViewById<View>(R.id.bt1).performClick()
+        waitFor("the poster") { (notice.supportFragmentManager.findFragmentByTag("share") as? SharePicDialog)?.view != null }
+        notice.supportFragmentManager.findFragmentByTag("share")!!.requireView().findViewById<View>(R.id.share).performClick()
+        waitWhileTimePasses("the downloaded poster's share choice") { (notice.supportFragmentManager.findFragmentByTag("share") as? ShareDialog)?.view != null }
+        notice.supportFragmentManager.findFragmentByTag("share")!!.requireView().findViewById<View>(R.id.b1).performClick()
+        sharedToWeChat(11)
     }
 
     @Test
