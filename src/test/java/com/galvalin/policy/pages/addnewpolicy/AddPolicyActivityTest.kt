@@ -70,7 +70,7 @@ class AddPolicyActivityTest : AppTest() {
         clickIn(row(list, 1), R.id.btProduct)
         val product = started(ProductListActivity::class.java)
         shadowOf(screen).receiveResult(product, 300, Intent().putExtra("pd",
-            InsuranceNameBean(id = "1", name = "国寿福终身重大疾病保险", productTypeId = "1", productTypeName = "重疾险")))
+            InsuranceNameBean(id = "1", name = "国寿福终身重大疾病保险", productTypeId = "1163681290227552256", productTypeName = "重疾险")))
         waitFor("the plan's second product") { list.adapter!!.itemCount == 4 }
 
         listOf("300000" to "6000", "100000" to "2000").forEachIndexed { i, (amount, premium) ->

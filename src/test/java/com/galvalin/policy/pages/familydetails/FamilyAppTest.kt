@@ -75,7 +75,7 @@ abstract class FamilyAppTest : AppTest() {
 
     /** Saves the member's gaps: a 20万 income, 100万 of critical illness cover missing. */
     protected fun saveGaps() {
-        val gap = ReportMemberSaveGapDTOS2(200000.0, memberId, arrayListOf(PlanDTOS2(gapPrice = 1000000.0, isSelect = 1, productTypeId = "1")))
+        val gap = ReportMemberSaveGapDTOS2(200000.0, memberId, arrayListOf(PlanDTOS2(gapPrice = 1000000.0, isSelect = 1, productTypeId = "1163681290227552256")))
         PolicyApiClient.apiService.saveGap(familyId, arrayListOf(gap)).blockingFirst()
     }
 

@@ -34,7 +34,7 @@ class AddFamilyReportActivityTest : FamilyAppTest() {
     fun g2BuildsTheGapsFromTheIncomeAndOpensTheLetter() {
         val family = familyFromStart(vip = true) {
             // She holds 30万 of critical illness cover already
-            val cover = BdProductDTOS(name = "重疾险A", productType = "1", insuredAmount = "300000")
+            val cover = BdProductDTOS(name = "重疾险A", productType = "1163681290227552256", insuredAmount = "300000")
             PolicyApiClient.apiService.editBd(BdInfoDTO(tbInsuredDTO = TbPerson(name = "王芳", birthday = "1985-06-01"),
                 insuredId = family.members[0].insuredId, bdProductDTOS = arrayListOf(cover))).blockingFirst()
         }

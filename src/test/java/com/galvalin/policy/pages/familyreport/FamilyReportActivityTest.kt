@@ -14,7 +14,7 @@ class FamilyReportActivityTest : FamilyAppTest() {
     fun g1ShowsTheCustomersAnswersBesideTheAgentsGaps() {
         val family = familyFromStart(vip = true) { saveGaps() }
         // The customer fills in the questionnaire on her phone
-        page(server.baseUrl() + "familyQuestion/$familyId?income=20&worry=%E9%87%8D%E7%96%BE&w_${memberId}_1=50")
+        page(server.baseUrl() + "familyQuestion/$familyId?income=20&worry=%E9%87%8D%E7%96%BE&w_${memberId}_1163681290227552256=50")
 
         click(family, R.id.btQk)
         val questionnaire = opened(FamilyReportActivity::class.java)

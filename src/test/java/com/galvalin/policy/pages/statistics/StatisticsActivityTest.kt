@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StatisticsActivityTest : AppTest() {
     private fun saveTwoPolicies() {
-        for ((company, type) in listOf("中国人寿" to "1", "中国人寿" to "2")) {
+        for ((company, type) in listOf("中国人寿" to "1163681290227552256", "中国人寿" to "1163681290173026304")) {
             PolicyApiClient.apiService.editBd(
                 BdInfoDTO(
                     tbInsuredDTO = TbPerson(name = "李娜", birthday = "1990-03-01", sex = 2),

@@ -70,7 +70,7 @@ public final class Products {
             p.companyId = (String) s[0];
             p.companyName = sys.insurer(p.companyId).name;
             p.name = (String) s[1];
-            p.productTypeId = String.valueOf(s[2]);
+            p.productTypeId = SysParams.TYPE_IDS[(Integer) s[2]];
             p.productTypeName = typeNames[(Integer) s[2]];
             p.codeNum = (String) s[3];
             p.showOrder = id++;

@@ -69,7 +69,8 @@ public final class Reports {
             {"5", "善用医疗险", "百万医疗险以较低保费覆盖大额医疗费用"}};
 
     /** The kinds of cover a gap is reckoned for: id (of bdReportTypes), name, and the cover needed: times the income, or a fixed sum. */
-    static final String[][] KINDS = {{"1", "重疾险", "5", "0"}, {"2", "医疗险", "0", "2000000"}, {"3", "意外险", "10", "0"}, {"4", "寿险", "10", "0"}};
+    static final String[][] KINDS = {{SysParams.TYPE_IDS[1], "重疾险", "5", "0"}, {SysParams.TYPE_IDS[2], "医疗险", "0", "2000000"},
+            {SysParams.TYPE_IDS[3], "意外险", "10", "0"}, {SysParams.TYPE_IDS[4], "寿险", "10", "0"}};
 
     public final Map<String, Visit> visits = new LinkedHashMap<>();
     public final List<Browse> browses = new ArrayList<>();

@@ -59,6 +59,9 @@ public final class SysParams {
     public final Map<String, H5Page> h5Pages = new LinkedHashMap<>();
     public final Map<String, Object> selectMap = new LinkedHashMap<>();
     public final List<Map<String, Object>> productTypes = new ArrayList<>();
+    /** Ids of the product types by their number here; the app's policy filter names 重疾, 医疗, 身价 (寿险) and 年金 by these. */
+    static final String[] TYPE_IDS = {"", "1163681290227552256", "1163681290173026304", "3", "1163681290198192128",
+            "1163681290256912384", "6", "7"};
     /** The customer-service line; none here, so the app offers no call. */
     public String kfPhone = "";
     public int openOcr = 1;
@@ -114,7 +117,7 @@ public final class SysParams {
 
         String[] types = {"重疾险", "医疗险", "意外险", "寿险", "年金险", "教育金", "财产险"};
         for (int i = 0; i < types.length; i++) {
-            productTypes.add(map("createTime", t, "id", String.valueOf(i + 1), "liveNum", 0,
+            productTypes.add(map("createTime", t, "id", TYPE_IDS[i + 1], "liveNum", 0,
                     "name", types[i], "parentId", "0", "showNum", i + 1));
         }
     }

@@ -75,7 +75,7 @@ public class BookRoutesTest {
         StringBuilder products = new StringBuilder();
         for (double p : premiums) {
             if (products.length() > 0) products.append(',');
-            products.append("{\"name\":\"险种\",\"productType\":\"1\",\"standardPrice\":").append(p).append(",\"optType\":1}");
+            products.append("{\"name\":\"险种\",\"productType\":\"1163681290227552256\",\"standardPrice\":").append(p).append(",\"optType\":1}");
         }
         return call("POST", "api/bd/editBd", "{\"tbInsuredDTO\":{\"name\":\"" + holder + "\",\"birthday\":\"1980-01-01\",\"sex\":1},"
                 + "\"bdInsuredDTO\":{\"name\":\"" + insured + "\",\"birthday\":\"2010-06-01\",\"sex\":2},"
