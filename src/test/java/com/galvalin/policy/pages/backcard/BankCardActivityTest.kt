@@ -38,7 +38,7 @@ class BankCardActivityTest : CustomerScreensTest() {
 
         waitFor("the card to be saved") { add.isFinishing }
         shadowOf(cards).receiveResult(shadowOf(cards).nextStartedActivityForResult.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        val list = (cards.binding!!.root as ViewGroup).children.filterIsInstance<RecyclerView>().single()
+        val list = ((cards.binding!!.root as ViewGroup).getChildAt(0) as ViewGroup).children.filterIsInstance<RecyclerView>().single()
         waitFor("the card in the list") { idleFor(100); visibleTexts(list).containsAll(listOf("中国工商银行", "6222020200112233445")) }
 
         list.getChildAt(0).findViewById<View>(R.id.delete).performClick()

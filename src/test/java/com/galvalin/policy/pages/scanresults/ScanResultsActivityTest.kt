@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h8000dp")
 class ScanResultsActivityTest : AppTest() {
     private val holder = listOf("保单号：P2024001", "投保日期：2024-03-01", "投保人：王芳", "投保人出生日期：1980-05-01",
         "投保人性别：女", "险种：康宁终身，100000，3000，重疾险，20年，终身")

@@ -2,6 +2,7 @@ package com.galvalin.policy.pages.videocontent
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
@@ -25,7 +26,7 @@ class VideoContentActivityTest : AppTest() {
         (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
 
         val video = opened(VideoContentActivity::class.java)
-        val list = (video.findViewById<View>(R.id.refreshLayout).parent as ViewGroup).getChildAt(1) as RecyclerView
+        val list = video.findViewById<ViewGroup>(R.id.refreshLayout).children.filterIsInstance<RecyclerView>().single()
         waitFor("the video page") { visibleTexts(list).contains("新手入门：添加第一张保单") && list.adapter!!.itemCount == 3 }
         val seen = { PolicyApiClient.apiService.getHome2().blockingFirst().data!!.adBannerSettings.single { it.id == "2" }.hasSee }
         waitFor("the banner to be seen") { seen() == 1 }
