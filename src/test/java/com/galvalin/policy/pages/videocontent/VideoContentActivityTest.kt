@@ -27,7 +27,7 @@ class VideoContentActivityTest : AppTest() {
 
         val video = opened(VideoContentActivity::class.java)
         val list = video.findViewById<ViewGroup>(R.id.refreshLayout).children.filterIsInstance<RecyclerView>().single()
-        waitFor("the video page") { visibleTexts(list).contains("新手入门：添加第一张保单") && list.adapter!!.itemCount == 3 }
+        waitWhileTimePasses("the video page") { visibleTexts(list).contains("新手入门：添加第一张保单") && list.adapter!!.itemCount == 3 }
         val seen = { PolicyApiClient.apiService.getHome2().blockingFirst().data!!.adBannerSettings.single { it.id == "2" }.hasSee }
         waitFor("the banner to be seen") { seen() == 1 }
         weChatInstalled()

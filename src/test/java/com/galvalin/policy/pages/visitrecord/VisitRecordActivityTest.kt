@@ -51,7 +51,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
         waitFor("the first page") { "拜访11" in shown(visits) }
         assertFalse("拜访01" in shown(visits))
         visits.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitFor("the second page") { "拜访01" in shown(visits) }
+        waitWhileTimePasses("the second page") { "拜访01" in shown(visits) }
         assertEquals("2026-03-11 10:00", shown(visits)[0])
     }
 
