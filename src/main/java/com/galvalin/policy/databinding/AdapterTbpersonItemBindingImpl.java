@@ -7,14 +7,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvalin.policy.R;
 import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson;
 
 /**
- * Maps the root and the 20 id views of adapter_tbperson_item. No view reads tb; the adapter fills the
- * row itself after setVariable.
+ * Maps the root and the 20 id views of adapter_tbperson_item. Binds the holder's name, ID number and
+ * birth text from tb into the views, and copies edits in the two text fields back into it.
  */
 public class AdapterTbpersonItemBindingImpl extends AdapterTbpersonItemBinding {
 
@@ -114,8 +115,12 @@ public class AdapterTbpersonItemBindingImpl extends AdapterTbpersonItemBinding {
 
     @Override
     public void setTb(@Nullable TbPerson Tb) {
-        // Only stores the item: executeBindings reads nothing from it.
         this.mTb = Tb;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -125,10 +130,59 @@ public class AdapterTbpersonItemBindingImpl extends AdapterTbpersonItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String tbIdCard = null;
+        java.lang.String tbBirthstr = null;
+        java.lang.String tbName = null;
+        TbPerson tb = mTb;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (tb != null) {
+                    // read tb.idCard
+                    tbIdCard = tb.getIdCard();
+                    // read tb.birthstr
+                    tbBirthstr = tb.getBirthStr();
+                    // read tb.name
+                    tbName = tb.getName();
+                }
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btBirth, tbBirthstr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIdName, tbIdCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, tbName);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etIdName, null, null, null, etIdNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, etNameandroidTextAttrChanged);
+        }
     }
+    private  InverseBindingListener etIdNameandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of tb.idCard
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etIdName);
+            TbPerson tb = mTb;
+            if (tb != null) {
+                tb.setIdCard(callbackArg_0);
+            }
+        }
+    };
+    private  InverseBindingListener etNameandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of tb.name
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
+            TbPerson tb = mTb;
+            if (tb != null) {
+                tb.setName(callbackArg_0);
+            }
+        }
+    };
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.galvalin.policy.AppTest
@@ -14,6 +15,7 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.bdhelper.BdHelperActivity
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
+import com.galvalin.policy.pages.customer.CustomerDetailsActivity
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.customer.bean.InsuredBank
 import com.galvalin.policy.pages.customerlist.CustomerListActivity
@@ -61,6 +63,16 @@ class AddPolicyActivityTest : AppTest() {
         waitFor("the choice") { true }
     }
 
+    /** Taps [id] in [row] and picks this date in the date picker it shows. */
+    private fun pickDateIn(screen: FragmentActivity, row: View, id: Int, year: Int, month: Int, day: Int) {
+        clickIn(row, id)
+        val date = dialogView(screen.supportFragmentManager, "tp")
+        date.findViewById<NumberPickerView>(R.id.yearPicker).value = year
+        date.findViewById<NumberPickerView>(R.id.monthPicker).value = month
+        date.findViewById<NumberPickerView>(R.id.dayPicker).value = day
+        date.findViewById<View>(R.id.popOk).performClick()
+    }
+
     /** Step 1: 中国人寿, its 国寿福 with the annuity sold with it, amounts, premiums, 10 years' payment to age 70, effective 2021-05-08. */
     private fun fillStepOne(screen: AddPolicyActivity): Intent {
         val list = screen.findViewById<RecyclerView>(R.id.list)
@@ -79,12 +91,7 @@ class AddPolicyActivityTest : AppTest() {
             typeYears(screen, row(list, i + 1), R.id.btYears, "jfyears", R.id.c1, R.id.etP2, "10")
             typeYears(screen, row(list, i + 1), R.id.btYears2, "bxyears", R.id.c2, R.id.etP, "70")
         }
-        clickIn(row(list, 0), R.id.ll_contracttime)
-        val date = dialogView(screen.supportFragmentManager, "tp")
-        date.findViewById<NumberPickerView>(R.id.yearPicker).value = 2021
-        date.findViewById<NumberPickerView>(R.id.monthPicker).value = 5
-        date.findViewById<NumberPickerView>(R.id.dayPicker).value = 8
-        date.findViewById<View>(R.id.popOk).performClick()
+        pickDateIn(screen, row(list, 0), R.id.ll_contracttime, 2021, 5, 8)
         click(screen, R.id.next)
         return started(AddPersonInfoActivity::class.java)
     }
@@ -124,6 +131,7 @@ class AddPolicyActivityTest : AppTest() {
         clickIn(row(list, 0), R.id.tv_zj_type)
         shadowOf(step2).receiveResult(started(CustomerListActivity::class.java), Activity.RESULT_OK,
             Intent().putExtra("insured", InsuredBean(name = "王芳", sex = 2, birthday = "1985-06-01", idCard = "")))
+        assertEquals(listOf("王芳", "1985年06月01日"), listOf(R.id.etName, R.id.btBirth).map { row(list, 0).findViewById<TextView>(it).text.toString() })
         clickIn(row(list, 0), R.id.icF)
         waitFor("王芳's card as the payer's") { step2.viewModel!!.bdInfoDTO.jfBank.isNotEmpty() }
         click(step2, R.id.next)
@@ -138,6 +146,21 @@ class AddPolicyActivityTest : AppTest() {
         assertEquals("王芳", server.store().book.customers[saved.tbInsuredId]!!.name)
         assertEquals(8000.0, saved.premium(), 0.001)
         assertEquals("招商银行" to "6225880112345678", saved.jfBank to saved.jfAccount)
+    }
+
+    @Test
+    fun d3SavesAHolderTypedInAndShowsThemOnTheirPage() {
+        val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
+        val list = step2.findViewById<RecyclerView>(R.id.list)
+        row(list, 0).findViewById<EditText>(R.id.etName).setText("周敏")
+        clickIn(row(list, 0), R.id.icNv)
+        pickDateIn(step2, row(list, 0), R.id.btBirth, 1979, 11, 23)
+        clickIn(row(list, 0), R.id.icF)
+        click(step2, R.id.next)
+        val page = Robolectric.buildActivity(CustomerDetailsActivity::class.java, viewSavedCustomer()).setup().get()
+        waitFor("周敏's page") { "周敏" in shownTexts(page.window.decorView) }
+        val holder = server.store().book.customers[server.store().book.policies.values.single().tbInsuredId]!!
+        assertEquals(listOf("周敏", 2, "1979-11-23"), listOf(holder.name, holder.sex, holder.birthday))
     }
 
     @Test

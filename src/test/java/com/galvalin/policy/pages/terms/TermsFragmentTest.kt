@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
+import com.galvalin.policy.databinding.FragmentTermsBindingImpl
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
 import com.galvalin.policy.pages.home.HomeActivity
@@ -51,11 +52,18 @@ class TermsFragmentTest : AppTest() {
         }
     }
 
+    /** The empty panel, which has no id: the view the binding shows or hides by the view model's emptyVisible. */
+    private fun emptyPanel(home: HomeActivity): View {
+        val binding = home.viewModel!!.termsFragment.binding
+        return FragmentTermsBindingImpl::class.java.getDeclaredField("mboundView6").apply { isAccessible = true }.get(binding) as View
+    }
+
     @Test
     fun l2ASearchWithoutMatchesShowsTheEmptyPage() {
         val home = openTerms()
+        assertEquals(View.GONE, emptyPanel(home).visibility)
         search(home, "火星")
-        waitFor("the empty page") { home.findViewById<View>(R.id.sousuokongbai).visibility == View.VISIBLE }
+        waitFor("the empty page") { emptyPanel(home).visibility == View.VISIBLE }
     }
 
     @Test
