@@ -1,5 +1,7 @@
 package com.galvalin.policy.pages.statistics
 
+import android.Manifest
+import android.view.View
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StatisticsActivityTest : AppTest() {
@@ -58,11 +61,19 @@ class StatisticsActivityTest : AppTest() {
     }
 
     @Test
-    fun i3MyTidyShowsThePosterOfTheAgentsStatistics() {
+    fun i3MyTidyShowsThePosterOfTheAgentsStatisticsAndSharesItToWeChat() {
         val stats = openStatistics()
         click(stats, R.id.btPg)
         val tidy = opened(MyTidyActivity::class.java)
         waitFor("the poster") { tidy.viewModel.downloadUrl.get()!!.isNotEmpty() }
         assertTrue(tidy.viewModel.downloadUrl.get()!!.startsWith(server.baseUrl() + "statistic/poster/"))
+
+        shadowOf(tidy.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        weChatInstalled()
+        bindDownloadService()
+        click(tidy, R.id.btShare)
+        waitWhileTimePasses("the downloaded poster's share choice") { tidy.supportFragmentManager.findFragmentByTag("share")?.view != null }
+        tidy.supportFragmentManager.findFragmentByTag("share")!!.requireView().findViewById<View>(R.id.b1).performClick()
+        sharedToWeChat(14)
     }
 }
