@@ -99,6 +99,18 @@ class VisitRecordActivityTest : FamilyAppTest() {
     }
 
     @Test
+    fun h2EditingAVisitShowsItsTime() {
+        val visits = visitsFromStart { saveVisit("2025-12-06 09:05", "签了保单") }
+        waitFor("the visit") { "签了保单" in shown(visits) }
+
+        clickItem(visits.findViewById(R.id.list), "签了保单")
+        val edit = opened(AddVisitrecordActivity::class.java)
+
+        assertEquals("签了保单", text(edit, R.id.ed_jlnr))
+        assertEquals("2025-12-06 09:05", text(edit, R.id.tv_time))
+    }
+
+    @Test
     fun h3DeletesAVisit() {
         val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "初次拜访"); saveVisit("2026-03-02 10:00", "再次拜访") }
         waitFor("the visits") { "再次拜访" in shown(visits) }
