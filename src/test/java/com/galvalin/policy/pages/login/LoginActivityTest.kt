@@ -1,6 +1,5 @@
 package com.galvalin.policy.pages.login
 
-import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -48,7 +47,7 @@ class LoginActivityTest : AppTest() {
     /** WeChat is on the phone; once the user agrees there, it hands the app an auth code the server issued. */
     private fun weChatAuthorizes(login: LoginActivity, unionId: String) {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        weChatInstalled()
         click(login, R.id.loginByWx)
         val resp = SendAuth.Resp().apply { code = server.store().issueWxCode(unionId); errCode = BaseResp.ErrCode.ERR_OK }
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -81,7 +80,7 @@ class LoginActivityTest : AppTest() {
     }
 
     @Test
-    fun a7NewWeChatUserRegistersWithCompanyAndCity() {
+    fun a7NewWeChatUserRegistersWithCompanyAndCityAndStaysLoggedIn() {
         val login = loginPage()
         click(login, R.id.dealLine)
         weChatAuthorizes(login, "wx-union-new")
@@ -93,6 +92,11 @@ class LoginActivityTest : AppTest() {
         started(HomeActivity::class.java)
         val user = loggedIn()!!
         assertEquals(listOf("wx-union-new", "中国平安", "330100"), listOf(user.wxUnionidId, user.companyName, user.cityId))
+
+        // the next start of the app goes to home, not to the login page
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        waitFor("the next screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -124,6 +124,7 @@ class PerfectInformationActivity : AppCompatActivity() {
                             // The token is kept both in the "userinfo" prefs and in MMKV, with the
                             // user stored there as JSON.
                             PrefsUtils(this@PerfectInformationActivity, "userinfo").put("token", user.token)
+                            MMKV.defaultMMKV().encode("isLogin", true)
                             MMKV.defaultMMKV().encode("token", user.token)
                             MMKV.defaultMMKV().encode("user", GsonUtil.toJson(user))
                             val map = HashMap<String, String>()
