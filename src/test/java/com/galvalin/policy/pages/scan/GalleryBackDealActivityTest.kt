@@ -4,17 +4,21 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.dialog.CompanyListDialog
 import com.galvalin.policy.dialog.ScanPostureErrDialog2
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
+import com.galvalin.policy.pages.choosecompanywhenscan.ChooseCompanyWhenScanActivity
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.utilcode.util.GsonUtil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,5 +56,19 @@ class GalleryBackDealActivityTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("中国人寿", text(gallery, R.id.companyName))
         readingShowsNothingFound()
+    }
+
+    @Test
+    fun f2TheInsurerPickedOnTheScannerIsTheOneScannedFor() {
+        val scanner = openScanner()
+        click(scanner, R.id.btXzcbjg)
+        val request = started(ChooseCompanyWhenScanActivity::class.java)
+        val picker = Robolectric.buildActivity(ChooseCompanyWhenScanActivity::class.java, request).setup().get()
+        val root = picker.binding.root as ViewGroup
+        val list = (0 until root.childCount).map { root.getChildAt(it) }.first { (it as? RecyclerView)?.adapter === picker.viewModel!!.scanAdapter } as RecyclerView
+        waitFor("the insurers") { rowsWith(list, "泰康人寿").size == 1 }
+        rowsWith(list, "泰康人寿").single().performClick()
+        shadowOf(scanner).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("泰康人寿", text(scanner, R.id.companyName))
     }
 }
