@@ -259,6 +259,16 @@ abstract class AppTest {
         (0 until codes.childCount).map { codes.getChildAt(it) }.filterIsInstance<EditText>().first().setText(server.store().smsCode(phone))
     }
 
+    /** Taps [button] on [activity]; in the picker of [type] it starts, taps the last row of [list] showing [text] and hands the choice back. */
+    protected fun <T : Activity> pickInList(activity: Activity, button: Int, type: Class<T>, text: String, list: (T) -> RecyclerView) {
+        click(activity, button)
+        val request = started(type)
+        val picker = Robolectric.buildActivity(type, request).setup().get()
+        waitFor("$text in the list") { rowsWith(list(picker), text).isNotEmpty() }
+        rowsWith(list(picker), text).last().performClick()
+        shadowOf(activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
     /** On [activity], the insurer the user picks, and the city they find by name in the city picker. */
     protected fun pickCompanyAndCity(activity: Activity, companyButton: Int, cityButton: Int, company: InsuranceCompanyVOS, city: String) {
         click(activity, companyButton)

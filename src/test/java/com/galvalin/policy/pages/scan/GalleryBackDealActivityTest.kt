@@ -18,7 +18,6 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -61,14 +60,10 @@ class GalleryBackDealActivityTest : AppTest() {
     @Test
     fun f2TheInsurerPickedOnTheScannerIsTheOneScannedFor() {
         val scanner = openScanner()
-        click(scanner, R.id.btXzcbjg)
-        val request = started(ChooseCompanyWhenScanActivity::class.java)
-        val picker = Robolectric.buildActivity(ChooseCompanyWhenScanActivity::class.java, request).setup().get()
-        val root = picker.binding.root as ViewGroup
-        val list = (0 until root.childCount).map { root.getChildAt(it) }.first { (it as? RecyclerView)?.adapter === picker.viewModel!!.scanAdapter } as RecyclerView
-        waitFor("the insurers") { rowsWith(list, "泰康人寿").size == 1 }
-        rowsWith(list, "泰康人寿").single().performClick()
-        shadowOf(scanner).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickInList(scanner, R.id.btXzcbjg, ChooseCompanyWhenScanActivity::class.java, "泰康人寿") { picker ->
+            val root = picker.binding.root as ViewGroup
+            (0 until root.childCount).map { root.getChildAt(it) }.first { (it as? RecyclerView)?.adapter === picker.viewModel!!.scanAdapter } as RecyclerView
+        }
         assertEquals("泰康人寿", text(scanner, R.id.companyName))
     }
 }

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,14 +60,9 @@ class TermsFragmentTest : AppTest() {
     @Test
     fun l3FiltersTheLibraryByInsurer() {
         val home = openTerms()
-        click(home, R.id.tv_companyname)
-        val request = started(ChooseCompanySideActivity::class.java)
-        val chooser = Robolectric.buildActivity(ChooseCompanySideActivity::class.java, request).setup().get()
-        val insurers = chooser.findViewById<IndexableLayout>(R.id.indexableLayout).recyclerView
-        waitFor("the insurers") { rowsWith(insurers, "中国平安").isNotEmpty() }
-        rowsWith(insurers, "中国平安").last().performClick()
-
-        shadowOf(home).receiveResult(request, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        pickInList(home, R.id.tv_companyname, ChooseCompanySideActivity::class.java, "中国平安") {
+            it.findViewById<IndexableLayout>(R.id.indexableLayout).recyclerView
+        }
         waitFor("the insurer's products") { rows(home, "平安福终身寿险").size == 1 && rows(home, "国寿福").isEmpty() }
         assertEquals("中国平安", text(home, R.id.tv_companyname))
     }
