@@ -259,6 +259,16 @@ abstract class AppTest {
         (0 until codes.childCount).map { codes.getChildAt(it) }.filterIsInstance<EditText>().first().setText(server.store().smsCode(phone))
     }
 
+    /** Taps [button] on [activity]; in the picker of [type] it starts, taps the last row of [list] showing [text] and hands the choice back. */
+    protected fun <T : Activity> pickInList(activity: Activity, button: Int, type: Class<T>, text: String, list: (T) -> RecyclerView) {
+        click(activity, button)
+        val request = started(type)
+        val picker = Robolectric.buildActivity(type, request).setup().get()
+        waitFor("$text in the list") { rowsWith(list(picker), text).isNotEmpty() }
+        rowsWith(list(picker), text).last().performClick()
+        shadowOf(activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
     /** On [activity], the insurer the user picks, and the city they find by name in the city picker. */
     protected fun pickCompanyAndCity(activity: Activity, companyButton: Int, cityButton: Int, company: InsuranceCompanyVOS, city: String) {
         click(activity, companyButton)
@@ -293,8 +303,8 @@ abstract class AppTest {
         waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
 
 
-    /** From home's add button through 一键识别 and the scanner's gallery button to [photo] picked from the gallery. */
-    protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
+    /** From home's add button through 一键识别 to the scanner. */
+    protected fun openScanner(): RealtimeScanningActivity {
         val home = logInFromStart()
         shadowOf(home.application).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
@@ -302,7 +312,12 @@ abstract class AppTest {
         click(home, R.id.btAddI)
         val add = home.supportFragmentManager.findFragmentByTag("add") as DialogFragment
         add.requireView().findViewById<View>(R.id.btScan).performClick()
-        val scanner = opened(RealtimeScanningActivity::class.java)
+        return opened(RealtimeScanningActivity::class.java)
+    }
+
+    /** From the scanner's gallery button to [photo] picked from the gallery. */
+    protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
+        val scanner = openScanner()
         click(scanner, R.id.gallery)
         val gallery = opened(GalleryBackDealActivity::class.java)
         val file = java.io.File(gallery.cacheDir, "policy.png")

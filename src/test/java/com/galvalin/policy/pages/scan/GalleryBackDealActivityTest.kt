@@ -4,11 +4,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.dialog.CompanyListDialog
 import com.galvalin.policy.dialog.ScanPostureErrDialog2
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
+import com.galvalin.policy.pages.choosecompanywhenscan.ChooseCompanyWhenScanActivity
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.utilcode.util.GsonUtil
 import com.tencent.mmkv.MMKV
@@ -52,5 +55,15 @@ class GalleryBackDealActivityTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("中国人寿", text(gallery, R.id.companyName))
         readingShowsNothingFound()
+    }
+
+    @Test
+    fun f2TheInsurerPickedOnTheScannerIsTheOneScannedFor() {
+        val scanner = openScanner()
+        pickInList(scanner, R.id.btXzcbjg, ChooseCompanyWhenScanActivity::class.java, "泰康人寿") { picker ->
+            val root = picker.binding.root as ViewGroup
+            (0 until root.childCount).map { root.getChildAt(it) }.first { (it as? RecyclerView)?.adapter === picker.viewModel!!.scanAdapter } as RecyclerView
+        }
+        assertEquals("泰康人寿", text(scanner, R.id.companyName))
     }
 }
