@@ -110,9 +110,9 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
             viewModel!!.updateVisitBean.imgs = bean.imgs
             viewModel!!.updateVisitBean.imgList = bean.imgList
             if (bean.localtion.isNotEmpty()) {
-                bean.hasLocation = true
+                viewModel!!.updateVisitBean.hasLocation = true
             }
-            bean.notifyChange()
+            viewModel!!.updateVisitBean.notifyChange()
             refreshImageViews()
         }
     }

@@ -32,8 +32,8 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class VisitRecordActivityTest : FamilyAppTest() {
-    private fun saveVisit(time: String, content: String, imgs: String = "") {
-        PolicyApiClient.apiService.saveOrUpdateVisit2(UpdateVisitBean(familyId = familyId, visitTime = time, content = content, imgs = imgs)).blockingFirst()
+    private fun saveVisit(time: String, content: String, imgs: String = "", localtion: String = "") {
+        PolicyApiClient.apiService.saveOrUpdateVisit2(UpdateVisitBean(familyId = familyId, visitTime = time, content = content, imgs = imgs, localtion = localtion)).blockingFirst()
     }
 
     /** The family's visit records, reached from its page; [more] saves records first. */
@@ -99,8 +99,8 @@ class VisitRecordActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun h2EditingAVisitShowsItsTime() {
-        val visits = visitsFromStart { saveVisit("2025-12-06 09:05", "签了保单") }
+    fun h2EditingAVisitShowsItsTimeAndPlace() {
+        val visits = visitsFromStart { saveVisit("2025-12-06 09:05", "签了保单", localtion = "31.23,121.47") }
         waitFor("the visit") { "签了保单" in shown(visits) }
 
         clickItem(visits.findViewById(R.id.list), "签了保单")
@@ -108,6 +108,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
 
         assertEquals("签了保单", text(edit, R.id.ed_jlnr))
         assertEquals("2025-12-06 09:05", text(edit, R.id.tv_time))
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.ll_location).visibility)
     }
 
     @Test
