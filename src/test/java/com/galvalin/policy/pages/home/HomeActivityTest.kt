@@ -21,7 +21,6 @@ import com.galvalin.policy.pages.newweb.PortraitWebActivity
 import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.vip.VipActivity
 import com.galvalin.policy.scan.state.ScanPathHolder
-import com.galvalin.policy.server.Messages
 import com.galvalin.policy.server.User
 import com.tencent.mmkv.MMKV
 import com.youth.banner.Banner
@@ -35,6 +34,8 @@ import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
+import com.galvalin.policy.pages.customer.saveCustomer
+import com.galvalin.policy.pages.customer.savePolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest : AppTest() {
@@ -95,16 +97,18 @@ class HomeActivityTest : AppTest() {
 
     @Test
     fun b3OpensThePolicyOfTheLatestReminder() {
+        val due = LocalDate.now().plusDays(1)
         val home = logInFromStart {
-            server.store().messages.addReminder(user(), Messages.POLICY, "张伟", "平安福终身寿险明日交费", "2099-01-05", "7", "", 0)
+            val zhang = saveCustomer("张伟", birthday = due.plusMonths(6).minusYears(40).toString())
+            savePolicy(zhang, zhang, 3000.0, due.minusYears(1).toString())
         }
-        waitFor("the reminder ticker") { text(home, R.id.ntcontent) == "平安福终身寿险明日交费" }
+        waitFor("the reminder ticker") { text(home, R.id.ntcontent) == "安心医疗续期保费将于${due}交费" }
 
         val ticker = home.findViewById<View>(R.id.ntcontent)
         val row = ticker.parent as ViewGroup
         row.getChildAt(row.indexOfChild(ticker) + 2).performClick()
         val policy = started(PolicyDetailsActivity::class.java)
-        assertEquals("7", policy.getStringExtra("id"))
+        assertEquals(server.store().book.policiesOf(user()).single().id, policy.getStringExtra("id"))
         assertEquals(3, policy.getIntExtra("type", 0))
     }
 

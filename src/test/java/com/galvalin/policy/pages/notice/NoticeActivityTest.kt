@@ -7,6 +7,8 @@ import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.dialog.SharePicDialog
+import com.galvalin.policy.pages.customer.saveCustomer
+import com.galvalin.policy.pages.customer.savePolicy
 import com.galvalin.policy.server.Messages
 import com.galvalin.policy.server.User
 import com.tencent.mmkv.MMKV
@@ -16,17 +18,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class NoticeActivityTest : AppTest() {
     private fun user(): User = server.store().userByToken(MMKV.defaultMMKV().decodeString("token"))
 
-    /** Logs in with one 通保 and one 税务 reminder waiting, and opens the notices from home. */
+    private val today = LocalDate.now()
+
+    /** Logs in with a policy whose premium falls due tomorrow (通保) and a customer born today (税务), and opens the notices from home. */
     private fun openNotices(): NoticeActivity {
         val home = logInFromStart {
-            server.store().messages.addReminder(user(), Messages.POLICY, "张伟", "平安福终身寿险明日交费", "2099-01-05", "7", "", 0)
-            server.store().messages.addReminder(user(), Messages.TAX, "李娜", "个税专项附加扣除申报", "2099-03-31", "", "9", 0)
+            val zhang = saveCustomer("张伟", birthday = today.plusMonths(6).minusYears(40).toString())
+            savePolicy(zhang, zhang, 3000.0, today.plusDays(1).minusYears(1).toString())
+            saveCustomer("李娜", sex = 2, birthday = today.minusYears(30).toString())
         }
         waitFor("the unread badge") { text(home, R.id.msgN3) == "5" }
         click(home, R.id.btMsg)
@@ -43,9 +49,9 @@ class NoticeActivityTest : AppTest() {
         waitFor("the unread counts") { listOf(text(notice, R.id.msgN1), text(notice, R.id.msgN2), text(notice, R.id.msgN3)) == listOf("3", "1", "1") }
 
         click(notice, R.id.btRenewal)
-        waitFor("the policy reminder") { rows(notice, "平安福终身寿险明日交费").size == 1 }
+        waitFor("the policy reminder") { rows(notice, "安心医疗续期保费将于${today.plusDays(1)}交费").size == 1 }
         click(notice, R.id.btBirth)
-        waitFor("the tax reminder") { rows(notice, "个税专项附加扣除申报").size == 1 && rows(notice, "张伟").isEmpty() }
+        waitFor("the birthday reminder") { rows(notice, "李娜将于${today}过生日").size == 1 && rows(notice, "张伟").isEmpty() }
     }
 
     @Test

@@ -2,10 +2,14 @@
 // (pages/notice/bean/Message) and the 通保 / 税务 reminders (OtherMessage, type 2 / 1) with their read state.
 package com.galvalin.policy.server;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 public final class Messages {
     /** msgType of udMessageOpt and type of MessageQuery: 1 税务 (申报), 2 通保, 3 系统通知. */
@@ -54,6 +58,15 @@ public final class Messages {
     private final Map<String, List<Message>> notices = new HashMap<>();
     private final Map<String, List<Reminder>> reminders = new HashMap<>();
     private int nextId = 1;
+    /** A date comes due this many days ahead. */
+    private static final int DAYS_AHEAD = 7;
+    private final Book book;
+    /** What was reminded of (an id and its date), so no reminder is made twice, nor again once deleted. */
+    private final Set<String> reminded = new HashSet<>();
+
+    Messages(Book book) {
+        this.book = book;
+    }
 
     /** The user's system notices, newest first; a user's first look gets the welcome notices. */
     public List<Message> notices(User user) {
@@ -77,6 +90,7 @@ public final class Messages {
 
     /** The user's reminders of one type (TAX or POLICY), newest first. */
     public List<Reminder> reminders(User user, int type) {
+        remindDue(user);
         List<Reminder> result = new ArrayList<>();
         for (Reminder r : reminders.getOrDefault(user.id, List.of())) {
             if (r.type == type) result.add(r);
@@ -85,9 +99,48 @@ public final class Messages {
     }
 
     /**
-     * Adds a reminder for the user (newest first). The policy and customer areas call this when a renewal,
-     * birthday or tax date comes due: type POLICY with bdInfoId (and carTb 1 for a car policy), type TAX with familyId.
+     * Makes the user's reminders of what comes due within DAYS_AHEAD days: the yearly premium (on the day of
+     * tbTime) of a policy in force and the end of a car policy's cover (type POLICY), a customer's birthday
+     * (type TAX, the customer's id in familyId, which the app opens as a customer).
      */
+    private void remindDue(User user) {
+        for (Book.Policy p : book.policiesOf(user)) {
+            String due = soon(p.tbTime);
+            if (p.enabled != 1 || due == null || !reminded.add(p.id + " " + due)) continue;
+            String products = p.products.stream().map(x -> x.name).collect(Collectors.joining("、"));
+            addReminder(user, POLICY, name(p.tbInsuredId), products + "续期保费将于" + due + "交费", due, p.id, "", 0);
+        }
+        for (Book.CarPolicy p : book.carPoliciesOf(user)) {
+            remindCar(user, p, "交强险", p.jqEndTime);
+            remindCar(user, p, "商业险", p.syEndTime);
+        }
+        for (Book.Customer c : book.customersOf(user)) {
+            String day = soon(c.birthday);
+            if (day == null || !reminded.add(c.id + " " + day)) continue;
+            addReminder(user, TAX, c.name, c.name + "将于" + day + "过生日", day, "", c.id, 0);
+        }
+    }
+
+    /** The next day with the month and day of date when it comes within DAYS_AHEAD days, else null. */
+    private static String soon(String date) {
+        long days = PolicyRoutes.daysToNext(date);
+        return days > DAYS_AHEAD ? null : LocalDate.now().plusDays(days).toString();
+    }
+
+    private void remindCar(User user, Book.CarPolicy p, String kind, String endTime) {
+        // yyyy-MM-dd texts compare in date order
+        String end = endTime.length() < 10 ? "" : endTime.substring(0, 10);
+        if (end.compareTo(LocalDate.now().toString()) < 0 || end.compareTo(LocalDate.now().plusDays(DAYS_AHEAD).toString()) > 0
+                || !reminded.add(p.id + " " + kind + " " + end)) return;
+        addReminder(user, POLICY, name(p.tbInsuredId), p.plateNumber + "的" + kind + "将于" + end + "到期", end, p.id, "", 1);
+    }
+
+    private String name(String customerId) {
+        Book.Customer c = book.customers.get(customerId);
+        return c == null ? "" : c.name;
+    }
+
+    /** Adds a reminder for the user (newest first): type POLICY with bdInfoId (and carTb 1 for a car policy), type TAX with familyId. */
     public Reminder addReminder(User user, int type, String name, String content, String busTime, String bdInfoId, String familyId, int carTb) {
         Reminder r = new Reminder();
         r.id = String.valueOf(nextId++);
@@ -153,6 +206,7 @@ public final class Messages {
 
     /** The newest unread reminder of either kind (the home ticker), or null. */
     public Reminder lastUnread(User user) {
+        remindDue(user);
         for (Reminder r : reminders.getOrDefault(user.id, List.of())) {
             if (r.state == 0) return r;
         }

@@ -354,7 +354,7 @@ final class PolicyRoutes {
     private static Comparator<Book.Policy> order(String sort) {
         switch (sort) {
             case "2":
-                return Comparator.comparingLong(PolicyRoutes::daysToNextPayment);
+                return Comparator.comparingLong((Book.Policy p) -> daysToNext(p.tbTime));
             case "3":
                 return Comparator.comparingDouble(Book.Policy::premium).reversed();
             case "4":
@@ -364,10 +364,11 @@ final class PolicyRoutes {
         }
     }
 
-    private static long daysToNextPayment(Book.Policy p) {
+    /** Days from today to the next day with the month and day of date (a yearly premium's due day, a birthday). */
+    static long daysToNext(String date) {
         try {
             LocalDate today = LocalDate.now();
-            MonthDay due = MonthDay.from(LocalDate.parse(p.tbTime.substring(0, 10)));
+            MonthDay due = MonthDay.from(LocalDate.parse(date.substring(0, 10)));
             LocalDate next = due.atYear(today.getYear());
             if (next.isBefore(today)) next = due.atYear(today.getYear() + 1);
             return next.toEpochDay() - today.toEpochDay();

@@ -58,7 +58,6 @@ public final class Store {
     private final String reviewerName = "shenhe";
     private final String reviewerPassword = digits(6);
     public final VipData vip = new VipData();
-    public final Messages messages = new Messages();
     public final Adverts adverts = new Adverts();
     public final Strategies strategies = new Strategies();
     public final Products products = new Products(sys);
@@ -67,6 +66,7 @@ public final class Store {
     public final Scans scans = new Scans();
     /** Customers, families, policies and car policies (areas C-E). */
     public final Book book = new Book();
+    public final Messages messages = new Messages(book);
     public final Reports reports = new Reports();
 
     Store() {

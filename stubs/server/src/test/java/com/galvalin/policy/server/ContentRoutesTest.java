@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
@@ -78,16 +79,20 @@ public class ContentRoutesTest {
         get("api/message/udOpt/2?msgType=3", token);
         assertEquals(0, post("api/message/v4/getList", token, "{\"pageNum\":1,\"pageSize\":20}").getAsJsonObject("data").get("total").getAsInt());
 
-        Messages.Reminder kept = server.store().messages.addReminder(user(), Messages.POLICY, "张三", "平安福续期保费将于7天后扣款", "2024-06-01", "9", "", 0);
-        Messages.Reminder gone = server.store().messages.addReminder(user(), Messages.POLICY, "李四", "国寿福续期", "2024-06-02", "10", "", 0);
-        assertEquals(gone.id, post("api/message/v4/getLastMsg", token, "").getAsJsonObject("data").get("id").getAsString());
-        assertEquals(200, get("api/message/posterCheck/" + gone.id, token).get("code").getAsInt());
-        get("api/message/udOpt/2?msgType=2&id=" + gone.id, token);
+        // two policies whose premiums fall due tomorrow; their holders have no birthday to remind of
+        for (String holder : new String[]{"张三", "李四"}) {
+            post("api/bd/editBd", token, "{\"tbInsuredDTO\":{\"name\":\"" + holder + "\"},\"tbTime\":\"" + LocalDate.now().plusDays(1).minusYears(1) + "\"}");
+        }
+        JsonObject last = post("api/message/v4/getLastMsg", token, "").getAsJsonObject("data");
+        assertEquals("李四", last.get("name").getAsString());
+        String gone = last.get("id").getAsString();
+        assertEquals(200, get("api/message/posterCheck/" + gone, token).get("code").getAsInt());
+        get("api/message/udOpt/2?msgType=2&id=" + gone, token);
         JsonObject page = post("api/message/v4/getMessageList", token, "{\"pageNum\":1,\"pageSize\":20,\"type\":2}").getAsJsonObject("data");
         assertEquals(1, page.get("total").getAsInt());
-        assertEquals(kept.id, page.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("张三", page.getAsJsonArray("list").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(0, post("api/message/v4/getMessageList", token, "{\"pageNum\":1,\"pageSize\":20,\"type\":1}").getAsJsonObject("data").get("total").getAsInt());
-        assertEquals(500, get("api/message/posterCheck/" + gone.id, token).get("code").getAsInt());
+        assertEquals(500, get("api/message/posterCheck/" + gone, token).get("code").getAsInt());
         assertEquals(1, get("api/message/v4/getCount", token).getAsJsonObject("data").get("tbCount").getAsInt());
     }
 
