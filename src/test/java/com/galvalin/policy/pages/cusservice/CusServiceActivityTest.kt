@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +42,6 @@ class CusServiceActivityTest : AppTest() {
 
         val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
-        assertEquals("tel:" + MMKV.defaultMMKV().decodeString("kfPhone"), call.dataString)
+        assertEquals("tel:4008001234", call.dataString)
     }
 }

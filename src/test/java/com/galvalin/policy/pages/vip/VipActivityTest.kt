@@ -81,7 +81,6 @@ class VipActivityTest : AppTest() {
 
     @Test
     fun j3CallsCustomerServiceFromTheRefundNote() {
-        server.store().sys.kfPhone = "4008001234"
         val vip = openVip()
         vip.viewModel.footerView.findViewById<View>(R.id.information_6).performClick()
         shadowOf(Looper.getMainLooper()).idle()

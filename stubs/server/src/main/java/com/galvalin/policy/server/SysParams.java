@@ -62,8 +62,8 @@ public final class SysParams {
     /** Ids of the product types by their number here; the app's policy filter names 重疾, 医疗, 身价 (寿险) and 年金 by these. */
     static final String[] TYPE_IDS = {"", "1163681290227552256", "1163681290173026304", "3", "1163681290198192128",
             "1163681290256912384", "6", "7"};
-    /** The customer-service line; none here, so the app offers no call. */
-    public String kfPhone = "";
+    /** The customer-service hotline (客服) the app dials. */
+    public String kfPhone = "4008001234";
     public int openOcr = 1;
     /** closeSerever: 1 stops the app at start with the announcement below. */
     public int close = 0;
