@@ -293,16 +293,20 @@ abstract class AppTest {
         waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
 
 
-    /** From home's add button through 一键识别 and the scanner's gallery button to [photo] picked from the gallery. */
-    protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
-        val home = logInFromStart()
+    /** From [home]'s add button through 一键识别 to the scanner. */
+    protected fun openScanner(home: HomeActivity): RealtimeScanningActivity {
         shadowOf(home.application).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
         )
         click(home, R.id.btAddI)
         val add = home.supportFragmentManager.findFragmentByTag("add") as DialogFragment
         add.requireView().findViewById<View>(R.id.btScan).performClick()
-        val scanner = opened(RealtimeScanningActivity::class.java)
+        return opened(RealtimeScanningActivity::class.java)
+    }
+
+    /** From home's add button through 一键识别 and the scanner's gallery button to [photo] picked from the gallery. */
+    protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
+        val scanner = openScanner(logInFromStart())
         click(scanner, R.id.gallery)
         val gallery = opened(GalleryBackDealActivity::class.java)
         val file = java.io.File(gallery.cacheDir, "policy.png")

@@ -21,6 +21,7 @@ import com.galvalin.policy.pages.newweb.PortraitWebActivity
 import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.vip.VipActivity
 import com.galvalin.policy.scan.state.ScanPathHolder
+import com.jalvinor.ocrdemo.OcrDetectHelper
 import com.galvalin.policy.server.User
 import com.tencent.mmkv.MMKV
 import com.youth.banner.Banner
@@ -42,6 +43,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.time.Duration
 import java.time.LocalDate
 
@@ -160,9 +164,13 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b7CachesTheOcrParametersForScanning() {
-        logInFromStart()
-        waitFor("the OCR parameters") { "frameTimeout" in ScanPathHolder.cachedValue }
+    @Config(shadows = [OcrLibrary::class])
+    fun b7TheScannerAppliesTheServersOcrParameters() {
+        val home = logInFromStart()
+        waitFor("the OCR parameters") { ScanPathHolder.cachedValue.isNotEmpty() }
+        openScanner(home)
+
+        assertEquals(server.store().adverts.ocrParams.associate { it.paramName to it.paramVal.toDouble() }, OcrLibrary.settings)
     }
 
     @Test
@@ -183,5 +191,28 @@ class HomeActivityTest : AppTest() {
         click(home, R.id.btYdAdd)
         assertEquals(2, started(AddPolicyActivity::class.java).getIntExtra("type", 0))
         assertFalse(MMKV.defaultMMKV().decodeBool("showGd", true))
+    }
+}
+
+/** Stands in for the scanner's native OCR library (not served): keeps the frame checks it is set. */
+@Implements(OcrDetectHelper::class, isInAndroidSdk = false)
+class OcrLibrary {
+    companion object {
+        val settings = mutableMapOf<String, Double>()
+
+        @JvmStatic
+        @Implementation
+        fun __staticInitializer__() {
+        }
+    }
+
+    @Implementation
+    fun setMinDefinition(value: Double) {
+        settings["minDefinit"] = value
+    }
+
+    @Implementation
+    fun setNoCtnDefinition(value: Double) {
+        settings["noCtnDefin"] = value
     }
 }

@@ -139,9 +139,9 @@ public final class Adverts {
         v.totalMoney = v.videoBusPerMoney * v.videoBusCount;
         videos.add(v);
 
-        ocrParams.add(new OcrParam("1", "default", 0, "minLight", "60"));
-        ocrParams.add(new OcrParam("2", "default", 0, "maxTilt", "15"));
-        ocrParams.add(new OcrParam("3", "default", 0, "frameTimeout", "30"));
+        // the two settings the scanner applies: OcrDetectHelper's minimum definition and no-content definition
+        ocrParams.add(new OcrParam("1", "default", 0, "minDefinit", "0.5"));
+        ocrParams.add(new OcrParam("2", "default", 0, "noCtnDefin", "0.2"));
     }
 
     public Video video(int id) {
