@@ -48,6 +48,9 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
+import com.jalvinor.ocrdemo.OcrDetectHelper
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -303,9 +306,8 @@ abstract class AppTest {
         waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
 
 
-    /** From home's add button through 一键识别 to the scanner. */
-    protected fun openScanner(): RealtimeScanningActivity {
-        val home = logInFromStart()
+    /** From [home]'s add button through 一键识别 to the scanner. */
+    protected fun openScanner(home: HomeActivity): RealtimeScanningActivity {
         shadowOf(home.application).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
         )
@@ -317,7 +319,7 @@ abstract class AppTest {
 
     /** From the scanner's gallery button to [photo] picked from the gallery. */
     protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
-        val scanner = openScanner()
+        val scanner = openScanner(logInFromStart())
         click(scanner, R.id.gallery)
         val gallery = opened(GalleryBackDealActivity::class.java)
         val file = java.io.File(gallery.cacheDir, "policy.png")
@@ -358,4 +360,27 @@ fun savePolicy(holder: String, product: String, premium: Double, productId: Stri
 fun dialogView(fragments: FragmentManager, tag: String): View {
     shadowOf(Looper.getMainLooper()).idle()
     return (fragments.findFragmentByTag(tag) as DialogFragment).requireView()
+}
+
+/** Stands in for the scanner's native OCR library (not served), in every test: keeps the frame checks it is set. */
+@Implements(OcrDetectHelper::class, isInAndroidSdk = false)
+class OcrLibrary {
+    companion object {
+        val settings = mutableMapOf<String, Double>()
+
+        @JvmStatic
+        @Implementation
+        fun __staticInitializer__() {
+        }
+    }
+
+    @Implementation
+    fun setMinDefinition(value: Double) {
+        settings["minDefinit"] = value
+    }
+
+    @Implementation
+    fun setNoCtnDefinition(value: Double) {
+        settings["noCtnDefin"] = value
+    }
 }

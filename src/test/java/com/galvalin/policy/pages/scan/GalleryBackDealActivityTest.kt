@@ -59,7 +59,7 @@ class GalleryBackDealActivityTest : AppTest() {
 
     @Test
     fun f2TheInsurerPickedOnTheScannerIsTheOneScannedFor() {
-        val scanner = openScanner()
+        val scanner = openScanner(logInFromStart())
         pickInList(scanner, R.id.btXzcbjg, ChooseCompanyWhenScanActivity::class.java, "泰康人寿") { picker ->
             val root = picker.binding.root as ViewGroup
             (0 until root.childCount).map { root.getChildAt(it) }.first { (it as? RecyclerView)?.adapter === picker.viewModel!!.scanAdapter } as RecyclerView
