@@ -5,6 +5,8 @@ import android.view.View
 import com.galvalin.policy.R
 import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.dialog.ShareXmindDialog
+import com.galvalin.policy.network.newversion.PolicyApiClient
+import com.galvalin.policy.pages.customerinfo.bean.CusInfo
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,5 +46,24 @@ class XMindActivityTest : FamilyAppTest() {
         dialog<ShareXmindDialog>(map, "type").requireView().findViewById<View>(R.id.addold).performClick()
         dialog<ShareDialog>(map, "share").requireView().findViewById<View>(R.id.b1).performClick()
         sharedToWeChat(15)
+    }
+
+    @Test
+    fun g10ChoosingAnotherMemberShowsTheirMap() {
+        val family = familyFromStart(vip = true) {
+            PolicyApiClient.apiService.updateMember(arrayOf(CusInfo(name = "王小明", birthday = "2012-09-01", familyId = familyId))).blockingFirst()
+        }
+        click(family, R.id.btXming)
+        val map = opened(XMindActivity::class.java)
+        waitFor("the members") { rowsWith(map.findViewById(R.id.persons), "王小明").isNotEmpty() }
+        rowsWith(map.findViewById(R.id.persons), "王小明").single().performClick()
+
+        val son = map.viewModel!!.adapter.data.single { it.name == "王小明" }
+        val web = shadowOf(map.mAgentWeb.webCreator.webView)
+        assertEquals("render('$familyId','${son.id}')", web.lastEvaluatedJavascript)
+        // a WebView under Robolectric runs no script: the page's render opens the member's map, as read here
+        assertTrue(page(web.lastLoadedUrl).contains("function render(familyId, memberId) { location.href = '${server.baseUrl()}report/mindmap?v=1&familyId=' + encodeURIComponent(familyId) + '&memberId=' + encodeURIComponent(memberId); }"))
+        val shown = page(server.baseUrl() + "report/mindmap?v=1&familyId=$familyId&memberId=${son.id}")
+        assertTrue(shown.contains("<h4>王小明</h4>") && !shown.contains("<h4>王芳</h4>"))
     }
 }

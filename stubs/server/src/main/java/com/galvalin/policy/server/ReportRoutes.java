@@ -237,6 +237,11 @@ final class ReportRoutes {
                         + "&title=" + URLEncoder.encode(title, StandardCharsets.UTF_8);
                 body.append("<button onclick='android.native_share(JSON.stringify({isCrypto:1,fullUrl:\"").append(fullUrl).append("\"}))'>加密分享</button>");
             }
+            if (kind.equals("mindmap")) {
+                // The app calls render(familyId, memberId) when another member is chosen: that member's map opens
+                body.append("<script>function render(familyId, memberId) { location.href = '").append(call.baseUrl())
+                        .append("report/mindmap?v=1&familyId=' + encodeURIComponent(familyId) + '&memberId=' + encodeURIComponent(memberId); }</script>");
+            }
             return page(title, body.toString());
         });
 
