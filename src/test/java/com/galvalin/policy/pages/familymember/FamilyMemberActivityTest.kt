@@ -1,16 +1,24 @@
 package com.galvalin.policy.pages.familymember
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.customer.CustomerScreensTest
 import com.galvalin.policy.pages.customer.saveCustomer
 import com.galvalin.policy.pages.customer.saveFamily
 import com.galvalin.policy.pages.customer.savePolicy
+import com.galvalin.policy.pages.familydetails.FamilyDetailsActivity
+import com.galvalin.policy.pages.familylist.FamilyListActivity
+import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FamilyMemberActivityTest : CustomerScreensTest() {
@@ -37,6 +45,18 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
         assertEquals(Intent.ACTION_CALL to "tel:13700001234", call.action to call.data.toString())
     }
 
+    @Test
+    fun c14OpeningHisPoliciesClearsTheirNewMark() {
+        val member = openSon()
+        val mark = member.findViewById<View>(R.id.xin1)
+        assertEquals(View.VISIBLE, mark.visibility)
+        // the panel of the policies he is insured by, just before their mark
+        (mark.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(mark) - 2) }.performClick()
+        started(PolicyDetailsActivity::class.java)
+        waitFor("the mark to clear") { mark.visibility != View.VISIBLE }
+        assertEquals(0, server.store().book.policies.values.single().isNewAdd)
+    }
+
     private fun openSonsProfile(): FamilyMemberInfoActivity {
         click(openSon(), R.id.btEdit)
         return opened(FamilyMemberInfoActivity::class.java)
@@ -61,5 +81,36 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
 
         waitFor("the member to be removed") { info.isFinishing }
         assertEquals(listOf("王芳"), server.store().book.members.values.map { server.store().book.customers[it.insuredId]!!.name })
+    }
+
+    @Test
+    fun c15RemovingTheLastMemberRemovesTheFamily() {
+        click(logInFromStart { saveFamily(saveCustomer("陈晨")) }, R.id.ivCard2Bg)
+        val families = opened(FamilyListActivity::class.java)
+        val list = families.findViewById<View>(R.id.indexableLayout)
+        waitFor("the family") { idleFor(100); visibleTexts(list).contains("陈晨") }
+        clickText(list, "陈晨")
+        val toFamily = started(FamilyDetailsActivity::class.java)
+        val family = Robolectric.buildActivity(FamilyDetailsActivity::class.java, toFamily).setup().get()
+        waitFor("the member") { idleFor(100); visibleTexts(family.findViewById(R.id.list)).contains("陈晨") }
+        clickText(family.findViewById(R.id.list), "陈晨")
+        val toMember = started(FamilyMemberActivity::class.java)
+        val member = Robolectric.buildActivity(FamilyMemberActivity::class.java, toMember).setup().get()
+        waitFor("the member's page") { visibleTexts(member.window.decorView).contains("陈晨") }
+        click(member, R.id.btEdit)
+        val toInfo = started(FamilyMemberInfoActivity::class.java)
+        val info = Robolectric.buildActivity(FamilyMemberInfoActivity::class.java, toInfo).setup().get()
+        click(info, R.id.btDelete)
+        val prompt = shownDialog(info, "delete").requireView()
+        assertTrue(visibleTexts(prompt).contains("是否将此成员从该家庭中移除？移除此成员后该家庭也会被删除。"))
+        prompt.findViewById<View>(R.id.popOk).performClick()
+        waitFor("the member to be removed") { info.isFinishing }
+
+        // each page hands its result back as it closes
+        shadowOf(member).receiveResult(toInfo, shadowOf(info).resultCode, shadowOf(info).resultIntent)
+        shadowOf(family).receiveResult(toMember, shadowOf(member).resultCode, shadowOf(member).resultIntent)
+        shadowOf(families).receiveResult(toFamily, shadowOf(family).resultCode, shadowOf(family).resultIntent)
+        waitFor("the family to go from the list") { idleFor(100); !visibleTexts(list).contains("陈晨") }
+        assertTrue(server.store().book.families.isEmpty())
     }
 }

@@ -57,9 +57,11 @@ final class CustomerRoutes {
             return Json.ok();
         });
 
-        // bdType 1: the customer's policies as insured (insuredType 1) or as holder (2); bdType 2: car policies
+        // bdType 1: the customer's policies as insured (insuredType 1) or as holder (2); bdType 2: car policies.
+        // A family member's page sends the member's id: its customer's marks are cleared
         router.route("GET", "/api/insured/removeNew/{insuredId}", call -> {
-            Book.Customer c = book.customer(call.user(), call.param("insuredId"));
+            Book.Member member = book.members.get(call.param("insuredId"));
+            Book.Customer c = book.customer(call.user(), member == null ? call.param("insuredId") : member.insuredId);
             if (call.param("bdType").equals("2")) {
                 for (Book.CarPolicy p : book.carPoliciesOf(call.user())) if (p.tbInsuredId.equals(c.id)) p.isNew = 0;
             } else {
@@ -248,6 +250,8 @@ final class CustomerRoutes {
         router.route("DELETE", "/api/family/deleteMember/{memberId}", call -> {
             Book.Member m = book.member(call.user(), call.param("memberId"));
             book.members.remove(m.id);
+            // the family goes with its last member
+            if (book.membersOf(m.familyId).isEmpty()) book.families.remove(m.familyId);
             return Json.ok();
         });
     }
