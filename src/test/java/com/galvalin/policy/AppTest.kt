@@ -137,13 +137,20 @@ abstract class AppTest {
         return visibleTexts(view)
     }
 
-    /** The device has WeChat: a "com.tencent.mm" package signed with the certificate the WeChat SDK checks for. */
+    /**
+     * The device has WeChat: a "com.tencent.mm" package signed with the certificate the WeChat SDK checks for,
+     * naming in its metadata the screen that takes pay requests, where the SDK looks for it.
+     */
     protected fun weChatInstalled() {
         val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
             .apply { isAccessible = true }.get(null) as String
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"
             signatures = arrayOf(android.content.pm.Signature(cert))
+            applicationInfo = android.content.pm.ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = android.os.Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
         })
     }
 

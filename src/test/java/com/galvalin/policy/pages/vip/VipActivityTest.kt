@@ -1,7 +1,7 @@
 package com.galvalin.policy.pages.vip
 
 import android.app.Activity
-import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +11,10 @@ import com.galvalin.policy.R
 import com.galvalin.policy.pages.coupons.CouponsActivity
 import com.galvalin.policy.pages.pay.ui.PayActivity
 import com.galvalin.policy.server.VipData
+import com.galvalin.policy.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,6 +42,19 @@ class VipActivityTest : AppTest() {
         click(home, R.id.btMine)
         click(home, R.id.btVip)
         return opened(VipActivity::class.java)
+    }
+
+    /** WeChat answers the pay request with [errCode], at the app's pay entry. */
+    private fun weChatAnswers(errCode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = Bundle().also { PayResp().apply { this.errCode = errCode }.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, started(WXPayEntryActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun footer(vip: VipActivity, id: Int) = vip.viewModel.footerView.findViewById<TextView>(id)
@@ -68,11 +86,20 @@ class VipActivityTest : AppTest() {
         assertEquals(0, shadowOf(pay).resultCode)
         assertEquals(0, server.store().users.values.first().vipEndDays)
 
+        weChatInstalled()
         click(pay, R.id.wx)
         click(pay, R.id.saveButton)
-        waitFor("the WeChat order") { orders.size == 2 }
-        server.store().vip.markPaid(orders[1], server.store().users.values.first())
-        pay.sendBroadcast(Intent("ActionPayByWeiXinBack").setPackage(pay.packageName).putExtra("type", 1))
+        sharedToWeChat()
+        assertEquals(View.VISIBLE, pay.findViewById<View>(R.id.loadingView).visibility)
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertEquals(View.GONE, pay.findViewById<View>(R.id.loadingView).visibility)
+        assertFalse(orders[1].paid)
+        assertEquals(0, shadowOf(pay).resultCode)
+
+        click(pay, R.id.saveButton)
+        sharedToWeChat()
+        server.store().vip.markPaid(orders[2], server.store().users.values.first())
+        weChatAnswers(BaseResp.ErrCode.ERR_OK)
         waitFor("the refreshed user") { shadowOf(pay).resultCode == 300 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val renewed = opened(VipActivity::class.java)

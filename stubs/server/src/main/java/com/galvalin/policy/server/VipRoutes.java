@@ -94,10 +94,12 @@ final class VipRoutes {
                 String nonce = sha256(order.id + order.createTime).substring(0, 32);
                 String timeStamp = String.valueOf(order.createTime / 1000);
                 String prepayId = "wx" + order.id;
+                // the WeChat app id the app registers with, and this server's merchant number
+                String appId = "YOUR_WECHAT_APP_ID", partnerId = "10000100";
                 String sign = sha256("nonceStr=" + nonce + "&package=Sign=WXPay&prepayid=" + prepayId
                         + "&timestamp=" + timeStamp).toUpperCase();
-                return Json.ok(map("orderId", order.id, "payVal", map("appId", "", "nonceStr", nonce,
-                        "packageValue", "Sign=WXPay", "partnerId", "", "prepayId", prepayId, "sign", sign,
+                return Json.ok(map("orderId", order.id, "payVal", map("appId", appId, "nonceStr", nonce,
+                        "packageValue", "Sign=WXPay", "partnerId", partnerId, "prepayId", prepayId, "sign", sign,
                         "timeStamp", timeStamp)));
             }
             String body = "out_trade_no=" + order.id + "&total_amount=" + amount + "&subject=" + plan.name;
