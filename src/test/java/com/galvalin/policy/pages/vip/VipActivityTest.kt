@@ -81,7 +81,7 @@ class VipActivityTest : AppTest() {
         click(pay, R.id.al)
         click(pay, R.id.saveButton)
         waitFor("the Alipay order") { orders.size == 1 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("Alipay's answer") { pay.findViewById<View>(R.id.loadingView).visibility == View.GONE }
         assertFalse(orders.single().paid)
         assertEquals(0, shadowOf(pay).resultCode)
         assertEquals(0, server.store().users.values.first().vipEndDays)
