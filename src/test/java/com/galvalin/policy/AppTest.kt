@@ -48,6 +48,9 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
+import com.jalvinor.ocrdemo.OcrDetectHelper
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -137,13 +140,20 @@ abstract class AppTest {
         return visibleTexts(view)
     }
 
-    /** The device has WeChat: a "com.tencent.mm" package signed with the certificate the WeChat SDK checks for. */
+    /**
+     * The device has WeChat: a "com.tencent.mm" package signed with the certificate the WeChat SDK checks for,
+     * naming in its metadata the screen that takes pay requests, where the SDK looks for it.
+     */
     protected fun weChatInstalled() {
         val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
             .apply { isAccessible = true }.get(null) as String
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"
             signatures = arrayOf(android.content.pm.Signature(cert))
+            applicationInfo = android.content.pm.ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = android.os.Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
         })
     }
 
@@ -259,6 +269,16 @@ abstract class AppTest {
         (0 until codes.childCount).map { codes.getChildAt(it) }.filterIsInstance<EditText>().first().setText(server.store().smsCode(phone))
     }
 
+    /** Taps [button] on [activity]; in the picker of [type] it starts, taps the last row of [list] showing [text] and hands the choice back. */
+    protected fun <T : Activity> pickInList(activity: Activity, button: Int, type: Class<T>, text: String, list: (T) -> RecyclerView) {
+        click(activity, button)
+        val request = started(type)
+        val picker = Robolectric.buildActivity(type, request).setup().get()
+        waitFor("$text in the list") { rowsWith(list(picker), text).isNotEmpty() }
+        rowsWith(list(picker), text).last().performClick()
+        shadowOf(activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
     /** On [activity], the insurer the user picks, and the city they find by name in the city picker. */
     protected fun pickCompanyAndCity(activity: Activity, companyButton: Int, cityButton: Int, company: InsuranceCompanyVOS, city: String) {
         click(activity, companyButton)
@@ -293,16 +313,20 @@ abstract class AppTest {
         waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
 
 
-    /** From home's add button through 一键识别 and the scanner's gallery button to [photo] picked from the gallery. */
-    protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
-        val home = logInFromStart()
+    /** From [home]'s add button through 一键识别 to the scanner. */
+    protected fun openScanner(home: HomeActivity): RealtimeScanningActivity {
         shadowOf(home.application).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
         )
         click(home, R.id.btAddI)
         val add = home.supportFragmentManager.findFragmentByTag("add") as DialogFragment
         add.requireView().findViewById<View>(R.id.btScan).performClick()
-        val scanner = opened(RealtimeScanningActivity::class.java)
+        return opened(RealtimeScanningActivity::class.java)
+    }
+
+    /** From the scanner's gallery button to [photo] picked from the gallery. */
+    protected fun pickPolicyPhoto(photo: android.graphics.Bitmap): GalleryBackDealActivity {
+        val scanner = openScanner(logInFromStart())
         click(scanner, R.id.gallery)
         val gallery = opened(GalleryBackDealActivity::class.java)
         val file = java.io.File(gallery.cacheDir, "policy.png")
@@ -343,4 +367,27 @@ fun savePolicy(holder: String, product: String, premium: Double, productId: Stri
 fun dialogView(fragments: FragmentManager, tag: String): View {
     shadowOf(Looper.getMainLooper()).idle()
     return (fragments.findFragmentByTag(tag) as DialogFragment).requireView()
+}
+
+/** Stands in for the scanner's native OCR library (not served), in every test: keeps the frame checks it is set. */
+@Implements(OcrDetectHelper::class, isInAndroidSdk = false)
+class OcrLibrary {
+    companion object {
+        val settings = mutableMapOf<String, Double>()
+
+        @JvmStatic
+        @Implementation
+        fun __staticInitializer__() {
+        }
+    }
+
+    @Implementation
+    fun setMinDefinition(value: Double) {
+        settings["minDefinit"] = value
+    }
+
+    @Implementation
+    fun setNoCtnDefinition(value: Double) {
+        settings["noCtnDefin"] = value
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
+import com.galvalin.policy.databinding.FragmentTermsBindingImpl
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
 import com.galvalin.policy.pages.home.HomeActivity
@@ -16,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,24 +51,26 @@ class TermsFragmentTest : AppTest() {
         }
     }
 
+    /** The empty panel, which has no id: the view the binding shows or hides by the view model's emptyVisible. */
+    private fun emptyPanel(home: HomeActivity): View {
+        val binding = home.viewModel!!.termsFragment.binding
+        return FragmentTermsBindingImpl::class.java.getDeclaredField("mboundView6").apply { isAccessible = true }.get(binding) as View
+    }
+
     @Test
     fun l2ASearchWithoutMatchesShowsTheEmptyPage() {
         val home = openTerms()
+        assertEquals(View.GONE, emptyPanel(home).visibility)
         search(home, "火星")
-        waitFor("the empty page") { home.findViewById<View>(R.id.sousuokongbai).visibility == View.VISIBLE }
+        waitFor("the empty page") { emptyPanel(home).visibility == View.VISIBLE }
     }
 
     @Test
     fun l3FiltersTheLibraryByInsurer() {
         val home = openTerms()
-        click(home, R.id.tv_companyname)
-        val request = started(ChooseCompanySideActivity::class.java)
-        val chooser = Robolectric.buildActivity(ChooseCompanySideActivity::class.java, request).setup().get()
-        val insurers = chooser.findViewById<IndexableLayout>(R.id.indexableLayout).recyclerView
-        waitFor("the insurers") { rowsWith(insurers, "中国平安").isNotEmpty() }
-        rowsWith(insurers, "中国平安").last().performClick()
-
-        shadowOf(home).receiveResult(request, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        pickInList(home, R.id.tv_companyname, ChooseCompanySideActivity::class.java, "中国平安") {
+            it.findViewById<IndexableLayout>(R.id.indexableLayout).recyclerView
+        }
         waitFor("the insurer's products") { rows(home, "平安福终身寿险").size == 1 && rows(home, "国寿福").isEmpty() }
         assertEquals("中国平安", text(home, R.id.tv_companyname))
     }
