@@ -29,7 +29,7 @@ import java.time.Duration
  * Tests of the screens a family's page opens: the family is saved through the app's API, then reached from home.
  * The screen is tall enough for every row of their lists to be laid out.
  */
-@Config(qualifiers = "h4000dp")
+@Config(qualifiers = "h8000dp")
 abstract class FamilyAppTest : AppTest() {
     /** The family the agent saved, set by [familyFromStart]. */
     protected lateinit var family: FamilyItemVO

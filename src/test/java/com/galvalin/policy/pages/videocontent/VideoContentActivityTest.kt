@@ -12,7 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/** The video page shows its player above the list: the screen is tall enough for every row. */
+@Config(qualifiers = "h3000dp")
 @RunWith(RobolectricTestRunner::class)
 class VideoContentActivityTest : AppTest() {
     @Test
