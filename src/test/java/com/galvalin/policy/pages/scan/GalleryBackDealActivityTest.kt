@@ -61,8 +61,9 @@ class GalleryBackDealActivityTest : AppTest() {
     fun f2TheInsurerPickedOnTheScannerIsTheOneScannedFor() {
         val scanner = openScanner(logInFromStart())
         pickInList(scanner, R.id.btXzcbjg, ChooseCompanyWhenScanActivity::class.java, "泰康人寿") { picker ->
-            val root = picker.binding.root as ViewGroup
-            (0 until root.childCount).map { root.getChildAt(it) }.first { (it as? RecyclerView)?.adapter === picker.viewModel!!.scanAdapter } as RecyclerView
+            fun lists(v: View): List<RecyclerView> =
+                listOfNotNull(v as? RecyclerView) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+            lists(picker.binding.root).first { it.adapter === picker.viewModel!!.scanAdapter }
         }
         assertEquals("泰康人寿", text(scanner, R.id.companyName))
     }
