@@ -28,6 +28,15 @@ class NoticeActivityTest : AppTest() {
     private val today = LocalDate.now()
 
     /** Logs in with a policy whose premium falls due tomorrow (通保) and a customer born today (税务), and opens the notices from home. */
+    /** The notices' 通保 tab, once it lists 张伟's policy reminder. */
+    private fun openPolicyReminders(): NoticeActivity {
+        val notice = openNotices()
+        waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
+        click(notice, R.id.btRenewal)
+        waitFor("the policy reminder") { rows(notice, "张伟").size == 1 }
+        return notice
+    }
+
     private fun openNotices(): NoticeActivity {
         val home = logInFromStart {
             val zhang = saveCustomer("张伟", birthday = today.plusMonths(6).minusYears(40).toString())
@@ -83,10 +92,7 @@ class NoticeActivityTest : AppTest() {
 
     @Test
     fun b13SharesAReminderPosterToWeChat() {
-        val notice = openNotices()
-        waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
-        click(notice, R.id.btRenewal)
-        waitFor("the policy reminder") { rows(notice, "张伟").size == 1 }
+        val notice = openPolicyReminders()
         shadowOf(notice.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         weChatInstalled()
         bindDownloadService()
@@ -101,10 +107,7 @@ class NoticeActivityTest : AppTest() {
 
     @Test
     fun b13APosterOfADeletedReminderIsRefused() {
-        val notice = openNotices()
-        waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
-        click(notice, R.id.btRenewal)
-        waitFor("the policy reminder") { rows(notice, "张伟").size == 1 }
+        val notice = openPolicyReminders()
         server.store().messages.apply(user(), 2, Messages.POLICY, null)
 
         rows(notice, "张伟")[0].findViewById<View>(R.id.bt1).performClick()
