@@ -347,6 +347,18 @@ abstract class AppTest {
         idleFor(100)
     }
 
+    /** WeChat hands [resp] back to the app's entry screen [entry], as it does once the user is done there. */
+    protected fun weChatAnswers(resp: com.tencent.mm.opensdk.modelbase.BaseResp, entry: Class<out Activity>) {
+        val app = RuntimeEnvironment.getApplication()
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = entry.name
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        Robolectric.buildActivity(entry, started(entry)).setup()
+    }
+
     /** Waits for WeChat to be handed the share and, for a [busType], for the server to count the share. */
     protected fun sharedToWeChat(busType: Int = 0) {
         waitWhileTimePasses("WeChat to be handed the share") {

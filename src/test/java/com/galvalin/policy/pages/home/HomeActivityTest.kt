@@ -1,7 +1,6 @@
 package com.galvalin.policy.pages.home
 
 import android.graphics.Color
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,11 +24,8 @@ import com.galvalin.policy.server.User
 import com.tencent.mmkv.MMKV
 import com.youth.banner.Banner
 import com.galvalin.policy.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.OcrLibrary
 import com.galvalin.policy.R
@@ -60,15 +56,8 @@ class HomeActivityTest : AppTest() {
     }
 
     /** WeChat tells the app the share was sent, as it does once the user sends it there. */
-    private fun weChatSent() {
-        val app = RuntimeEnvironment.getApplication()
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
-            bundle = Bundle().also { SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)).setup()
-    }
+    private fun weChatSent() =
+        weChatAnswers(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK }, WXEntryActivity::class.java)
 
     private fun user(): User = server.store().userByToken(MMKV.defaultMMKV().decodeString("token"))
 

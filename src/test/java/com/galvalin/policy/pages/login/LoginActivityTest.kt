@@ -1,6 +1,5 @@
 package com.galvalin.policy.pages.login
 
-import android.os.Bundle
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
@@ -14,7 +13,6 @@ import com.galvalin.policy.pages.launch.LaunchActivity
 import com.galvalin.policy.pages.perfectinformation.ui.PerfectInformationActivity
 import com.galvalin.policy.pages.webpage.ui.WebPageActivity
 import com.galvalin.policy.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
@@ -46,16 +44,9 @@ class LoginActivityTest : AppTest() {
 
     /** WeChat is on the phone; once the user agrees there, it hands the app an auth code the server issued. */
     private fun weChatAuthorizes(login: LoginActivity, unionId: String) {
-        val app = RuntimeEnvironment.getApplication()
         weChatInstalled()
         click(login, R.id.loginByWx)
-        val resp = SendAuth.Resp().apply { code = server.store().issueWxCode(unionId); errCode = BaseResp.ErrCode.ERR_OK }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)).setup()
+        weChatAnswers(SendAuth.Resp().apply { code = server.store().issueWxCode(unionId); errCode = BaseResp.ErrCode.ERR_OK }, WXEntryActivity::class.java)
     }
 
     /** The user the app now holds a token of, as the server knows them. */

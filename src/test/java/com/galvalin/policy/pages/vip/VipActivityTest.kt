@@ -1,7 +1,6 @@
 package com.galvalin.policy.pages.vip
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.galvalin.policy.pages.coupons.CouponsActivity
 import com.galvalin.policy.pages.pay.ui.PayActivity
 import com.galvalin.policy.server.VipData
 import com.galvalin.policy.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -45,15 +42,8 @@ class VipActivityTest : AppTest() {
     }
 
     /** WeChat answers the pay request with [errCode], at the app's pay entry. */
-    private fun weChatAnswers(errCode: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXPayEntryActivity::class.java.name
-            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
-            bundle = Bundle().also { PayResp().apply { this.errCode = errCode }.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, started(WXPayEntryActivity::class.java)).setup()
+    private fun payAnswered(errCode: Int) {
+        weChatAnswers(PayResp().apply { this.errCode = errCode }, WXPayEntryActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -91,7 +81,7 @@ class VipActivityTest : AppTest() {
         click(pay, R.id.saveButton)
         sharedToWeChat()
         assertEquals(View.VISIBLE, pay.findViewById<View>(R.id.loadingView).visibility)
-        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL)
+        payAnswered(BaseResp.ErrCode.ERR_USER_CANCEL)
         assertEquals(View.GONE, pay.findViewById<View>(R.id.loadingView).visibility)
         assertFalse(orders[1].paid)
         assertEquals(0, shadowOf(pay).resultCode)
@@ -99,7 +89,7 @@ class VipActivityTest : AppTest() {
         click(pay, R.id.saveButton)
         sharedToWeChat()
         server.store().vip.markPaid(orders[2], server.store().users.values.first())
-        weChatAnswers(BaseResp.ErrCode.ERR_OK)
+        payAnswered(BaseResp.ErrCode.ERR_OK)
         waitFor("the refreshed user") { shadowOf(pay).resultCode == 300 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val renewed = opened(VipActivity::class.java)
