@@ -51,6 +51,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.jalvinor.ocrdemo.OcrDetectHelper
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import com.qiniu.android.common.FixedZone
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -60,6 +61,7 @@ abstract class AppTest {
     fun startServer() {
         server = PolicyServer.start(0)
         PolicyApplication.initClients(server.baseUrl())
+        FixedZone.zone0.upload = server.baseUrl() + "upload"
     }
 
     @After

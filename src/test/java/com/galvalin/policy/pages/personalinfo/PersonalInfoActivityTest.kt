@@ -9,6 +9,7 @@ import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoActivityTest : AppTest() {
@@ -46,6 +48,9 @@ class PersonalInfoActivityTest : AppTest() {
         waitFor("the save") { page.isFinishing }
         assertEquals(listOf("李娜", "十年从业经验", "太平洋保险", "330200", "宁波"), listOf(agent.name, agent.descHonor, agent.companyName, agent.cityId, agent.cityName))
         assertTrue(agent.headImg, agent.headImg.startsWith(server.baseUrl() + "files/"))
+        val avatar = URL(agent.headImg).openConnection()
+        assertEquals("image/png", avatar.contentType)
+        assertArrayEquals(photo.readBytes(), avatar.getInputStream().use { it.readBytes() })
     }
 
     @Test

@@ -48,10 +48,11 @@ class PolicyFragmentTest : AppTest() {
     }
 
     @Test
-    fun d4FiltersThePoliciesByStatus() {
+    fun d4FiltersThePoliciesByStatusAndProductType() {
         val page = policyPage {
             PolicyApiClient.apiService.editBd(BdInfoDTO(tbInsuredDTO = TbPerson(name = "李娜"), enabled = 2,
-                bdProductDTOS = arrayListOf(BdProductDTOS(name = "国寿福终身重大疾病保险", standardPrice = 5200.0)))).blockingFirst()
+                bdProductDTOS = arrayListOf(BdProductDTOS(name = "人保个人账户资金安全保险", standardPrice = 5200.0,
+                    productType = "1163681290214969344", productTypeName = "其他")))).blockingFirst()
         }
         val list = page.findViewById<RecyclerView>(R.id.list)
         page.findViewById<View>(R.id.btFilterStatus).performClick()
@@ -60,7 +61,21 @@ class PolicyFragmentTest : AppTest() {
         assertTrue(clickItem(filter, "失效"))
         page.findViewById<View>(R.id.filterok).performClick()
         waitFor("the lapsed policy") { list.adapter?.itemCount == 1 && list.childCount == 1 }
-        assertEquals("国寿福终身重大疾病保险", visibleTexts(list.getChildAt(0))[0])
+        assertEquals("人保个人账户资金安全保险", visibleTexts(list.getChildAt(0))[0])
         assertEquals("失效", page.findViewById<TextView>(R.id.btFilterStatus2).text.toString())
+
+        // each type is a switch: on, then off again; the panel's buttons take one click in 300 ms
+        fun byType(vararg names: String) {
+            Thread.sleep(300)
+            page.findViewById<View>(R.id.btFilterType).performClick()
+            waitFor("the product types") { filter.childCount == 6 }
+            names.forEach { assertTrue(clickItem(filter, it)) }
+            page.findViewById<View>(R.id.filterok).performClick()
+        }
+        byType("其他")
+        waitFor("the lapsed policy of type 其他") { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        assertEquals("其他", page.findViewById<TextView>(R.id.btFilterType2).text.toString())
+        byType("其他", "重疾")
+        waitFor("no lapsed 重疾 policy") { list.adapter?.itemCount == 0 }
     }
 }

@@ -1,16 +1,25 @@
 // Stand-in for the app's server (not available): help platform and customer service (area M1-M2), the
-// upload token for the Qiniu stand-in, and sharing (N1, N3): the share counter and password-protected links.
+// upload token, the uploads the Qiniu stand-in sends and the files they keep, and sharing (N1, N3): the share counter and password-protected links.
 package com.galvalin.policy.server;
+
+import com.google.gson.JsonObject;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.galvalin.policy.server.Json.map;
 
 final class HelpRoutes {
+    private static final Pattern MAGIC_VARIABLE = Pattern.compile("\\$\\(([\\w:]+)\\)");
+
     /** ApplyProductCompanyDto */
     static final class ApplyDto {
         List<String> attList;
@@ -59,6 +68,39 @@ final class HelpRoutes {
 
         // QnRsp (getQntoken2, and getQntoken of the old client on the same path)
         router.route("GET", "/api/getQntoken", call -> Json.ok(map("qnToken", uploadToken(store, call.baseUrl()))));
+
+        // Qiniu's form upload (token, key, file): a token this server signed, before its deadline, keeps the file under
+        // the key (the file's SHA-1 when none is given) and answers the policy's returnBody
+        router.open("POST", "/upload", call -> {
+            Call.Part file = call.parts.get("file");
+            JsonObject policy = uploadPolicy(store, call.param("token"));
+            if (policy == null || file == null) return Reply.json(401, "{\"error\":\"bad token\"}");
+            StringBuilder etag = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(file.content)) etag.append(String.format("%02x", b));
+            String key = call.param("key").isEmpty() ? etag.toString() : call.param("key");
+            String type = file.contentType == null ? "application/octet-stream" : file.contentType;
+            store.shares.files.put(key, new Reply(200, type, file.content));
+            Map<String, String> values = new HashMap<>();
+            values.put("key", key);
+            values.put("etag", etag.toString());
+            values.put("fname", file.fileName == null ? "" : file.fileName);
+            values.put("fsize", String.valueOf(file.content.length));
+            values.put("mimeType", type);
+            values.put("bucket", policy.get("scope").getAsString().split(":")[0]);
+            Matcher matcher = MAGIC_VARIABLE.matcher(policy.has("returnBody")
+                    ? policy.get("returnBody").getAsString() : "{\"hash\":\"$(etag)\",\"key\":\"$(key)\"}");
+            StringBuffer body = new StringBuffer();
+            while (matcher.find()) {
+                String value = values.get(matcher.group(1));
+                matcher.appendReplacement(body, Matcher.quoteReplacement(value == null ? "" : value));
+            }
+            matcher.appendTail(body);
+            return Reply.json(200, body.toString());
+        });
+        router.open("GET", "/files/{key}", call -> {
+            Reply file = store.shares.files.get(call.param("key"));
+            return file == null ? Reply.html(404, "") : file;
+        });
 
         // Share counter: GET api/updateShare (busType, shareType) and the old client's POST with busId
         Router.Handler share = call -> {
@@ -115,5 +157,18 @@ final class HelpRoutes {
         mac.init(new SecretKeySpec(store.shares.uploadSecret, "HmacSHA1"));
         String sign = b64.encodeToString(mac.doFinal(encodedPolicy.getBytes(StandardCharsets.UTF_8)));
         return store.shares.uploadAccessKey + ":" + sign + ":" + encodedPolicy;
+    }
+
+    /** The put policy of a token signed here whose deadline hasn't passed; null for any other token. */
+    private static JsonObject uploadPolicy(Store store, String token) throws Exception {
+        String[] parts = token.split(":");
+        if (parts.length != 3 || !parts[0].equals(store.shares.uploadAccessKey)) return null;
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(store.shares.uploadSecret, "HmacSHA1"));
+        byte[] sign = mac.doFinal(parts[2].getBytes(StandardCharsets.UTF_8));
+        if (!MessageDigest.isEqual(sign, Base64.getUrlDecoder().decode(parts[1]))) return null;
+        JsonObject policy = Json.GSON.fromJson(new String(Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8),
+                JsonObject.class);
+        return policy.get("deadline").getAsLong() < System.currentTimeMillis() / 1000 ? null : policy;
     }
 }

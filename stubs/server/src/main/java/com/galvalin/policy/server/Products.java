@@ -35,7 +35,7 @@ public final class Products {
     public final List<Product> products = new ArrayList<>();
 
     Products(SysParams sys) {
-        String[] typeNames = {"", "重疾险", "医疗险", "意外险", "寿险", "年金险", "教育金", "财产险"};
+        String[] typeNames = {"", "重疾险", "医疗险", "意外险", "寿险", "年金险", "教育金", "财产险", "其他"};
         Object[][] seed = {
                 // companyId, name, typeId, codeNum, interests {title, sketch, detailed}...
                 {"1", "国寿福终身重大疾病保险", 1, "2019-101", new String[][]{
@@ -61,6 +61,8 @@ public final class Products {
                 {"6", "人保小学生意外伤害保险", 3, "2022-006", new String[][]{
                         {"意外伤害医疗保险金", "扣除100元免赔额后按90%给付", "被保险人遭受意外伤害就医，合理且必要的医疗费用扣除100元免赔额后按90%给付。"}}},
                 {"6", "人保家财险", 7, "2022-015", new String[][]{}},
+                {"6", "人保个人账户资金安全保险", 8, "2022-031", new String[][]{
+                        {"资金损失保险金", "账户被盗刷的损失按实际损失给付", "被保险人的银行账户被他人盗刷，按实际损失在保险金额内给付。"}}},
         };
         int id = 1;
         int interestId = 1;

@@ -1,10 +1,12 @@
 // Stand-in for the app's server (not available): what users shared (updateShare's counter), the
-// password-protected links webShare makes, and the key that signs upload tokens for the Qiniu stand-in.
+// password-protected links webShare makes, the key that signs upload tokens for the Qiniu stand-in and the files uploaded.
 package com.galvalin.policy.server;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class Shares {
     /** One share: busType (what was shared, e.g. 11 a reminder poster), shareType (1 friend, 2 Moments). */
@@ -28,6 +30,8 @@ public final class Shares {
     public final List<Link> links = new ArrayList<>();
     final String uploadAccessKey = "policy-stand-in";
     final byte[] uploadSecret = new byte[20];
+    /** The uploaded files by their key, as files/{key} answers them. */
+    final Map<String, Reply> files = new ConcurrentHashMap<>();
 
     Shares() {
         new SecureRandom().nextBytes(uploadSecret);

@@ -59,9 +59,9 @@ public final class SysParams {
     public final Map<String, H5Page> h5Pages = new LinkedHashMap<>();
     public final Map<String, Object> selectMap = new LinkedHashMap<>();
     public final List<Map<String, Object>> productTypes = new ArrayList<>();
-    /** Ids of the product types by their number here; the app's policy filter names 重疾, 医疗, 身价 (寿险) and 年金 by these. */
+    /** Ids of the product types by their number here; the app's policy filter names 重疾, 医疗, 身价 (寿险), 年金 and 其他 by these. */
     static final String[] TYPE_IDS = {"", "1163681290227552256", "1163681290173026304", "3", "1163681290198192128",
-            "1163681290256912384", "6", "7"};
+            "1163681290256912384", "6", "7", "1163681290214969344"};
     /** The customer-service hotline (客服) the app dials. */
     public String kfPhone = "4008001234";
     public int openOcr = 1;
@@ -115,7 +115,7 @@ public final class SysParams {
         selectMap.put("family_list_order", options("family_list_order",
                 "按创建时间", "1", "按保费", "2", "按保单数", "3"));
 
-        String[] types = {"重疾险", "医疗险", "意外险", "寿险", "年金险", "教育金", "财产险"};
+        String[] types = {"重疾险", "医疗险", "意外险", "寿险", "年金险", "教育金", "财产险", "其他"};
         for (int i = 0; i < types.length; i++) {
             productTypes.add(map("createTime", t, "id", TYPE_IDS[i + 1], "liveNum", 0,
                     "name", types[i], "parentId", "0", "showNum", i + 1));
