@@ -9,18 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.app.PolicyApplication
-import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.customer.CustomerDetailsActivity
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
-import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
-import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
-import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
-import com.galvalin.policy.pages.customerlist.bean.BdInfoVOSX
 import com.galvalin.policy.dialog.RegistCodeDialog
 import com.galvalin.policy.pages.bindphone.BindingPhoneActivity
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
@@ -40,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import android.Manifest
 import com.galvalin.policy.pages.scan.mvp.ui.GalleryBackDealActivity
 import com.galvalin.policy.pages.scan.mvp.ui.RealtimeScanningActivity
@@ -136,7 +129,7 @@ abstract class AppTest {
 
     /** The texts under [view] once a frame has passed, so that lists have laid out the rows they were handed. */
     protected fun shownTexts(view: View): List<String> {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        idleFor(50)
         return visibleTexts(view)
     }
 
@@ -169,14 +162,6 @@ abstract class AppTest {
         return found.reversed().map { row(it) ?: return rowsWith(list, text) }.reversed()
     }
 
-    /** Waits for the dialog shown under [tag] and clicks its view [id]. */
-    protected fun clickInDialog(activity: androidx.fragment.app.FragmentActivity, tag: String, id: Int) {
-        var dialog: androidx.fragment.app.Fragment? = null
-        waitFor("the dialog $tag") { dialog = activity.supportFragmentManager.findFragmentByTag(tag); dialog?.view != null }
-        dialog!!.requireView().findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Logs in and opens the home tab behind the button [tab]; waits for a row of its list holding [shown]. */
     protected fun openTab(tab: Int, shown: String): HomeActivity {
         val home = logInFromStart()
@@ -193,21 +178,6 @@ abstract class AppTest {
         }
         waitFor("dialog $tag") { find()?.view != null }
         return find()!!
-    }
-
-    /** Clicks the view showing [text] under [root], or the nearest enclosing view that takes clicks. */
-    protected fun clickText(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(root)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        if (view == null) fail("nothing shows \"$text\" under $root")
-        view!!.performClick()
-        idleFor(400)
     }
 
     /** Lets the main looper's clock run [millis] on, for delayed posts, animations and layout. */
@@ -235,22 +205,8 @@ abstract class AppTest {
     protected fun shareToWeChat(details: PolicyDetailsActivity) {
         weChatInstalled()
         click(details, R.id.share)
-        waitFor("the share choice") { details.supportFragmentManager.findFragmentByTag("share") != null }
-        dialogView(details.supportFragmentManager, "share").findViewById<View>(R.id.b1).performClick()
+        shownDialog(details, "share").requireView().findViewById<View>(R.id.b1).performClick()
         sharedToWeChat(13)
-    }
-
-    /** Clicks the list row under [root] that shows [text], or the view [id] in it; false when no row shows it yet. */
-    protected fun clickItem(root: View, text: String, id: Int = View.NO_ID): Boolean {
-        // Lists lay out their rows on the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        val views = ArrayList<View>()
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-        var row: View = views.firstOrNull() ?: return false
-        while (row.parent !is RecyclerView) row = row.parent as? View ?: return false
-        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return true
     }
 
     /** On the phone page: the phone, the agreement where asked, the captcha the server drew, then the SMS code it sent. */
@@ -259,8 +215,7 @@ abstract class AppTest {
         if (bind.findViewById<View>(R.id.dealLine).visibility == View.VISIBLE) click(bind, R.id.agreedDealText)
         // the button under the phone field
         bind.binding.tvPhone.run { (parent as ViewGroup).getChildAt((parent as ViewGroup).indexOfChild(this) + 1) }.performClick()
-        bind.supportFragmentManager.executePendingTransactions()
-        val dialog = bind.supportFragmentManager.findFragmentByTag("code") as RegistCodeDialog
+        val dialog = shownDialog(bind, "code") as RegistCodeDialog
         waitFor("the captcha") { dialog.checkBean.checkCodeId.isNotEmpty() }
         dialog.requireView().findViewById<EditText>(R.id.etCode).setText(server.store().captchaText(dialog.checkBean.checkCodeId))
         dialog.requireView().findViewById<View>(R.id.popOk).performClick()
@@ -310,7 +265,7 @@ abstract class AppTest {
 
     /** Like [waitFor], with the main looper's clock running meanwhile, for what the app posts with a delay (as downloads report). */
     protected fun waitWhileTimePasses(what: String, done: () -> Boolean) =
-        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
+        waitFor(what) { idleFor(50); done() }
 
 
     /** From [home]'s add button through 一键识别 to the scanner. */
@@ -319,8 +274,7 @@ abstract class AppTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
         )
         click(home, R.id.btAddI)
-        val add = home.supportFragmentManager.findFragmentByTag("add") as DialogFragment
-        add.requireView().findViewById<View>(R.id.btScan).performClick()
+        shownDialog(home, "add").requireView().findViewById<View>(R.id.btScan).performClick()
         return opened(RealtimeScanningActivity::class.java)
     }
 
@@ -366,19 +320,6 @@ abstract class AppTest {
         }
         if (busType != 0) waitFor("the share to be counted") { server.store().shares.shares.count { it.busType == busType } == 1 }
     }
-}
-
-/** Saves a policy through the app's own API: [holder] holds it and is insured, with one product of [premium] a year. */
-fun savePolicy(holder: String, product: String, premium: Double, productId: String = ""): BdInfoVOSX =
-    PolicyApiClient.apiService.editBd(BdInfoDTO(
-        tbInsuredDTO = TbPerson(name = holder, birthday = "1980-01-01"), companyId = "2", companyName = "中国平安", tbTime = "2020-03-15",
-        bdProductDTOS = arrayListOf(BdProductDTOS(name = product, productDictionaryId = productId, insuredAmount = "500000", standardPrice = premium))
-    )).blockingFirst().data!!
-
-/** The view of the dialog shown under [tag] (screens show theirs in their own fragment manager). */
-fun dialogView(fragments: FragmentManager, tag: String): View {
-    shadowOf(Looper.getMainLooper()).idle()
-    return (fragments.findFragmentByTag(tag) as DialogFragment).requireView()
 }
 
 /** Stands in for the scanner's native OCR library (not served), in every test: keeps the frame checks it is set. */

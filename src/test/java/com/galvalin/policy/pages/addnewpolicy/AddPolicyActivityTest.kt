@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
-import com.galvalin.policy.dialogView
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.bdhelper.BdHelperActivity
@@ -49,14 +48,14 @@ class AddPolicyActivityTest : AppTest() {
     private fun openAddPolicy(beforeHome: () -> Unit = {}): AddPolicyActivity {
         val home = logInFromStart(beforeHome)
         click(home, R.id.btAddI)
-        dialogView(home.supportFragmentManager, "add").findViewById<View>(R.id.btAdd).performClick()
+        shownDialog(home, "add").requireView().findViewById<View>(R.id.btAdd).performClick()
         return opened(AddPolicyActivity::class.java)
     }
 
     /** Types the years into the dialog [id] opens: a count of years ([mode] c1) or an age (c2). */
     private fun typeYears(screen: AddPolicyActivity, row: View, id: Int, tag: String, mode: Int, field: Int, years: String) {
         clickIn(row, id)
-        val dialog = dialogView(screen.supportFragmentManager, tag)
+        val dialog = shownDialog(screen, tag).requireView()
         dialog.findViewById<View>(mode).performClick()
         dialog.findViewById<EditText>(field).setText(years)
         dialog.findViewById<View>(R.id.ok).performClick()
@@ -66,7 +65,7 @@ class AddPolicyActivityTest : AppTest() {
     /** Taps [id] in [row] and picks this date in the date picker it shows. */
     private fun pickDateIn(screen: FragmentActivity, row: View, id: Int, year: Int, month: Int, day: Int) {
         clickIn(row, id)
-        val date = dialogView(screen.supportFragmentManager, "tp")
+        val date = shownDialog(screen, "tp").requireView()
         date.findViewById<NumberPickerView>(R.id.yearPicker).value = year
         date.findViewById<NumberPickerView>(R.id.monthPicker).value = month
         date.findViewById<NumberPickerView>(R.id.dayPicker).value = day
@@ -100,10 +99,10 @@ class AddPolicyActivityTest : AppTest() {
     fun d1CentreButtonOffersEntryHelpAndTypingInAPolicy() {
         val home = logInFromStart()
         click(home, R.id.btAddI)
-        dialogView(home.supportFragmentManager, "add").findViewById<View>(R.id.btHelper).performClick()
+        shownDialog(home, "add").requireView().findViewById<View>(R.id.btHelper).performClick()
         assertTrue(started(BdHelperActivity::class.java).getStringExtra("url")!!.endsWith("create_bd_help_h5"))
         click(home, R.id.btAddI)
-        dialogView(home.supportFragmentManager, "add").findViewById<View>(R.id.btAdd).performClick()
+        shownDialog(home, "add").requireView().findViewById<View>(R.id.btAdd).performClick()
         assertEquals(1, started(AddPolicyActivity::class.java).getIntExtra("type", 0))
     }
 

@@ -31,7 +31,7 @@ class BankCardActivityTest : CustomerScreensTest() {
         val banks = opened(ChooseInsuranceCompanyActivity::class.java)
         val bankList = banks.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the banks") { idleFor(100); visibleTexts(bankList).contains("中国工商银行") }
-        clickText(bankList, "中国工商银行")
+        rowsWith(bankList, "中国工商银行")[0].performClick()
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
         type(add, R.id.bankCardId, "6222020200112233445")
         click(add, R.id.next)

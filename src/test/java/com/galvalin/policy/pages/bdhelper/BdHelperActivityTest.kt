@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.bdhelper
 
+import android.view.View
 import android.webkit.WebView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
@@ -15,7 +16,7 @@ class BdHelperActivityTest : AppTest() {
     fun m4ReadsThePolicyEntryHelpFromTheAddPolicyChoice() {
         val home = logInFromStart()
         click(home, R.id.btAddI)
-        clickInDialog(home, "add", R.id.btHelper)
+        shownDialog(home, "add").requireView().findViewById<View>(R.id.btHelper).performClick()
 
         val helper = opened(BdHelperActivity::class.java)
         val web = helper.mAgentWeb.webCreator.webView as WebView

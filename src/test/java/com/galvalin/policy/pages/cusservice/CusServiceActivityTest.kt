@@ -38,7 +38,7 @@ class CusServiceActivityTest : AppTest() {
         val root = service.findViewById<View>(R.id.list).parent as ViewGroup
         root.getChildAt(2).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
-        clickInDialog(service, "call", R.id.popOk)
+        shownDialog(service, "call").requireView().findViewById<View>(R.id.popOk).performClick()
 
         val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)

@@ -39,7 +39,7 @@ class CustomerDetailsActivityTest : CustomerScreensTest() {
         val months = shownDialog(details, "month").requireView()
         assertEquals("1200.00", months.findViewById<TextView>(R.id.price3).text.toString())
         assertEquals("- - -", months.findViewById<TextView>(R.id.price7).text.toString())
-        clickText(months, "1200.00")
+        months.findViewById<View>(R.id.price3).performClick()
         val query = started(PolicyDetailsActivity::class.java).getParcelableExtra<InsuredBdQuery>("query")!!
         assertEquals(Triple(details.viewModel!!.insuredId, "03", 1), Triple(query.insuredId, query.monthStr, query.insuredType))
     }

@@ -10,6 +10,7 @@ import com.galvalin.policy.R
 import com.galvalin.policy.pages.familydetails.FamilyDetailsActivity
 import com.galvalin.policy.pages.familylist.FamilyListActivity
 import com.galvalin.policy.pages.policy_insured.PolicyAndInsuredActivity
+import me.yokeyword.indexablerv.IndexableLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,9 +30,9 @@ abstract class CustomerScreensTest : AppTest() {
     private fun <P : Activity> openFromList(card: Int, listPage: Class<out Activity>, name: String, page: Class<P>, save: () -> Unit): P {
         val home = logInFromStart(save)
         click(home, card)
-        val list = opened(listPage).findViewById<View>(R.id.indexableLayout)
+        val list = opened(listPage).findViewById<IndexableLayout>(R.id.indexableLayout)
         waitFor("the list") { idleFor(100); visibleTexts(list).contains(name) }
-        clickText(list, name)
+        rowsWith(list.recyclerView, name)[0].performClick()
         val opened = opened(page)
         waitFor("the page of $name") { idleFor(100); visibleTexts(opened.window.decorView).contains(name) }
         return opened

@@ -17,6 +17,7 @@ import com.galvalin.policy.pages.familyreport.bean.ReportMemberSaveGapDTOS2
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
+import me.yokeyword.indexablerv.IndexableLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
@@ -50,8 +51,8 @@ abstract class FamilyAppTest : AppTest() {
             more()
         }
         click(home, R.id.ivCard2Bg)
-        val list = opened(FamilyListActivity::class.java)
-        waitFor("the family in the list") { clickItem(list.window.decorView, name) }
+        val list = opened(FamilyListActivity::class.java).findViewById<IndexableLayout>(R.id.indexableLayout).recyclerView
+        waitFor("the family in the list") { rowsWith(list, name).firstOrNull()?.performClick() == true }
         val details = opened(FamilyDetailsActivity::class.java)
         waitFor("the family's details") { details.viewModel!!.familyItem != null }
         return details

@@ -12,6 +12,7 @@ import com.galvalin.policy.pages.customer.savePolicy
 import com.galvalin.policy.pages.customerlist.CustomerListActivity
 import com.galvalin.policy.pages.familydetails.bean.ReportPaperInfo
 import com.galvalin.policy.pages.familyreport.PaperReportActivity
+import me.yokeyword.indexablerv.IndexableLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,10 +76,10 @@ class FamilyDetailsActivityTest : CustomerScreensTest() {
         val family = openWangs()
         val list = addMember(family, R.id.addold)
         val chooser = opened(CustomerListActivity::class.java)
-        val customers = chooser.findViewById<View>(R.id.indexableLayout)
+        val customers = chooser.findViewById<IndexableLayout>(R.id.indexableLayout)
         waitFor("the customers outside the family") { idleFor(100); visibleTexts(customers).contains("陈晨") }
         assertTrue(!visibleTexts(customers).contains("王芳"))
-        clickText(customers, "陈晨")
+        rowsWith(customers.recyclerView, "陈晨")[0].performClick()
         click(chooser, R.id.btCombination)
 
         shadowOf(family).receiveResult(shadowOf(family).nextStartedActivityForResult.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)

@@ -1,12 +1,12 @@
 package com.galvalin.policy.pages.familylist
 
-import android.view.View
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.customer.CustomerScreensTest
 import com.galvalin.policy.pages.customer.saveCustomer
 import com.galvalin.policy.pages.customer.saveFamily
 import com.galvalin.policy.pages.customer.savePolicy
 import com.galvalin.policy.pages.familydetails.FamilyDetailsActivity
+import me.yokeyword.indexablerv.IndexableLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,14 +27,14 @@ class FamilyListActivityTest : CustomerScreensTest() {
         }
         click(home, R.id.ivCard2Bg)
         val page = opened(FamilyListActivity::class.java)
-        val list = page.findViewById<View>(R.id.indexableLayout)
+        val list = page.findViewById<IndexableLayout>(R.id.indexableLayout)
         waitFor("the families") { idleFor(100); visibleTexts(list).containsAll(listOf("陈晨", "王芳", "¥800.00")) }
 
         type(page, R.id.etSearch, "小明")
         idleFor(100)
         val found = visibleTexts(list)
         assertTrue(found.contains("成员：王小明") && !found.contains("陈晨"))
-        clickText(list, "王芳")
+        rowsWith(list.recyclerView, "王芳")[0].performClick()
         assertEquals(wangs, started(FamilyDetailsActivity::class.java).getStringExtra("id"))
     }
 }

@@ -3,7 +3,6 @@ package com.galvalin.policy.pages.familymember
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.customer.CustomerScreensTest
 import com.galvalin.policy.pages.customer.saveCustomer
@@ -12,6 +11,7 @@ import com.galvalin.policy.pages.customer.savePolicy
 import com.galvalin.policy.pages.familydetails.FamilyDetailsActivity
 import com.galvalin.policy.pages.familylist.FamilyListActivity
 import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
+import me.yokeyword.indexablerv.IndexableLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +30,7 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
             savePolicy(mother, son, 800.0, "2023-07-01")
             saveFamily(mother, son)
         }
-        clickText(family.findViewById<RecyclerView>(R.id.list), "王小明")
+        rowsWith(family.findViewById(R.id.list), "王小明")[0].performClick()
         val member = opened(FamilyMemberActivity::class.java)
         waitFor("the member's page") { visibleTexts(member.window.decorView).contains("王小明") }
         return member
@@ -66,7 +66,7 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
     fun c15SetsTheMembersRelationship() {
         val info = openSonsProfile()
         click(info, R.id.btRs)
-        clickText(shownDialog(info, "xzgx").requireView(), "子女")
+        rowsWith(shownDialog(info, "xzgx").requireView().findViewById(R.id.chooselist), "子女")[0].performClick()
         click(info, R.id.next)
 
         waitFor("the member to be saved") { info.isFinishing }
@@ -87,13 +87,13 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
     fun c15RemovingTheLastMemberRemovesTheFamily() {
         click(logInFromStart { saveFamily(saveCustomer("陈晨")) }, R.id.ivCard2Bg)
         val families = opened(FamilyListActivity::class.java)
-        val list = families.findViewById<View>(R.id.indexableLayout)
+        val list = families.findViewById<IndexableLayout>(R.id.indexableLayout)
         waitFor("the family") { idleFor(100); visibleTexts(list).contains("陈晨") }
-        clickText(list, "陈晨")
+        rowsWith(list.recyclerView, "陈晨")[0].performClick()
         val toFamily = started(FamilyDetailsActivity::class.java)
         val family = Robolectric.buildActivity(FamilyDetailsActivity::class.java, toFamily).setup().get()
         waitFor("the member") { idleFor(100); visibleTexts(family.findViewById(R.id.list)).contains("陈晨") }
-        clickText(family.findViewById(R.id.list), "陈晨")
+        rowsWith(family.findViewById(R.id.list), "陈晨")[0].performClick()
         val toMember = started(FamilyMemberActivity::class.java)
         val member = Robolectric.buildActivity(FamilyMemberActivity::class.java, toMember).setup().get()
         waitFor("the member's page") { visibleTexts(member.window.decorView).contains("陈晨") }

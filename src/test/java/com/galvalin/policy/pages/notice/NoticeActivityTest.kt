@@ -69,8 +69,8 @@ class NoticeActivityTest : AppTest() {
         waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
 
         click(notice, R.id.readAll)
-        clickInDialog(notice, "edit", R.id.b2)
-        clickInDialog(notice, "do", R.id.popOk)
+        shownDialog(notice, "edit").requireView().findViewById<View>(R.id.b2).performClick()
+        shownDialog(notice, "do").requireView().findViewById<View>(R.id.popOk).performClick()
         waitFor("the badge to go") { notice.findViewById<View>(R.id.msgN1).visibility == View.GONE }
         assertEquals(0, server.store().messages.unreadNotices(user()))
 

@@ -8,6 +8,7 @@ import com.galvalin.policy.pages.customer.saveCustomer
 import com.galvalin.policy.pages.customerlist.CustomerListActivity
 import com.galvalin.policy.pages.familydetails.FamilyDetailsActivity
 import com.galvalin.policy.pages.setrelationship.SetRelationshipActivity
+import me.yokeyword.indexablerv.IndexableLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +49,10 @@ class PolicyAndInsuredActivityTest : AppTest() {
         waitFor("the customers") { idleFor(100); visibleTexts(page.findViewById(R.id.indexableLayout)).contains("安琪") }
         click(page, R.id.check)
         val chooser = opened(CustomerListActivity::class.java)
-        val list = chooser.findViewById<View>(R.id.indexableLayout)
+        val list = chooser.findViewById<IndexableLayout>(R.id.indexableLayout)
         waitFor("the customers to choose") { idleFor(100); visibleTexts(list).contains("白雪") }
-        clickText(list, "安琪")
-        clickText(list, "白雪")
+        rowsWith(list.recyclerView, "安琪")[0].performClick()
+        rowsWith(list.recyclerView, "白雪")[0].performClick()
         click(chooser, R.id.btCombination)
 
         val relations = opened(SetRelationshipActivity::class.java)
@@ -60,7 +61,7 @@ class PolicyAndInsuredActivityTest : AppTest() {
         listOf("本人", "配偶").forEachIndexed { i, relation ->
             rows.getChildAt(i).findViewById<View>(R.id.btSet).performClick()
             idleFor(400)
-            clickText(rows.getChildAt(i).findViewById(R.id.list), relation)
+            rowsWith(rows.getChildAt(i).findViewById(R.id.list), relation)[0].performClick()
             idleFor(600)
         }
         click(relations, R.id.next)

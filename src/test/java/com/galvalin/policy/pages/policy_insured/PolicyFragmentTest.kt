@@ -11,9 +11,9 @@ import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
 import com.galvalin.policy.pages.addnewpolicy.bean.TbPerson
-import com.galvalin.policy.savePolicy
+import com.galvalin.policy.pages.customer.saveCustomer
+import com.galvalin.policy.pages.customer.savePolicy
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +25,7 @@ class PolicyFragmentTest : AppTest() {
     /** From the start to the policy tab, listing 张伟's policy and the one [saveAnother] saves. */
     private fun policyPage(saveAnother: () -> Unit): View {
         val home = logInFromStart {
-            savePolicy("张伟", "平安福终身寿险", 3000.0)
+            saveCustomer("张伟").let { savePolicy(it, it, 3000.0, "2020-03-15", "平安福终身寿险") }
             saveAnother()
         }
         click(home, R.id.ivCard1Bg)
@@ -39,7 +39,7 @@ class PolicyFragmentTest : AppTest() {
 
     @Test
     fun d4ListsTheSavedPoliciesAndFindsOneBySearch() {
-        val page = policyPage { savePolicy("李娜", "国寿福终身重大疾病保险", 5200.0) }
+        val page = policyPage { saveCustomer("李娜").let { savePolicy(it, it, 5200.0, "2020-03-15", "国寿福终身重大疾病保险") } }
         val list = page.findViewById<RecyclerView>(R.id.list)
 
         page.findViewById<EditText>(R.id.etSearch).apply { setText("李娜") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -57,7 +57,7 @@ class PolicyFragmentTest : AppTest() {
         page.findViewById<View>(R.id.btFilterStatus).performClick()
         val filter = page.findViewById<RecyclerView>(R.id.filter)
         waitFor("the status choices") { filter.childCount == 6 }
-        assertTrue(clickItem(filter, "失效"))
+        rowsWith(filter, "失效")[0].performClick()
         page.findViewById<View>(R.id.filterok).performClick()
         waitFor("the lapsed policy") { list.adapter?.itemCount == 1 && list.childCount == 1 }
         assertEquals("国寿福终身重大疾病保险", visibleTexts(list.getChildAt(0))[0])

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
-import com.galvalin.policy.dialogView
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
 import com.galvalin.policy.pages.policy_insured.PolicyAndInsuredActivity
 import com.galvalin.policy.pages.policydetails.bean.PCItem2
@@ -24,7 +23,8 @@ import com.galvalin.policy.pages.policydetails.edit.EditTbInfoActivity
 import com.galvalin.policy.pages.policydetails.edit.EditBdInfoActivity
 import com.galvalin.policy.pages.policydetails.edit.EditPdInfoActivity
 import com.galvalin.policy.pages.policydetails.fragment.PolicyFragment
-import com.galvalin.policy.savePolicy
+import com.galvalin.policy.pages.customer.saveCustomer
+import com.galvalin.policy.pages.customer.savePolicy
 import com.galvalin.policy.server.Book
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 class PolicyDetailsActivityTest : AppTest() {
     /** From home to the policy list, then the one saved policy's row. */
     private fun openFromList(): PolicyDetailsActivity {
-        val home = logInFromStart { savePolicy("张伟", "平安福终身寿险", 3000.0, "3") }
+        val home = logInFromStart { saveCustomer("张伟").let { savePolicy(it, it, 3000.0, "2020-03-15", "平安福终身寿险", "3") } }
         click(home, R.id.ivCard1Bg)
         val tabs = opened(PolicyAndInsuredActivity::class.java)
         click(tabs, R.id.t2)
@@ -80,7 +80,7 @@ class PolicyDetailsActivityTest : AppTest() {
         val details = openFromList()
         val page = page(details)
         clickInRow(rows(page), 0, R.id.delete)
-        dialogView(page.childFragmentManager, "delete").findViewById<View>(R.id.popOk).performClick()
+        shownDialog(details, "delete").requireView().findViewById<View>(R.id.popOk).performClick()
         waitFor("the page to close") { details.isFinishing }
         assertEquals(0, server.store().book.policies.size)
     }
@@ -89,7 +89,7 @@ class PolicyDetailsActivityTest : AppTest() {
     fun d8MarksThePolicyLapsed() {
         val page = page(openFromList())
         clickInRow(rows(page), 0, R.id.tvStatus)
-        dialogView(page.childFragmentManager, "status").findViewById<View>(R.id.b2).performClick()
+        shownDialog(page.requireActivity(), "status").requireView().findViewById<View>(R.id.b2).performClick()
         waitFor("the new status") { visibleTexts(rows(page)).contains("失效保单") }
         assertEquals(2, server.store().book.policies.values.single().enabled)
     }
@@ -122,7 +122,7 @@ class PolicyDetailsActivityTest : AppTest() {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
         clickInRow(list, position(list, PCItem3::class.java), R.id.tvPhone3)
-        dialogView(details.supportFragmentManager, "call").findViewById<View>(R.id.popOk).performClick()
+        shownDialog(details, "call").requireView().findViewById<View>(R.id.popOk).performClick()
         waitFor("the call") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_CALL }
         assertEquals("tel:95511", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
@@ -139,7 +139,7 @@ class PolicyDetailsActivityTest : AppTest() {
         val page = page(details)
         val (editing, edit) = editProduct(page)
         click(edit, R.id.delete)
-        dialogView(edit.supportFragmentManager, "delete").findViewById<View>(R.id.popOk).performClick()
+        shownDialog(edit, "delete").requireView().findViewById<View>(R.id.popOk).performClick()
         waitFor("the edit to close") { edit.isFinishing }
         shadowOf(details).receiveResult(editing, Activity.RESULT_OK, null)
         waitFor("the product to go") { !visibleTexts(rows(page)).contains("平安福终身寿险") }
@@ -151,7 +151,7 @@ class PolicyDetailsActivityTest : AppTest() {
         val details = openFromList()
         val (_, edit) = editProduct(page(details))
         click(edit, R.id.saveButton)
-        assertEquals("请选择保险年限！", dialogView(edit.supportFragmentManager, "err").findViewById<TextView>(R.id.popContent).text.toString())
+        assertEquals("请选择保险年限！", shownDialog(edit, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
     }
 
     /** Opens the edit screen [id] of the row of [item] starts, lets [edit] work on it, and hands its result back to details. */
@@ -194,7 +194,7 @@ class PolicyDetailsActivityTest : AppTest() {
             row.findViewById<EditText>(R.id.etName).setText("张小明")
             row.findViewById<EditText>(R.id.share).setText("100")
             row.findViewById<View>(R.id.tvSyOder).performClick()
-            dialogView(edit.supportFragmentManager, "oder").findViewById<View>(R.id.b1).performClick()
+            shownDialog(edit, "oder").requireView().findViewById<View>(R.id.b1).performClick()
             click(edit, R.id.saveButton)
         }
         val sy = server.store().book.policies.values.single().beneficiaries.single()

@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.strategy
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
@@ -39,7 +40,7 @@ class StrategyFragmentTest : AppTest() {
         waitFor("the read to be counted") { server.store().strategies.article(2).readCount == 1 }
         weChatInstalled()
         click(web, R.id.share)
-        clickInDialog(web, "share", R.id.b1)
+        shownDialog(web, "share").requireView().findViewById<View>(R.id.b1).performClick()
         sharedToWeChat(16)
     }
 
@@ -67,7 +68,7 @@ class StrategyFragmentTest : AppTest() {
         assertTrue(player.isIfCurrentIsFullscreen)
         weChatInstalled()
         click(video, R.id.share)
-        clickInDialog(video, "share", R.id.b1)
+        shownDialog(video, "share").requireView().findViewById<View>(R.id.b1).performClick()
         sharedToWeChat()
     }
 }

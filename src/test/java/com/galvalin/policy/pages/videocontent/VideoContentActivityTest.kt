@@ -35,7 +35,7 @@ class VideoContentActivityTest : AppTest() {
         waitFor("the banner to be seen") { seen() == 1 }
         weChatInstalled()
         click(video, R.id.share)
-        clickInDialog(video, "share", R.id.b1)
+        shownDialog(video, "share").requireView().findViewById<View>(R.id.b1).performClick()
         sharedToWeChat()
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rvItemRoot).performClick()
         assertEquals("1", started(VideoContentActivity::class.java).getStringExtra("id"))

@@ -103,7 +103,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
         val visits = visitsFromStart { saveVisit("2025-12-06 09:05", "签了保单", localtion = "31.23,121.47") }
         waitFor("the visit") { "签了保单" in shown(visits) }
 
-        clickItem(visits.findViewById(R.id.list), "签了保单")
+        rowsWith(visits.findViewById(R.id.list), "签了保单")[0].performClick()
         val edit = opened(AddVisitrecordActivity::class.java)
 
         assertEquals("签了保单", text(edit, R.id.ed_jlnr))
@@ -116,7 +116,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
         val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "初次拜访"); saveVisit("2026-03-02 10:00", "再次拜访") }
         waitFor("the visits") { "再次拜访" in shown(visits) }
 
-        clickItem(visits.findViewById(R.id.list), "初次拜访", R.id.btnCheck)
+        rowsWith(visits.findViewById(R.id.list), "初次拜访")[0].findViewById<View>(R.id.btnCheck).performClick()
         dialog<PromptDialog3>(visits, "delete").requireView().findViewById<TextView>(R.id.popOk).performClick()
 
         waitFor("the list without it") { "初次拜访" !in shown(visits) }
@@ -129,7 +129,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
         val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "看了新房", photos.joinToString(",")) }
         waitFor("the visit") { "看了新房" in shown(visits) }
 
-        clickItem(visits.findViewById(R.id.list), "看了新房", R.id.ivImg2)
+        rowsWith(visits.findViewById(R.id.list), "看了新房")[0].findViewById<View>(R.id.ivImg2).performClick()
         val viewer = opened(PhotoViewActivity::class.java)
 
         assertEquals("2/2", text(viewer, R.id.ym))
