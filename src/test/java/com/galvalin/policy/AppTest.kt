@@ -45,6 +45,7 @@ import com.jalvinor.ocrdemo.OcrDetectHelper
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import com.qiniu.android.common.FixedZone
+import io.reactivex.schedulers.Schedulers
 
 /** Runs the app under Robolectric against the stand-in server, going through its screens as a user does. */
 abstract class AppTest {
@@ -60,6 +61,9 @@ abstract class AppTest {
     @After
     fun stopServer() {
         server.stop()
+        // the work the screens left waiting (timers, requests) ends with the test, as it ends with the app's process
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 
     /** Runs the main looper until [done] holds; fails after 20 s. */
@@ -131,7 +135,7 @@ abstract class AppTest {
 
     /** The texts under [view] once a frame has passed, so that lists have laid out the rows they were handed. */
     protected fun shownTexts(view: View): List<String> {
-        idleFor(50)
+        idleFor(100)
         return visibleTexts(view)
     }
 

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerInfoActivityTest : CustomerScreensTest() {
@@ -34,8 +35,7 @@ class CustomerInfoActivityTest : CustomerScreensTest() {
         waitFor("the profile to be saved") { info.isFinishing }
         val saved = server.store().book.customers.values.single()
         assertEquals("王芳芳" to "13800001111", saved.name to saved.phone)
-        val key = saved.headImg.substringAfterLast("/files/")
-        assertTrue(File(info.filesDir, "qiniu/$key/avatar.png").readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+        assertTrue(URL(saved.headImg).readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
 
         shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, shadowOf(info).resultCode, shadowOf(info).resultIntent)
         waitFor("the new name on the details") { visibleTexts(details.window.decorView).contains("王芳芳") }

@@ -2,10 +2,7 @@ package com.galvalin.policy.pages.familydetails
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -18,13 +15,11 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import me.yokeyword.indexablerv.IndexableLayout
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /**
  * Tests of the screens a family's page opens: the family is saved through the app's API, then reached from home.
@@ -56,19 +51,6 @@ abstract class FamilyAppTest : AppTest() {
         val details = opened(FamilyDetailsActivity::class.java)
         waitFor("the family's details") { details.viewModel!!.familyItem != null }
         return details
-    }
-
-    /** The dialog shown under [tag], once its view is there. */
-    protected fun <T : Fragment> dialog(activity: FragmentActivity, tag: String): T {
-        waitFor("the $tag dialog") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        @Suppress("UNCHECKED_CAST")
-        return activity.supportFragmentManager.findFragmentByTag(tag) as T
-    }
-
-    /** The texts shown under [view] once its lists have laid out their rows (in the next frames). */
-    protected fun shown(view: View): List<String> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return visibleTexts(view)
     }
 
     /** What the page [url] of the server shows: its HTML (a WebView under Robolectric runs no page). */

@@ -5,8 +5,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.AddReportDialog
-import com.galvalin.policy.dialog.PromptDialog3
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.addnewpolicy.bean.BdInfoDTO
 import com.galvalin.policy.pages.addnewpolicy.bean.BdProductDTOS
@@ -42,18 +40,18 @@ class AddFamilyReportActivityTest : FamilyAppTest() {
         click(family, R.id.btAi)
         val incomes = opened(AddFamilyReportActivity::class.java)
         val incomeRows = incomes.findViewById<View>(R.id.list)
-        waitFor("the member's income row") { "王芳" in shown(incomeRows) }
+        waitFor("the member's income row") { "王芳" in shownTexts(incomeRows) }
         incomeRows.findViewById<EditText>(R.id.etPrice).setText("20")
         click(incomes, R.id.btNext)
         val gaps = opened(AddFamilyReport2Activity::class.java)
         val gapRows = gaps.findViewById<View>(R.id.list)
-        waitFor("the gaps") { "王芳" in shown(gapRows).joinToString() }
+        waitFor("the gaps") { "王芳" in shownTexts(gapRows).joinToString() }
         // 20万 a year: critical illness 5 times (less the cover held), medical a fixed 200万, accident and life 10 times
         assertEquals(listOf("70", "200", "200", "200"),
             listOf(R.id.etPrice1, R.id.etPrice2, R.id.etPrice3, R.id.etPrice4).map { gapRows.findViewById<EditText>(it).text.toString() })
         gapRows.findViewById<EditText>(R.id.etPrice1).setText("80")
         click(gaps, R.id.btNext)
-        dialog<AddReportDialog>(gaps, "add").requireView().findViewById<ImageView>(R.id.bt1).performClick()
+        shownDialog(gaps, "add").requireView().findViewById<ImageView>(R.id.bt1).performClick()
 
         val letter = started(LetterActivity::class.java)
         assertEquals(server.baseUrl() + "report/letter?v=1&familyId=$familyId", letter.getStringExtra("url"))
@@ -68,7 +66,7 @@ class AddFamilyReportActivityTest : FamilyAppTest() {
 
         click(family, R.id.btAi)
 
-        val prompt = dialog<PromptDialog3>(family, "vip").requireView()
+        val prompt = shownDialog(family, "vip").requireView()
         assertEquals("该功能仅针对VIP客户使用！", prompt.findViewById<TextView>(R.id.popContent).text.toString())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }

@@ -20,8 +20,8 @@ class FamilyReportActivityTest : FamilyAppTest() {
         val questionnaire = opened(FamilyReportActivity::class.java)
 
         val rows = questionnaire.findViewById<View>(R.id.list)
-        waitFor("the questionnaire") { "王芳的保障缺口" in shown(rows) }
-        val texts = shown(rows)
+        waitFor("the questionnaire") { "王芳的保障缺口" in shownTexts(rows) }
+        val texts = shownTexts(rows)
         assertEquals("1　家庭年收入：20万", texts[0])
         assertEquals("2　最担心的风险：重疾", texts[1])
         // critical illness: the agent's gap 100万, the cover the customer wants 50万

@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.PaperReportShareDialog
 import com.galvalin.policy.dialog.PasswordShareDialog
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.customer.savePolicy
@@ -33,9 +32,9 @@ class PaperReportActivityTest : FamilyAppTest() {
         click(family, R.id.btZzbg)
         val report = opened(PaperReportActivity::class.java)
         click(report, R.id.share)
-        dialog<PaperReportShareDialog>(report, "share").requireView().findViewById<View>(R.id.b1).performClick()
+        shownDialog(report, "share").requireView().findViewById<View>(R.id.b1).performClick()
         waitFor("the password choice") { report.supportFragmentManager.findFragmentByTag("share") is PasswordShareDialog }
-        val password = dialog<PasswordShareDialog>(report, "share").requireView()
+        val password = shownDialog(report, "share").requireView()
         password.findViewById<View>(R.id.c2).performClick()
         password.findViewById<EditText>(R.id.icv).setText("2580")
         password.findViewById<View>(R.id.b1).performClick()

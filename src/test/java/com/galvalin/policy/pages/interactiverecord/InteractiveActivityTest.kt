@@ -29,8 +29,8 @@ class InteractiveActivityTest : FamilyAppTest() {
         // The page's own tv_time, not those of the rows
         val screen = log.findViewById<View>(R.id.tv_number).parent as ViewGroup
         assertEquals("累计互动: 2次", (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<TextView>().single { it.id == R.id.tv_time }.text.toString())
-        waitFor("the openings") { "Lily" in shown(log.findViewById<View>(R.id.rv_persons)) }
-        val openings = shown(log.findViewById<View>(R.id.rv_list))
+        waitFor("the openings") { "Lily" in shownTexts(log.findViewById<View>(R.id.rv_persons)) }
+        val openings = shownTexts(log.findViewById<View>(R.id.rv_list))
         assertTrue(openings.toString(), openings.containsAll(listOf("王芳家庭保单表格（审核员）", "30s", "王芳家庭保障分析报告（审核员）", "75s", "00:01:15")))
     }
 }

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.AppUtils
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
@@ -38,17 +36,6 @@ class LaunchActivityTest : AppTest() {
     private fun launch(): LaunchActivity {
         MMKV.defaultMMKV().encode("showDh", false)
         return Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-    }
-
-    /** The view of the dialog the screen shows under [tag], once it is there. */
-    private fun dialogView(activity: FragmentActivity, tag: String): View {
-        var dialog: DialogFragment? = null
-        waitFor("dialog $tag") {
-            activity.supportFragmentManager.executePendingTransactions()
-            dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-            dialog?.view != null
-        }
-        return dialog!!.requireView()
     }
 
     @Test
@@ -85,7 +72,7 @@ class LaunchActivityTest : AppTest() {
         server.store().latestVersion = "9.0.0"
         val launch = launch()
 
-        val dialog = dialogView(launch, "update")
+        val dialog = shownDialog(launch, "update").requireView()
         assertEquals("是否升级到9.0.0版本?", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
         dialog.findViewById<View>(R.id.ic_close).performClick()
         started(LoginActivity::class.java)
@@ -97,7 +84,7 @@ class LaunchActivityTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         bindDownloadService()
-        val dialog = dialogView(launch(), "update")
+        val dialog = shownDialog(launch(), "update").requireView()
         dialog.findViewById<View>(R.id.bt_update).performClick()
 
         var install: Intent? = null
@@ -115,7 +102,7 @@ class LaunchActivityTest : AppTest() {
     fun a4ServiceClosedShowsTheAnnouncementAndGoesNoFurther() {
         server.store().sys.close = 1
         val launch = launch()
-        val dialog = dialogView(launch, "err")
+        val dialog = shownDialog(launch, "err").requireView()
         assertEquals(listOf(server.store().sys.closeTitle, server.store().sys.closeRemark), visibleTexts(dialog))
         Thread.sleep(2500)
         shadowOf(android.os.Looper.getMainLooper()).idle()

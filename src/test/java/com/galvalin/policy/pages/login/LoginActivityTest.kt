@@ -2,8 +2,6 @@ package com.galvalin.policy.pages.login
 
 import android.webkit.WebView
 import android.widget.LinearLayout
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.bindphone.BindingPhoneActivity
@@ -33,15 +31,6 @@ class LoginActivityTest : AppTest() {
     }
 
     /** The texts of the dialog the screen shows last under [tag]. */
-    private fun dialogTexts(activity: FragmentActivity, tag: String): List<String> {
-        var dialog: DialogFragment? = null
-        waitFor("dialog $tag") {
-            dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-            dialog?.view != null
-        }
-        return visibleTexts(dialog!!.requireView())
-    }
-
     /** WeChat is on the phone; once the user agrees there, it hands the app an auth code the server issued. */
     private fun weChatAuthorizes(login: LoginActivity, unionId: String) {
         weChatInstalled()
@@ -67,7 +56,7 @@ class LoginActivityTest : AppTest() {
     fun a6WeChatLoginNeedsTheAgreementFirst() {
         val login = loginPage()
         click(login, R.id.loginByWx)
-        assertEquals(listOf("请先同意法律说明和隐私政策。", "确定"), dialogTexts(login, "err"))
+        assertEquals(listOf("请先同意法律说明和隐私政策。", "确定"), visibleTexts(shownDialog(login, "err").requireView()))
     }
 
     @Test

@@ -67,6 +67,7 @@ class NoticeActivityTest : AppTest() {
     fun b11MarksAllReadAndDeletesOne() {
         val notice = openNotices()
         waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
+        waitFor("the unread count") { text(notice, R.id.msgN1) == "3" }
 
         click(notice, R.id.readAll)
         shownDialog(notice, "edit").requireView().findViewById<View>(R.id.b2).performClick()

@@ -69,7 +69,7 @@ class PolicyFragmentTest : AppTest() {
             Thread.sleep(300)
             page.findViewById<View>(R.id.btFilterType).performClick()
             waitFor("the product types") { filter.childCount == 6 }
-            names.forEach { assertTrue(clickItem(filter, it)) }
+            names.forEach { rowsWith(filter, it)[0].performClick() }
             page.findViewById<View>(R.id.filterok).performClick()
         }
         byType("其他")

@@ -9,8 +9,6 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.PromptDialog
-import com.galvalin.policy.dialog.PromptDialog3
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.addvisitrecord.AddVisitrecordActivity
 import com.galvalin.policy.pages.addvisitrecord.bean.UpdateVisitBean
@@ -42,17 +40,17 @@ class VisitRecordActivityTest : FamilyAppTest() {
         return opened(VisitRecordActivity::class.java)
     }
 
-    private fun shown(activity: VisitRecordActivity) = shown(activity.findViewById<View>(R.id.list))
+    private fun shownTexts(activity: VisitRecordActivity) = shownTexts(activity.findViewById<View>(R.id.list))
 
     @Test
     fun h1ListsTheVisitsLatestFirstTenAPage() {
         val visits = visitsFromStart { for (i in 1..11) saveVisit("2026-03-%02d 10:00".format(i), "拜访%02d".format(i)) }
 
-        waitFor("the first page") { "拜访11" in shown(visits) }
-        assertFalse("拜访01" in shown(visits))
+        waitFor("the first page") { "拜访11" in shownTexts(visits) }
+        assertFalse("拜访01" in shownTexts(visits))
         visits.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitWhileTimePasses("the second page") { "拜访01" in shown(visits) }
-        assertEquals("2026-03-11 10:00", shown(visits)[0])
+        waitWhileTimePasses("the second page") { "拜访01" in shownTexts(visits) }
+        assertEquals("2026-03-11 10:00", shownTexts(visits)[0])
     }
 
     @Test
@@ -78,9 +76,9 @@ class VisitRecordActivityTest : FamilyAppTest() {
         waitFor("the save") { add.isFinishing }
         shadowOf(visits).receiveResult(request, shadowOf(add).resultCode, null)
 
-        waitFor("the new visit") { "讲解了重疾险的保障范围" in shown(visits) }
-        assertTrue("重疾险一份" in shown(visits))
-        assertTrue("上海市黄浦区人民大道200号" in shown(visits))
+        waitFor("the new visit") { "讲解了重疾险的保障范围" in shownTexts(visits) }
+        assertTrue("重疾险一份" in shownTexts(visits))
+        assertTrue("上海市黄浦区人民大道200号" in shownTexts(visits))
         val saved = server.store().reports.visits.values.single()
         assertEquals("31.23,121.47", saved.localtion)
         assertTrue(saved.imgs.single().startsWith(server.baseUrl() + "files/"))
@@ -94,14 +92,14 @@ class VisitRecordActivityTest : FamilyAppTest() {
 
         click(add, R.id.btSave)
 
-        assertEquals("交流内容不能为空！", dialog<PromptDialog>(add, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
+        assertEquals("交流内容不能为空！", shownDialog(add, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
         assertTrue(server.store().reports.visits.isEmpty())
     }
 
     @Test
     fun h2EditingAVisitShowsItsTimeAndPlace() {
         val visits = visitsFromStart { saveVisit("2025-12-06 09:05", "签了保单", localtion = "31.23,121.47") }
-        waitFor("the visit") { "签了保单" in shown(visits) }
+        waitFor("the visit") { "签了保单" in shownTexts(visits) }
 
         rowsWith(visits.findViewById(R.id.list), "签了保单")[0].performClick()
         val edit = opened(AddVisitrecordActivity::class.java)
@@ -114,20 +112,20 @@ class VisitRecordActivityTest : FamilyAppTest() {
     @Test
     fun h3DeletesAVisit() {
         val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "初次拜访"); saveVisit("2026-03-02 10:00", "再次拜访") }
-        waitFor("the visits") { "再次拜访" in shown(visits) }
+        waitFor("the visits") { "再次拜访" in shownTexts(visits) }
 
         rowsWith(visits.findViewById(R.id.list), "初次拜访")[0].findViewById<View>(R.id.btnCheck).performClick()
-        dialog<PromptDialog3>(visits, "delete").requireView().findViewById<TextView>(R.id.popOk).performClick()
+        shownDialog(visits, "delete").requireView().findViewById<TextView>(R.id.popOk).performClick()
 
-        waitFor("the list without it") { "初次拜访" !in shown(visits) }
-        assertTrue("再次拜访" in shown(visits))
+        waitFor("the list without it") { "初次拜访" !in shownTexts(visits) }
+        assertTrue("再次拜访" in shownTexts(visits))
     }
 
     @Test
     fun h4OpensAVisitPhotoFullScreen() {
         val photos = listOf(server.baseUrl() + "files/a.jpg", server.baseUrl() + "files/b.jpg")
         val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "看了新房", photos.joinToString(",")) }
-        waitFor("the visit") { "看了新房" in shown(visits) }
+        waitFor("the visit") { "看了新房" in shownTexts(visits) }
 
         rowsWith(visits.findViewById(R.id.list), "看了新房")[0].findViewById<View>(R.id.ivImg2).performClick()
         val viewer = opened(PhotoViewActivity::class.java)

@@ -3,8 +3,6 @@ package com.galvalin.policy.pages.xmind
 import android.Manifest
 import android.view.View
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.ShareDialog
-import com.galvalin.policy.dialog.ShareXmindDialog
 import com.galvalin.policy.network.newversion.PolicyApiClient
 import com.galvalin.policy.pages.customerinfo.bean.CusInfo
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
@@ -30,12 +28,12 @@ class XMindActivityTest : FamilyAppTest() {
         click(family, R.id.btXming)
         val map = opened(XMindActivity::class.java)
 
-        assertTrue("王芳" in shown(map.findViewById<View>(R.id.persons)))
+        assertTrue("王芳" in shownTexts(map.findViewById<View>(R.id.persons)))
         val url = shadowOf(map.mAgentWeb.webCreator.webView).lastLoadedUrl
         assertEquals(server.baseUrl() + "report/mindmap?v=1&familyId=$familyId&memberId=$memberId", url)
         assertTrue(page(url).contains("<h4>王芳</h4>"))
         click(map, R.id.share)
-        dialog<ShareXmindDialog>(map, "type").requireView().findViewById<View>(R.id.addnew).performClick()
+        shownDialog(map, "type").requireView().findViewById<View>(R.id.addnew).performClick()
         val folder = File(map.getExternalFilesDir(null), "shareData")
         val pdf = { folder.listFiles()?.singleOrNull { it.name.endsWith(".pdf") } }
         waitFor("the PDF") { pdf() != null }
@@ -43,8 +41,8 @@ class XMindActivityTest : FamilyAppTest() {
         sharedToWeChat()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         click(map, R.id.share)
-        dialog<ShareXmindDialog>(map, "type").requireView().findViewById<View>(R.id.addold).performClick()
-        dialog<ShareDialog>(map, "share").requireView().findViewById<View>(R.id.b1).performClick()
+        shownDialog(map, "type").requireView().findViewById<View>(R.id.addold).performClick()
+        shownDialog(map, "share").requireView().findViewById<View>(R.id.b1).performClick()
         sharedToWeChat(15)
     }
 

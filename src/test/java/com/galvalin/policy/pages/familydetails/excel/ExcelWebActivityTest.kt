@@ -2,7 +2,6 @@ package com.galvalin.policy.pages.familydetails.excel
 
 import android.widget.LinearLayout
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ class ExcelWebActivityTest : FamilyAppTest() {
         assertTrue(page(url).contains("王芳家庭保单表格"))
         weChatInstalled()
         click(sheet, R.id.share)
-        dialog<ShareDialog>(sheet, "share").requireView().findViewById<LinearLayout>(R.id.b1).performClick()
+        shownDialog(sheet, "share").requireView().findViewById<LinearLayout>(R.id.b1).performClick()
         sharedToWeChat(12)
     }
 }

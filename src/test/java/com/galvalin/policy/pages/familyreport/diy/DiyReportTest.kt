@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
 import com.galvalin.policy.pages.familyreport.diy.page1.DiyPage1Activity
 import com.galvalin.policy.pages.familyreport.diy.page2.DiyPage2Activity
@@ -46,7 +45,7 @@ class DiyReportTest : FamilyAppTest() {
     /** Chooses the first, second and fourth advice (the rows show no text of their own here) and makes the report on step 4. */
     private fun makeReport(advice: DiyPage3Activity): String {
         for (row in listOf(0, 1, 3)) {
-            shown(advice.window.decorView)
+            shownTexts(advice.window.decorView)
             lists(advice.window.decorView)[0].getChildAt(row).findViewById<View>(R.id.check).performClick()
         }
         click(advice, R.id.next)
@@ -81,7 +80,7 @@ class DiyReportTest : FamilyAppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val advice = adviceStep(onPlans = { plans ->
             // The members' list first, then the plans: a header, then critical illness, medical, accident, life
-            shown(plans.window.decorView)
+            shownTexts(plans.window.decorView)
             val rows = lists(plans.window.decorView)[1]
             rows.getChildAt(4).findViewById<View>(R.id.check).performClick()
             rows.getChildAt(1).findViewById<View>(R.id.img1).performClick()
@@ -109,6 +108,6 @@ class DiyReportTest : FamilyAppTest() {
 
         click(advice, R.id.next)
 
-        assertEquals("话术请至少选择3条！", dialog<PromptDialog>(advice, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
+        assertEquals("话术请至少选择3条！", shownDialog(advice, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
     }
 }

@@ -3,7 +3,6 @@ package com.galvalin.policy.pages.familyreport.letter
 import android.view.View
 import android.widget.EditText
 import com.galvalin.policy.R
-import com.galvalin.policy.dialog.PasswordShareDialog
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
 import com.galvalin.policy.pages.js.bean.AndroidInterface
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ class LetterActivityTest : FamilyAppTest() {
         val share = Regex("android\\.native_share\\(JSON\\.stringify\\((.*?)\\)\\)").find(html)!!.groupValues[1]
             .replace("isCrypto:", "\"isCrypto\":").replace("fullUrl:", "\"fullUrl\":")
         (web.getJavascriptInterface("android") as AndroidInterface).native_share(share)
-        val dialog = dialog<PasswordShareDialog>(letter, "share").requireView()
+        val dialog = shownDialog(letter, "share").requireView()
         dialog.findViewById<View>(R.id.c2).performClick()
         dialog.findViewById<EditText>(R.id.icv).setText("2580")
         dialog.findViewById<View>(R.id.b1).performClick()
