@@ -297,8 +297,13 @@ abstract class AppTest {
     }
 
     /** Taps [button] on [activity] and picks this date in the date picker it shows (tag "tp"). */
-    protected fun pickDate(activity: FragmentActivity, button: Int, year: Int, month: Int, day: Int) {
-        click(activity, button)
+    protected fun pickDate(activity: FragmentActivity, button: Int, year: Int, month: Int, day: Int) =
+        pickDate(activity, activity.findViewById<View>(button), year, month, day)
+
+    /** Taps [button] (on [activity], or in a row of one of its lists) and picks this date in the date picker it shows. */
+    protected fun pickDate(activity: FragmentActivity, button: View, year: Int, month: Int, day: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        button.performClick()
         val picker = shownDialog(activity, "tp").requireView()
         picker.findViewById<NumberPickerView>(R.id.yearPicker).value = year
         picker.findViewById<NumberPickerView>(R.id.monthPicker).value = month

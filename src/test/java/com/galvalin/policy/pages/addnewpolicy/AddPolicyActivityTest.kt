@@ -5,9 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.network.newversion.PolicyApiClient
@@ -62,16 +60,6 @@ class AddPolicyActivityTest : AppTest() {
         waitFor("the choice") { true }
     }
 
-    /** Taps [id] in [row] and picks this date in the date picker it shows. */
-    private fun pickDateIn(screen: FragmentActivity, row: View, id: Int, year: Int, month: Int, day: Int) {
-        clickIn(row, id)
-        val date = shownDialog(screen, "tp").requireView()
-        date.findViewById<NumberPickerView>(R.id.yearPicker).value = year
-        date.findViewById<NumberPickerView>(R.id.monthPicker).value = month
-        date.findViewById<NumberPickerView>(R.id.dayPicker).value = day
-        date.findViewById<View>(R.id.popOk).performClick()
-    }
-
     /** Step 1: 中国人寿, its 国寿福 with the annuity sold with it, amounts, premiums, 10 years' payment to age 70, effective 2021-05-08. */
     private fun fillStepOne(screen: AddPolicyActivity): Intent {
         val list = screen.findViewById<RecyclerView>(R.id.list)
@@ -90,7 +78,7 @@ class AddPolicyActivityTest : AppTest() {
             typeYears(screen, row(list, i + 1), R.id.btYears, "jfyears", R.id.c1, R.id.etP2, "10")
             typeYears(screen, row(list, i + 1), R.id.btYears2, "bxyears", R.id.c2, R.id.etP, "70")
         }
-        pickDateIn(screen, row(list, 0), R.id.ll_contracttime, 2021, 5, 8)
+        pickDate(screen, row(list, 0).findViewById(R.id.ll_contracttime), 2021, 5, 8)
         click(screen, R.id.next)
         return started(AddPersonInfoActivity::class.java)
     }
@@ -153,7 +141,7 @@ class AddPolicyActivityTest : AppTest() {
         val list = step2.findViewById<RecyclerView>(R.id.list)
         row(list, 0).findViewById<EditText>(R.id.etName).setText("周敏")
         clickIn(row(list, 0), R.id.icNv)
-        pickDateIn(step2, row(list, 0), R.id.btBirth, 1979, 11, 23)
+        pickDate(step2, row(list, 0).findViewById(R.id.btBirth), 1979, 11, 23)
         clickIn(row(list, 0), R.id.icF)
         click(step2, R.id.next)
         val page = Robolectric.buildActivity(CustomerDetailsActivity::class.java, viewSavedCustomer()).setup().get()
