@@ -75,14 +75,13 @@ final class HelpRoutes {
             Call.Part file = call.parts.get("file");
             JsonObject policy = uploadPolicy(store, call.param("token"));
             if (policy == null || file == null) return Reply.json(401, "{\"error\":\"bad token\"}");
-            StringBuilder etag = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(file.content)) etag.append(String.format("%02x", b));
-            String key = call.param("key").isEmpty() ? etag.toString() : call.param("key");
+            String etag = PaperRoutes.hex(MessageDigest.getInstance("SHA-1").digest(file.content));
+            String key = call.param("key").isEmpty() ? etag : call.param("key");
             String type = file.contentType == null ? "application/octet-stream" : file.contentType;
             store.shares.files.put(key, new Reply(200, type, file.content));
             Map<String, String> values = new HashMap<>();
             values.put("key", key);
-            values.put("etag", etag.toString());
+            values.put("etag", etag);
             values.put("fname", file.fileName == null ? "" : file.fileName);
             values.put("fsize", String.valueOf(file.content.length));
             values.put("mimeType", type);
@@ -153,22 +152,23 @@ final class HelpRoutes {
                 "returnBody", "{\"state\":\"SUCCESS\",\"url\":\"" + baseUrl + "files/$(key)\"}"));
         Base64.Encoder b64 = Base64.getUrlEncoder();
         String encodedPolicy = b64.encodeToString(policy.getBytes(StandardCharsets.UTF_8));
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(store.shares.uploadSecret, "HmacSHA1"));
-        String sign = b64.encodeToString(mac.doFinal(encodedPolicy.getBytes(StandardCharsets.UTF_8)));
-        return store.shares.uploadAccessKey + ":" + sign + ":" + encodedPolicy;
+        return store.shares.uploadAccessKey + ":" + b64.encodeToString(sign(store, encodedPolicy)) + ":" + encodedPolicy;
     }
 
     /** The put policy of a token signed here whose deadline hasn't passed; null for any other token. */
     private static JsonObject uploadPolicy(Store store, String token) throws Exception {
         String[] parts = token.split(":");
         if (parts.length != 3 || !parts[0].equals(store.shares.uploadAccessKey)) return null;
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(store.shares.uploadSecret, "HmacSHA1"));
-        byte[] sign = mac.doFinal(parts[2].getBytes(StandardCharsets.UTF_8));
-        if (!MessageDigest.isEqual(sign, Base64.getUrlDecoder().decode(parts[1]))) return null;
+        if (!MessageDigest.isEqual(sign(store, parts[2]), Base64.getUrlDecoder().decode(parts[1]))) return null;
         JsonObject policy = Json.GSON.fromJson(new String(Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8),
                 JsonObject.class);
         return policy.get("deadline").getAsLong() < System.currentTimeMillis() / 1000 ? null : policy;
+    }
+
+    /** HMAC-SHA1 of the encoded put policy with the server's upload secret. */
+    private static byte[] sign(Store store, String encodedPolicy) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(store.shares.uploadSecret, "HmacSHA1"));
+        return mac.doFinal(encodedPolicy.getBytes(StandardCharsets.UTF_8));
     }
 }

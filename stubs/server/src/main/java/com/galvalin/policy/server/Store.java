@@ -209,9 +209,7 @@ public final class Store {
     private String hex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
-        return s.toString();
+        return PaperRoutes.hex(b);
     }
 
     private String digits(int n) {
