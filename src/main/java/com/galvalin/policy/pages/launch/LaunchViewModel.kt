@@ -134,7 +134,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
                         // Requests through ApiClient carry the HeaderInterceptor headers and allow
                         // up to 60 s each for connect, read and write.
                         ApiClient.init(
-                            cv.checkApiUrl + "/",
+                            cv.checkApiUrl,
                             OkHttpClient.Builder()
                                 .addInterceptor(HeaderInterceptor)
                                 .retryOnConnectionFailure(true)

@@ -69,11 +69,9 @@ public final class Router implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            // Clients that join a base URL ending in "/" with a path starting with "/" send "//"
-            // (which URI would read as an authority), so the request target is taken as it came
             String target = exchange.getRequestURI().toString();
             int query = target.indexOf('?');
-            String path = (query < 0 ? target : target.substring(0, query)).replaceAll("/{2,}", "/");
+            String path = query < 0 ? target : target.substring(0, query);
             Call call = new Call(exchange, path);
             reply = dispatch(call);
         } catch (Exception e) {
