@@ -48,10 +48,10 @@ public final class Call {
     /** The logged-in user, set by the router's token check. */
     User user;
 
-    Call(HttpExchange exchange, String path) throws IOException {
+    Call(HttpExchange exchange) throws IOException {
         this.exchange = exchange;
         this.method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
-        this.path = path;
+        this.path = exchange.getRequestURI().getRawPath();
         this.body = readAll(exchange.getRequestBody());
         this.query = decodeForm(exchange.getRequestURI().getRawQuery());
         String type = header("Content-Type");

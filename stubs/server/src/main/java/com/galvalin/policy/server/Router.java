@@ -69,10 +69,7 @@ public final class Router implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            String target = exchange.getRequestURI().toString();
-            int query = target.indexOf('?');
-            String path = query < 0 ? target : target.substring(0, query);
-            Call call = new Call(exchange, path);
+            Call call = new Call(exchange);
             reply = dispatch(call);
         } catch (Exception e) {
             e.printStackTrace();
