@@ -1,6 +1,7 @@
 package com.galvalin.policy.pages.scanresults
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -13,8 +14,11 @@ import com.galvalin.policy.dialog.ThreeButtonDialog
 import com.galvalin.policy.pages.customer.CustomerDetailsActivity
 import com.galvalin.policy.pages.helpplatform.HelpPlatformActivity
 import com.galvalin.policy.pages.scanresults.edit.EditBbInfoScanActivity
+import com.galvalin.policy.pages.scanresults.ui.FeedBackActivity
 import com.galvalin.policy.pages.webpage.ui.WebPageActivity
 import com.galvalin.policy.server.Scans
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +132,28 @@ class ScanResultsActivityTest : AppTest() {
         click(results, R.id.notSatisfied)
         (results.supportFragmentManager.findFragmentByTag("ns") as DialogFragment).requireView().findViewById<View>(R.id.fankui).performClick()
         started(HelpPlatformActivity::class.java)
+    }
+
+    @Test
+    fun f9FeedbackIsSentWithItsPhotos() {
+        val home = logInFromStart()
+        // nothing in the app opens the page, so it is started as Android would start it
+        val page = Robolectric.buildActivity(FeedBackActivity::class.java, Intent(home, FeedBackActivity::class.java).putExtra("type", 2)).setup().get()
+        click(page, R.id.saveButton)
+        assertTrue(visibleTexts(shownDialog(page, "pd").requireView()).contains("请输入你的意见和建议"))
+        assertTrue(server.store().scans.feedbacks.isEmpty())
+
+        type(page, R.id.content, "车险保单的车牌号识别错了")
+        type(page, R.id.phone, "13811112222")
+        val photos = (1..2).map { n -> File(page.cacheDir, "photo$n.png").apply { writeBytes(byteArrayOf(n.toByte())) } }
+        shadowOf(page).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(photos.map { LocalMedia().apply { path = it.path } }))
+        click(page, R.id.saveButton)
+
+        waitFor("the feedback to be sent") { page.isFinishing }
+        val feedback = server.store().scans.feedbacks.single()
+        assertEquals(listOf<Any>(2, "13811112222", "车险保单的车牌号识别错了"), listOf(feedback["type"]!!, feedback["phone"]!!, feedback["remark"]!!))
+        val urls = feedback["imgs"].toString().split(",")
+        assertEquals(2, urls.size)
+        urls.forEach { assertEquals(200, (URL(it).openConnection() as HttpURLConnection).responseCode) }
     }
 }
