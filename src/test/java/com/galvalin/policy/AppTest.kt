@@ -291,10 +291,14 @@ abstract class AppTest {
         val gallery = opened(GalleryBackDealActivity::class.java)
         val file = java.io.File(gallery.cacheDir, "policy.png")
         file.outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = file.path }))
-        shadowOf(gallery).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
+        pickFromGallery(gallery, listOf(file))
         return gallery
     }
+
+    /** Hands [activity] the gallery's answer to its pick request, with [photos] picked. */
+    protected fun pickFromGallery(activity: Activity, photos: List<java.io.File>) =
+        shadowOf(activity).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+            PictureSelector.putIntentResult(photos.map { LocalMedia().apply { path = it.path } }))
 
     /** Taps [button] on [activity] and picks this date in the date picker it shows (tag "tp"). */
     protected fun pickDate(activity: FragmentActivity, button: Int, year: Int, month: Int, day: Int) =

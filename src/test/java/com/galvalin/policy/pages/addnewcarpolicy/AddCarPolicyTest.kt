@@ -12,8 +12,6 @@ import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.policydetails.carfragment.CarPolicyFragment
 import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyCarActivity
 import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyInfoActivity
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,7 +60,7 @@ class AddCarPolicyTest : AppTest() {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         info.findViewById<RecyclerView>(R.id.imgs).let { waitFor("the add tile") { it.childCount == 1 }; it.getChildAt(0).performClick() }
         val photo = File(info.filesDir, "car.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(info).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = photo.path })))
+        pickFromGallery(info, listOf(photo))
         click(info, R.id.next)
         return viewSavedCustomer()
     }

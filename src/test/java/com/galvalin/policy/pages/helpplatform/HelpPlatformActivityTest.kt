@@ -1,16 +1,12 @@
 package com.galvalin.policy.pages.helpplatform
 
-import android.app.Activity
 import android.graphics.Bitmap
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +29,7 @@ class HelpPlatformActivityTest : AppTest() {
         click(help, R.id.btAdd)
         val photo = File(help.cacheDir, "policy.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(help).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(LocalMedia().apply { path = photo.path })))
+        pickFromGallery(help, listOf(photo))
 
         click(help, R.id.btUpdate)
         waitFor("the thanks") { help.supportFragmentManager.findFragmentByTag("pop") != null }

@@ -17,8 +17,6 @@ import com.galvalin.policy.pages.scanresults.edit.EditBbInfoScanActivity
 import com.galvalin.policy.pages.scanresults.ui.FeedBackActivity
 import com.galvalin.policy.pages.webpage.ui.WebPageActivity
 import com.galvalin.policy.server.Scans
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -146,7 +144,7 @@ class ScanResultsActivityTest : AppTest() {
         type(page, R.id.content, "车险保单的车牌号识别错了")
         type(page, R.id.phone, "13811112222")
         val photos = (1..2).map { n -> File(page.cacheDir, "photo$n.png").apply { writeBytes(byteArrayOf(n.toByte())) } }
-        shadowOf(page).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(photos.map { LocalMedia().apply { path = it.path } }))
+        pickFromGallery(page, photos)
         click(page, R.id.saveButton)
 
         waitFor("the feedback to be sent") { page.isFinishing }
