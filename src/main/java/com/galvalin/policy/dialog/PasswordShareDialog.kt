@@ -100,6 +100,7 @@ class PasswordShareDialog : DialogFragment() {
                 password = icv.text.toString()
                 if ((password.length != 4) && (password.length != 0)) {
                     icv.setErr(true)
+                    icv.setErrIndex(password.length)
                     icv.requestLayout()
                 } else {
                     if (password == "") password = "1234"
