@@ -18,7 +18,6 @@ class PermissionsDialog : DialogFragment() {
     // Receives the index of the tapped button, 0 to 4 for b1 to b5. No button dismisses the dialog
     // itself.
     var itemClickListener: ((index: Int) -> Unit)? = null
-        private set
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
