@@ -43,6 +43,10 @@ class PromptDialog:DialogFragment() {
         }
     }
     fun getOkAction() = okAction
+    fun setOkAction(ok: () -> Unit): PromptDialog {
+        okAction = ok
+        return this@PromptDialog
+    }
     /**
      * Returns the dialog itself so the call can be chained after create.
      */
