@@ -15,6 +15,7 @@ import cn.solreza.mvvmbath.binding.viewadapter.image.GlideApp
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
@@ -45,7 +46,10 @@ class RegistCodeDialog : DialogFragment() {
             .observeOn(AndroidSchedulers.mainThread())
         // The last callback gets the raw response; when JSONUtils.netResult rejects it, the
         // previous checkBean and image stay.
-        observable.subscribeBy({}, {}, {
+        observable.subscribeBy({
+            LogUtils.e(it)
+            ToastUtils.showShort("验证码加载失败，请点击换一张")
+        }, {}, {
             LogUtils.v(it)
             if(JSONUtils.netResult(it)){
                 LogUtils.v(GsonUtils.toJson(checkBean))
