@@ -27,7 +27,6 @@ class ReprotGruopPicker : DialogFragment() {
     private var selectedGroup = -1
 
     var selectListener: ((group: Int) -> Unit)? = null
-        private set
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
