@@ -136,13 +136,13 @@ class TimePickerDialog : DialogFragment() {
             var flag = false
             var flag1 = false
             try {
-                SimpleDateFormat("yyyy.MM.dd").parse(dateText)
+                SimpleDateFormat("yyyy.MM.dd").apply { isLenient = false }.parse(dateText)
                 flag1 = true
             } catch (e: ParseException) {
                 flag1 = false
             }
             try {
-                SimpleDateFormat("yyyy-MM-dd").parse(dateText)
+                SimpleDateFormat("yyyy-MM-dd").apply { isLenient = false }.parse(dateText)
                 flag = true
             } catch (e: ParseException) {
                 flag = false
@@ -160,8 +160,7 @@ class TimePickerDialog : DialogFragment() {
                 requireView().findViewById<NumberPickerView>(R.id.monthPicker).minValue = 1
                 requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue = 12
                 // These month and day values are overwritten with today's just below. In this
-                // branch the day range stays 1..maxDay until updatePickers runs on a year or month
-                // change.
+                // branch updatePickers then fits the day range to today's month.
                 if (selectedMonth > requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue) {
                     selectedMonth = requireView().findViewById<NumberPickerView>(R.id.monthPicker).maxValue
                 }
@@ -177,7 +176,11 @@ class TimePickerDialog : DialogFragment() {
                 requireView().findViewById<NumberPickerView>(R.id.dayPicker).value = c.get(Calendar.DATE)
                 selectedDay = c.get(Calendar.DATE)
                 selectedMonth = c.get(Calendar.MONTH) + 1
+                updatePickers()
             } else {
+                // Zero-pads the preset, e.g. "2024.3.7" becomes "2024-03-07", for the fixed
+                // positions read below.
+                dateText = SimpleDateFormat("yyyy-MM-dd").format(SimpleDateFormat(if (flag) "yyyy-MM-dd" else "yyyy.MM.dd").parse(dateText))
                 // Clamps the preset year into the picker's 1901..2100 range, e.g. "1850-03-01"
                 // starts at 1901.
                 if (dateText.substring(0, 4).toInt() < 1901) {
