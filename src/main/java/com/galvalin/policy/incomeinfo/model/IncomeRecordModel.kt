@@ -32,6 +32,7 @@ class IncomeRecordModel : BaseModel() {
         result: ((UserBean, java.util.ArrayList<Item7>) -> Unit),
         err: (code: Int, errInfo: String, errType: String, e: Throwable? ) -> Unit
     ) {
+        var userErrReported = false
         addDisposable(
             PolicyApiClient.apiService.getUserInfo2()
                 .compose(RxStreamHelper().io_Main())
@@ -60,6 +61,8 @@ class IncomeRecordModel : BaseModel() {
                             })
                     )
                 }, {
+                    if (userErrReported) return@subscribe
+                    userErrReported = true
                     if (it is ApiException) {
                         err(0, "${it.msg}", "错误", null)
                     } else {
@@ -73,9 +76,9 @@ class IncomeRecordModel : BaseModel() {
             .flatMap {
                 Observable.just(it)
             }
-        // This second request runs alongside the first and only errors are passed on, so err can
-        // be called by both.
-        addDisposable(userInfo.subscribeBy(onError = { err(-1, "", "", it) }, onComplete = NetErr.onComplete, onNext = {}))
+        // This second request runs alongside the first and only errors are passed on; a failed
+        // user request is reported once between the two.
+        addDisposable(userInfo.subscribeBy(onError = { if (!userErrReported) { userErrReported = true; err(-1, "", "", it) } }, onComplete = NetErr.onComplete, onNext = {}))
     }
 
     fun withdraw(
