@@ -9,13 +9,21 @@ import com.galvalin.policy.pages.incomeinfo.bean.Item7
 class IncomeRecordModel : BaseModel() {
 
     /**
-     * 1-based page index sent with every request; only loadNextPage changes it.
+     * 1-based page index sent with every request; loadIncomeRecords resets it and loadNextPage
+     * advances it.
      */
     private var page = 1
     private var pageSize = 20
 
     fun loadIncomeRecords(result: (ArrayList<Item7>, Boolean) -> Unit,
                           err: (Int, String, String, Throwable?) -> Unit
+    ) {
+        page = 1
+        requestPage(result, err)
+    }
+
+    private fun requestPage(result: (ArrayList<Item7>, Boolean) -> Unit,
+                            err: (Int, String, String, Throwable?) -> Unit
     ) {
         addDisposable(
             PolicyApiClient.apiService.getInComeList2(page, pageSize)
@@ -38,9 +46,12 @@ class IncomeRecordModel : BaseModel() {
 
     fun loadNextPage(result: (ArrayList<Item7>, Boolean) -> Unit,
                      err: (Int, String, String, Throwable?) -> Unit) {
-        // The counter advances before the request and is not rolled back, so each call fetches the
-        // page after the last one requested.
+        // The counter advances before the request and is rolled back on failure, so each call
+        // fetches the page after the last one loaded.
         page++
-        loadIncomeRecords(result, err)
+        requestPage(result) { code, msg, title, t ->
+            page--
+            err(code, msg, title, t)
+        }
     }
 }
