@@ -41,8 +41,11 @@ class CompanyRepository(context: Context) : CompanySource {
             }
             // The inner stream has no scheduler of its own, so it emits synchronously before
             // accept returns.
-            Observable.create(AvailableCompanySource(companies))
-                    .subscribe(CompanyCollector(), ErrorIgnorer, CompletionCallback(callback))
+            synchronized(this@CompanyRepository.companySections) {
+                this@CompanyRepository.companySections.clear()
+                Observable.create(AvailableCompanySource(companies))
+                        .subscribe(CompanyCollector(), ErrorIgnorer, CompletionCallback(callback))
+            }
         }
     }
 
@@ -123,8 +126,11 @@ class CompanyRepository(context: Context) : CompanySource {
                 companySections = GsonUtil
                         .jsonToArrayList(companySources, CompanySection::class.java)
             }
-            Observable.create(HistoryCompanyListSource(companySections, companies))
-                    .subscribe(HistoryCompanyCollector(), HistoryErrorIgnorer, HistoryCompletionCallback(callback))
+            synchronized(this@CompanyRepository.companySections) {
+                this@CompanyRepository.companySections.clear()
+                Observable.create(HistoryCompanyListSource(companySections, companies))
+                        .subscribe(HistoryCompanyCollector(), HistoryErrorIgnorer, HistoryCompletionCallback(callback))
+            }
         }
     }
 
@@ -155,12 +161,11 @@ class CompanyRepository(context: Context) : CompanySource {
     }
 
     /**
-     * Shared by both company loads and appended to on every call; nothing here clears it, so
-     * repeated loads add to earlier results.
+     * Shared by both company loads; each load clears and refills it.
      */
     val companySections = ArrayList<CompanySection>()
     /**
-     * Appended to by every loadBanks call and never cleared here.
+     * Cleared and refilled by every loadBanks call.
      */
     val bankSections = ArrayList<BankSection>()
 
@@ -186,6 +191,8 @@ class CompanyRepository(context: Context) : CompanySource {
                             banksHis = GsonUtil
                                     .jsonToArrayList(bankS, BankSection::class.java)
                         }
+                        synchronized(bankSections) {
+                        bankSections.clear()
 // Same layout as the company history. For example, 1 history entry and 2 banks give 5 sections.
 if (banksHis.size!=0){
     val historyTitle = BankSection(true, "历史记录")
@@ -203,6 +210,7 @@ if (banksHis.size!=0){
                         // Receives the shared list itself, so a later loadBanks call changes what
                         // this caller holds.
                         banksCompanies.onBanksLoaded(bankSections)
+                        }
                     }
 
                 })
