@@ -69,7 +69,7 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 					c.drawRect(top, left, bottom, right, paint);
 				}
 			} else {
-				gridSpanCount += 4;
+				gridSpanCount += lm.getSpanCount();
 			}
 		}
 	}
@@ -215,9 +215,9 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 		}
 		if (!(parent.getLayoutManager() instanceof GridLayoutManager) && parent.getLayoutManager() instanceof LinearLayoutManager) {
 			if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == LinearLayoutManager.HORIZONTAL) {
-				drawHorizontal(c, parent);
-			} else {
 				drawVertical(c, parent);
+			} else {
+				drawHorizontal(c, parent);
 			}
 		} else {
 			// Mode 0 selects the compact layout. Both grid methods cast the layout manager to
