@@ -12,6 +12,7 @@ import com.galvalin.policy.lib.pic.bean.MediaBean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class ImagePickerActivity : AppCompatActivity() {
@@ -55,6 +56,7 @@ class ImagePickerActivity : AppCompatActivity() {
                         MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?",
                         arrayOf("image/jpeg", "image/png"), MediaStore.Images.Media.DATE_MODIFIED + " desc")
                 if (cursor != null) {
+                    try {
                     while (cursor.moveToNext()) {
                         val path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
                         // A null display name becomes an empty string.
@@ -71,7 +73,9 @@ class ImagePickerActivity : AppCompatActivity() {
                             resultPhotoList[key] = list
                         }
                     }
-                    cursor.close()
+                    } finally {
+                        cursor.close()
+                    }
                 }
                 emitter.onNext(resultPhotoList)
 
@@ -80,7 +84,7 @@ class ImagePickerActivity : AppCompatActivity() {
 
             }
 
-        }.observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Folders come out in HashMap iteration order. Images stay grouped by folder, but the
         // folders have no fixed order.
