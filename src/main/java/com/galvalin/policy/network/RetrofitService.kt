@@ -118,6 +118,7 @@ interface RetrofitService{
     @POST("api/wxAppOauth")
     fun wxAppOauth2(@FieldMap fields: Map<String, String>): Observable<ResponseBody>
 
+    @FormUrlEncoded
     @POST("api/assistantLogin")
     fun assistantLogin2(@FieldMap fields: Map<String, String>): Observable<BaseRspModel<PolicyRsp>>
 
