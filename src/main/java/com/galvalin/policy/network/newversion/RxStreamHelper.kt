@@ -180,16 +180,19 @@ class RxStreamHelper {
     fun uploadErr(apiException: ApiException, business: Boolean) {
         val errorTDO: ErrorTDO = ErrorTDO.instance
 
-        errorTDO.err.httpException = GsonUtils.toJson(apiException)
-        if (business) {
-            // The prefixed text is itself passed to toJson, so content holds a quoted JSON string,
-            // not an object.
-            errorTDO.content = GsonUtils.toJson("业务异常--->${errorTDO.err}")
-        } else {
-            errorTDO.content = GsonUtils.toJson(errorTDO.err)
+        val json: String = synchronized(errorTDO) {
+            errorTDO.err.httpException = GsonUtils.toJson(apiException)
+            if (business) {
+                // The prefixed text is itself passed to toJson, so content holds a quoted JSON string,
+                // not an object.
+                errorTDO.content = GsonUtils.toJson("业务异常--->${errorTDO.err}")
+            } else {
+                errorTDO.content = GsonUtils.toJson(errorTDO.err)
+            }
+            GsonUtils.toJson(errorTDO)
         }
 
-        ErrorReporter.report(GsonUtils.toJson(errorTDO))
+        ErrorReporter.report(json)
 
 
     }
