@@ -83,6 +83,7 @@ class AddCarPolicyCarInfoViewModel(application: Application) : PolicyBaseViewMod
                         }
                         carInfo.notifyChange()
                         searchVisibility.set(View.GONE)
+                        lastIdCard = carInfo.tbInsuredDTO.idCard
                     }
                     if (searchResults.size == 0) {
                         searchVisibility.set(View.GONE)
