@@ -2,6 +2,7 @@ package com.galvalin.policy.pages.addnewpolicy
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import cn.solreza.mvvmbath.base.BaseActivity
@@ -45,7 +46,7 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
             )
         }
         viewModel!!.callbacks.setPopupCallback {
-            it.showAtLocation(next, 0, 0, 17)
+            it.showAtLocation(next, Gravity.CENTER, 0, 0)
         }
 
         viewModel!!.callbacks.next = { insuredId, name ->
