@@ -97,6 +97,7 @@ class AddPersonInfoAdapter :
         helper?.run {
             when (this) {
                 is TbViewHolder -> {
+                    nameWatcher?.let { getView<EditText>(R.id.etName).removeTextChangedListener(it) }
                     //绑定数据
                     getBinding().setVariable(BR.tb, entity)
                     // Runs the binding now rather than on the next frame, so the direct view
@@ -255,7 +256,7 @@ class AddPersonInfoAdapter :
 
                         }
 
-                    })
+                    }.also { nameWatcher = it })
                     getView<EditText>(R.id.etName).clickWithTrigger {
                         smooth(this.layoutPosition)
                     }
@@ -269,6 +270,7 @@ class AddPersonInfoAdapter :
                     }
                 }
                 is BbViewHolder -> {
+                    nameWatcher?.let { getView<EditText>(R.id.etName).removeTextChangedListener(it) }
                     //绑定数据
                     getBinding().setVariable(BR.bb, entity)
                     getBinding().executePendingBindings()
@@ -430,7 +432,7 @@ class AddPersonInfoAdapter :
 
                         }
 
-                    })
+                    }.also { nameWatcher = it })
                     getView<EditText>(R.id.etName).clickWithTrigger {
                         smooth(this.layoutPosition)
                     }
@@ -546,10 +548,11 @@ class AddPersonInfoAdapter :
                     }
 
                     //输入值超过 100 时改回 100
+                    pWatcher?.let { getView<EditText>(R.id.etP).removeTextChangedListener(it) }
                     getView<EditText>(R.id.etP).addTextChangedListener(
                         MaxValueTextWatcher(
                             this
-                        )
+                        ).also { pWatcher = it }
                     )
 
                     // Highlighting covers the name, the percent and the order field of Sy person
@@ -634,6 +637,7 @@ class AddPersonInfoAdapter :
 
 
     inner class TbViewHolder(view: View) : BaseViewHolder(view) {
+        var nameWatcher: TextWatcher? = null
         fun getBinding(): ViewDataBinding {
             // This only works for views built by the binding branch of getItemView. A view from
             // the fallback has no tag for this cast.
@@ -642,6 +646,7 @@ class AddPersonInfoAdapter :
     }
 
     inner class BbViewHolder(view: View) : BaseViewHolder(view) {
+        var nameWatcher: TextWatcher? = null
         fun getBinding(): ViewDataBinding {
             return itemView.getTag(cn.solreza.mvvmbath.R.id.BaseQuickAdapter_databinding_support) as ViewDataBinding
         }
@@ -654,6 +659,7 @@ class AddPersonInfoAdapter :
     }
 
     inner class SyPersonViewHolder(view: View) : BaseViewHolder(view) {
+        var pWatcher: TextWatcher? = null
         fun getBinding(): ViewDataBinding {
             return itemView.getTag(cn.solreza.mvvmbath.R.id.BaseQuickAdapter_databinding_support) as ViewDataBinding
         }
