@@ -85,7 +85,7 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
             }
             // Rebuilt from scratch on every save so repeated taps don't duplicate beneficiaries.
             bdInfoDTO.bdSyDTOS.clear()
-            for (any in adapter.data) {
+            for (any in adapter.data + syPersons) {
                 if (any is SyPerson) {
                     bdInfoDTO.bdSyDTOS.add(BdSyDTOS(syName = any.name, syOrder = any.syOrder, syShare = any.share))
                 }
