@@ -112,7 +112,7 @@ class AddPolicyActivity : BaseActivity<ActivityAddPolicyBinding, AddPolicyViewMo
             )
         }
         viewModel!!.events.setPopupHandler {
-            it.showAtLocation(findViewById<LFlexibleTextView>(R.id.next), 0, 0, 17)
+            it.showAtLocation(findViewById<LFlexibleTextView>(R.id.next), 17, 0, 0)
         }
         viewModel!!.events.chooseProduct = { companyId, companyName, productName ->
             startActivityForResult<ProductListActivity>(
@@ -126,9 +126,9 @@ class AddPolicyActivity : BaseActivity<ActivityAddPolicyBinding, AddPolicyViewMo
     }
 
     override fun initViewModel(): AddPolicyViewModel {
-        // The factory builds a new instance on each call rather than returning a stored one.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(AddPolicyViewModel::class.java)
+        // The provider returns the instance kept for this activity, creating it on first use.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(AddPolicyViewModel::class.java)
     }
 
     override fun initView() {

@@ -205,7 +205,8 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
     val headerView by lazy { LayoutInflater.from(application.applicationContext).inflate(R.layout.view_bdproduct_header, null, false) }
     val footerView by lazy { LayoutInflater.from(application.applicationContext).inflate(R.layout.view_bdproduct_footer, null, false) }
     private fun attachHeader() {
-        adapter.addHeaderView(headerView)
+        // Set rather than added: a recreated screen runs onCreate again on this kept view model.
+        adapter.setHeaderView(headerView)
     }
 
     var firstErrorIndex = -1
