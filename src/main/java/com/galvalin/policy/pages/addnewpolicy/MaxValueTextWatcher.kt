@@ -22,7 +22,7 @@ class MaxValueTextWatcher(private val helper: BaseViewHolder) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Empty text is left alone. Writing "100" fires this again, but 100 is not above 100, so
         // it stops there.
-        if (s.toString().isNotEmpty() && s.toString().toInt() > 100) {
+        if (s.toString().isNotEmpty() && s.toString().toBigIntegerOrNull()?.let { it > 100.toBigInteger() } == true) {
             helper.getView<EditText>(R.id.etP).setText("100")
             // 3 is the length of "100", so the cursor goes to the end.
             helper.getView<EditText>(R.id.etP).setSelection(3)

@@ -69,7 +69,7 @@ class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.
             // Values above 100 are clamped, so typing "150" leaves "100" with the cursor at 3, the
             // end of the text. setText runs this watcher again, but "100" is not above 100, so it
             // stops there.
-            if (s.toString().isNotEmpty() && s.toString().toInt() > 100) {
+            if (s.toString().isNotEmpty() && s.toString().toBigIntegerOrNull()?.let { it > 100.toBigInteger() } == true) {
                 holder.getView<EditText>(R.id.share).setText("100")
                 holder.getView<EditText>(R.id.share).setSelection(3)
             }
