@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import java.math.BigInteger
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,6 +30,9 @@ class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.List
     lateinit var onViewClick: (v: View, pos: Int) -> Unit
     var highlighted = false
     inner class ListViewHolder(view: View) : BaseViewHolder(view){
+        val beWatcher by lazy { DecimalInputTextWatcher(getView(R.id.etBe),10,2) }
+        val bfWatcher by lazy { DecimalInputTextWatcher(getView(R.id.etBf),10,2) }
+        val minWatcher by lazy { MinValueTextWatcher(this) }
         /**
          * Reads the binding that getItemView stored under this tag. A row inflated by the fallback
          * path has no such tag, and this cast throws.
@@ -88,10 +92,13 @@ class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.List
         //设置输入类型为小数
         holder.getView<EditText>(R.id.etBe).inputType = 8194
         //设置输入只保留两位小数
-        holder.getView<EditText>(R.id.etBe).addTextChangedListener(DecimalInputTextWatcher(holder.getView(R.id.etBe),10,2))
+        holder.getView<EditText>(R.id.etBe).removeTextChangedListener(holder.beWatcher)
+        holder.getView<EditText>(R.id.etBe).addTextChangedListener(holder.beWatcher)
         holder.getView<EditText>(R.id.etBf).inputType = 8194
-        holder.getView<EditText>(R.id.etBf).addTextChangedListener(DecimalInputTextWatcher(holder.getView(R.id.etBf),10,2))
-        holder.getView<EditText>(R.id.etBe2).addTextChangedListener(MinValueTextWatcher(holder))
+        holder.getView<EditText>(R.id.etBf).removeTextChangedListener(holder.bfWatcher)
+        holder.getView<EditText>(R.id.etBf).addTextChangedListener(holder.bfWatcher)
+        holder.getView<EditText>(R.id.etBe2).removeTextChangedListener(holder.minWatcher)
+        holder.getView<EditText>(R.id.etBe2).addTextChangedListener(holder.minWatcher)
         // Both branches set every colour because rows are recycled and would otherwise keep the
         // previous row's colour.
         if (highlighted){
@@ -133,7 +140,7 @@ class NewProductAdapter : BaseQuickAdapter<BdProductDTOS, NewProductAdapter.List
             count: Int
         ) {
             if (s.toString().isNotEmpty()){
-                if (s.toString().toInt()<1){
+                if (s.toString().toBigInteger() < BigInteger.ONE){
                     // Any whole number below 1, such as "0", becomes "1" with the cursor after it.
                     // setText re-enters this watcher with "1", which passes the check, so it goes
                     // no further.
