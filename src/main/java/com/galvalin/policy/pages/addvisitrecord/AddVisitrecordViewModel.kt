@@ -25,6 +25,7 @@ import com.galvalin.policy.utilcode.util.LocationUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,7 +56,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
             criteria.powerRequirement = Criteria.POWER_LOW
             criteria.isAltitudeRequired = true
             criteria.bearingAccuracy = Criteria.ACCURACY_COARSE
-            criteria.accuracy = Criteria.POWER_LOW
+            criteria.accuracy = Criteria.ACCURACY_COARSE
 
 
             // With no best location, the bean is still emitted with its default address and
@@ -74,8 +75,9 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
 
             e.onNext(bean)
         }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy {
+            .subscribeBy(onError = { Logger.e(it, "loadLocation error") }) {
                 Logger.d(GsonUtils.toJson(bean))
                 updateVisitBean.address = bean.address
                 updateVisitBean.localtion = bean.localtion
@@ -161,7 +163,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
                                             response: JSONObject?
                                         ) {
                                             if (response != null) {
-                                                val state = response.getString("state")
+                                                val state = response.optString("state")
                                                 if (state == "SUCCESS") {
                                                     // imgs keeps the existing remote URLs first, then
                                                     // uploaded URLs in the order their uploads complete,
