@@ -29,8 +29,8 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, AddBankCard
         // An empty id means the card is not yet tied to an insured person. The bank and account
         // come from the caller's extras so an existing entry can be edited.
         if(viewModel!!.insuredBank.insuredId == ""){
-            viewModel!!.insuredBank.bank = intent.getStringExtra("bk").toString()
-            viewModel!!.insuredBank.account = intent.getStringExtra("ac").toString()
+            viewModel!!.insuredBank.bank = intent.getStringExtra("bk") ?: ""
+            viewModel!!.insuredBank.account = intent.getStringExtra("ac") ?: ""
         }
     }
 
