@@ -122,6 +122,7 @@ class BankCardViewModel(application: Application) : PolicyBaseViewModel(applicat
 
                             override fun failed(e: Throwable)
                             {
+                                it.defaultBank = 1 - it.defaultBank
                                 Logger.d(e.localizedMessage).let {
 
                                     loadingVisibility.set(View.GONE)
