@@ -304,7 +304,7 @@ class BindingPhoneViewModel(application: Application) :
                         MMKV.defaultMMKV().encode("user", GsonUtil.toJson(newUser))
                         PrefsUtils(com.galvalin.policy.utilcode.util.Utils.getContext(), "userinfojson").put(
                             "user",
-                            JSONUtils.getString(it, "data")
+                            GsonUtil.toJson(newUser)
                         )
                         context?.startActivity<HomeActivity>()
                         ActivityUtils.finishActivity(LoginActivity::class.java)
