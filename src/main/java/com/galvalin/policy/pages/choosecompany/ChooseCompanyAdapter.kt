@@ -54,11 +54,10 @@ class ChooseCompanyAdapter(context: Context) : IndexableAdapter<InsuranceCompany
             warns.forEach {
                 var has=false
 
-                // Unlike CompanyItemAdapter, this appends the character once for every keyword
-                // character it equals. A repeated keyword character therefore repeats it in the
-                // output: keyword "aa" renders name "ab" as "aab".
+                // A matching character is appended once, colored, however many keyword
+                // characters it equals.
                 keywords.forEach {key->
-                    if(it==key){
+                    if(it==key && !has){
                         has=true
 
                         stringBuilder
