@@ -85,13 +85,13 @@ class ChooseCompanySideViewModel(
                 ocrVisibility.set(View.GONE)
 
                 if (companyType == 0 || companyType == 1 || companyType == 2) {
-                    rsp.insuranceCompanyGroups.forEach {
+                    rsp?.insuranceCompanyGroups?.forEach {
                         it.forEach { value ->
                             companies.addAll(value.value)
                         }
                     }
                 } else {
-                    rsp.ocrCompanyVOS.forEach {
+                    rsp?.ocrCompanyVOS?.forEach {
                         it.forEach { value ->
                             companies.addAll(value.value)
                         }

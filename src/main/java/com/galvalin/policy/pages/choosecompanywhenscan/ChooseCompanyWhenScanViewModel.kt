@@ -229,7 +229,7 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
                 lowRateCompanies.clear()
                 // Each entry is a map. All of its values are merged into one list and the keys are
                 // ignored.
-                rsp.ocrCompanyVOS.forEach { companyMap ->
+                rsp?.ocrCompanyVOS?.forEach { companyMap ->
                     for ((_, value) in companyMap) {
                         companies.addAll(value)
                     }
