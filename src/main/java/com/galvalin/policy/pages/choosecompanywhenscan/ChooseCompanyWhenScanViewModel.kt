@@ -252,9 +252,9 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
                 Logger.d(midRateCompanies.size.toString())
                 Logger.d(lowRateCompanies.size.toString())
 
-                highRateCompanies[highRateCompanies.lastIndex].viewType = 3
-                midRateCompanies[midRateCompanies.lastIndex].viewType = 3
-                lowRateCompanies[lowRateCompanies.lastIndex].viewType = 3
+                highRateCompanies.lastOrNull()?.viewType = 3
+                midRateCompanies.lastOrNull()?.viewType = 3
+                lowRateCompanies.lastOrNull()?.viewType = 3
 
                 Logger.d(GsonUtils.toJson(highRateCompanies))
 
