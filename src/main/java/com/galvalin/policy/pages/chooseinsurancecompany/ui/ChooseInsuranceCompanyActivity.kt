@@ -133,6 +133,10 @@ class ChooseInsuranceCompanyActivity : AppCompatActivity(), ChooseInsuranceView 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Nothing to search or restore until the list for this mode has loaded.
+                val loaded = if (type == TYPE_CHOOSEBANK) this@ChooseInsuranceCompanyActivity::bsections.isInitialized
+                else this@ChooseInsuranceCompanyActivity::csections.isInitialized
+                if (!loaded) return
                 // Empty text restores the full list with marks, the same as the clear button.
                 if (s.toString().isEmpty()) {
                     clear.visibility = View.GONE
