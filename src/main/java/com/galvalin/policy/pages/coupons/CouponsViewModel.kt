@@ -147,6 +147,10 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
                     LogUtils2.log(e.localizedMessage)
+                    if (page > 1) {
+                        page--
+                    }
+                    callbacks.refreshLoadmoreFinish.invoke(false)
 
                     // Only ApiException shows a dialog; other failures are just logged.
                     if (e is ApiException) {
