@@ -60,6 +60,7 @@ class CusServiceViewModel(application: Application) : PolicyBaseViewModel(applic
                         showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
 
                     }
+                    else -> emptyVisibility.set(View.VISIBLE)
                 }
             }
         })
