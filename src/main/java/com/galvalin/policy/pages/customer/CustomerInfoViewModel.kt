@@ -141,6 +141,8 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                         }
                                     } else {
                                         loadingVisibility.set(View.GONE)
+                                        LogUtils.v(response)
+                                        ToastUtils.showShort("头像上传失败，请重试")
                                     }
                                 }, null)
                     }
