@@ -272,12 +272,17 @@ class CustomerListViewModel(application: Application) : PolicyBaseViewModel(appl
                 // Clear before refilling so that a reload replaces the list instead of appending
                 // to it.
                 members.clear()
+                val selectedIds = selectedMembers.map { it.id }
+                selectedMembers.clear()
                 maps.forEach { map ->
                     map.forEach { entrySet ->
                         entrySet.value.forEach { ins ->
                             if (ins.id == selectedId) {
                                 ins.isCheck = true
                                 ins.canEdit = 0
+                                selectedMembers.add(ins)
+                            } else if (ins.id in selectedIds) {
+                                ins.isCheck = true
                                 selectedMembers.add(ins)
                             }
                         }
