@@ -103,7 +103,8 @@ data class BdInfoVOSX(
     }
 
     fun getJfTime(): String {
-        return TimeUtils.date2String(TimeUtils.string2Date(tbTime, SimpleDateFormat("yyyy-MM-dd")), SimpleDateFormat("yyyy年MM月dd日"))
+        val date = TimeUtils.string2Date(tbTime, SimpleDateFormat("yyyy-MM-dd")) ?: return tbTime
+        return TimeUtils.date2String(date, SimpleDateFormat("yyyy年MM月dd日"))
     }
 
     companion object {

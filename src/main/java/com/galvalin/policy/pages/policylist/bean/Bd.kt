@@ -76,7 +76,7 @@ data class Bd(
      */
     fun getJfTime(): String {
         // tbTime is read as yyyy-MM-dd and shown as yyyy.MM.dd.
-        val date = TimeUtils.string2Date(tbTime, SimpleDateFormat("yyyy-MM-dd"))
+        val date = TimeUtils.string2Date(tbTime, SimpleDateFormat("yyyy-MM-dd")) ?: return "交费时间：" + tbTime
         return "交费时间：" + TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
     }
 }
