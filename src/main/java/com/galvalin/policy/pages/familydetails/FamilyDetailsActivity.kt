@@ -293,8 +293,8 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
         viewModel!!.apply {
             callbacks.addInsured = {
                 // Set before launching either picker so the resume that follows the picker does
-                // not reload. Only an RESULT_OK result for insuredRequestCode or
-                // insuredsRequestCode clears it.
+                // not reload. An RESULT_OK result for insuredRequestCode or
+                // insuredsRequestCode clears it; otherwise the next resume clears it.
                 isAddMember = true
                 when (it) {
                     1 -> {
@@ -452,9 +452,10 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
 
             // onActivityResult runs before onResume, so after a successful add this flag is
-            // already cleared and the family reloads. After a cancelled pick it stays true, and
-            // every later resume skips the reload.
+            // already cleared and the family reloads. After a cancelled pick it is still true, so
+            // that one resume skips the reload and clears it.
             if (isAddMember) {
+                isAddMember = false
                 return
             }
             viewModel!!.loadFamily()
