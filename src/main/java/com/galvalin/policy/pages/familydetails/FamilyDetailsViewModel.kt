@@ -64,7 +64,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                 1 -> {
                     callbacks.cusDetails(
                         mAdapter.data[position] as Member,
-                        mAdapter.data.size - 3
+                        mAdapter.data.count { it is Member }
                     )
                 }
 
@@ -93,6 +93,7 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
     override fun onResume() {
         super.onResume()
+        FamilyDetailsApi.lifecycleProvider = lifecycleProvider
         MsTDO.instance.pageName = "家庭详情"
         MsTDO.instance.pageId = "92de80ad-e21f-41d5-95c7-9f4d439c9cdf"
     }
@@ -126,6 +127,8 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             PromptDialog.create("${e.msg}", "确定"),
                             "err"
                         )
+                    } else {
+                        showDialog?.invoke(PromptDialog.create("网络错误，请重试。", "确定"), "err")
                     }
                 }
             })
@@ -165,11 +168,12 @@ class FamilyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
 
                     // Order matters: the members replace the data first, then one MD goes to index
                     // 0, MA is appended and MD goes last.
-                    mAdapter.setNewData(any.members as List<MultiItemEntity>?)
+                    mAdapter.setNewData((any.members as List<MultiItemEntity>).toMutableList())
                     mAdapter.addData(0, MD())
 
-                    // With up to 10 members the MA row is added; with 11 or more it is left out.
-                    if (any.members.size <= 10) {
+                    // A family holds at most 10 members, so the MA row is added only while there
+                    // are fewer than 10.
+                    if (any.members.size < 10) {
                         mAdapter.addData(MA())
                     }
                     mAdapter.addData(MD())
