@@ -299,13 +299,13 @@ class FamilyListViewModel(application: Application) : PolicyBaseViewModel(applic
                     } else {
                         exampleVisibility.set(View.GONE);
                         tipVisibility.set(View.GONE);
-                        emptyVisibility.set(View.VISIBLE);
+                        emptyVisibility.set(View.GONE);
                     }
                 } else {
                     //有多个家庭数据
                     exampleVisibility.set(View.GONE);
                     tipVisibility.set(View.GONE);
-                    emptyVisibility.set(View.VISIBLE);
+                    emptyVisibility.set(View.GONE);
                 }
             }
 
