@@ -82,10 +82,11 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                         val uploadManager = UploadManager(config)
                         uploadManager.put(member.headImg, null, any.qnToken, object : UpCompletionHandler{
                             override fun complete(key: String?, info: ResponseInfo?, response: JSONObject?) {
-                                // A null response ends the save silently: loading is hidden and no
+                                // A null response ends the save: loading is hidden and an error
                                 // message is shown.
                                 if (response == null) {
                                     loadingVisibility.set(View.GONE)
+                                    showDialog?.invoke(PromptDialog.create(info?.error ?: "头像上传失败", "确定"), "err")
                                      return
                                 }
                                 if (response.getString("state") == "SUCCESS") {
@@ -96,6 +97,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                                     updateMember()
                                 } else {
                                     loadingVisibility.set(View.GONE)
+                                    showDialog?.invoke(PromptDialog.create("头像上传失败", "确定"), "err")
                                 }
                             }
 
