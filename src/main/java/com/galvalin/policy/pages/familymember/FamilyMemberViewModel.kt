@@ -136,6 +136,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
                 }
 
                 override fun failed(e: Throwable) {
+                    member.isContact = 1 - member.isContact
                     loadingVisibility.set(View.GONE)
                     if (e is ApiException) {
                         showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
@@ -156,6 +157,7 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
 
     override fun onResume() {
         super.onResume()
+        FamilyMemberService.lifecycleProvider = lifecycleProvider
         MsTDO.instance.pageName = "家庭成员详情"
         MsTDO.instance.pageId = "cef15df0-bb5d-4af9-9024-2c07021c3196"
     }
