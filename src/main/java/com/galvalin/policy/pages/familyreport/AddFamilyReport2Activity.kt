@@ -103,12 +103,12 @@ class AddFamilyReport2Activity : BaseActivity<ActivityAddFamilyReport2Binding, A
                     ActivityUtils.finishActivity(AddFamilyReportActivity::class.java)
                     // Only type 2 opens the Excel page. Type 3 just returns RESULT_OK and closes,
                     // and any other type leaves this page open.
-                    if (intent.getIntExtra("type",3)==2){
+                    if (intent.getIntExtra("type",1)==2){
                         setResult(Activity.RESULT_OK)
                         startActivity<ExcelWebActivity>("url" to intent.getStringExtra("url"),"id" to reportId)
 
                         finish()
-                    }else if(intent.getIntExtra("type",3)==3){
+                    }else if(intent.getIntExtra("type",1)==3){
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
