@@ -64,7 +64,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
         FamilyReportGaps.getInsuredDescribe(object : DesCallBack<ArrayList<IDVO>> {
             override fun success(any: ArrayList<IDVO>) {
                 // Set only when the list is non-empty. Until then this lateinit property is unset,
-                // and reading it in openDialogCommand throws.
+                // and openDialogCommand shows nothing.
                 if (any.size != 0) insuredDescribeDialog = InsuredDescribeDialog.newInstance(any)
             }
 
@@ -138,9 +138,9 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                         }
                     }
 
-                    // Assumes four plans per member. Check-all shows as selected only when the
+                    // Counts every remaining plan of every member. Check-all shows as selected only when the
                     // selected count equals this exact total.
-                    selectTotal = 4 *any.size
+                    selectTotal = any.sumOf { it.planDTOS.size }
                     le.addAll(any)
                     adapter.setNewData(le)
                     // footerView is lazy, so every successful load adds the same inflated view
@@ -212,7 +212,7 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
 
     lateinit var insuredDescribeDialog: InsuredDescribeDialog
     val openDialogCommand = BindingCommand<Any>(BindingAction {
-        showDialog?.invoke(insuredDescribeDialog, "id")
+        if (::insuredDescribeDialog.isInitialized) showDialog?.invoke(insuredDescribeDialog, "id")
     })
 
     val saveCommand = BindingCommand<Any>(BindingAction {
