@@ -177,8 +177,10 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
         // look depends on insuredDescribeDialog, which is only assigned after a non-empty describe
         // response.
         adapter.look = {
-            showDialog?.let {
-                it(insuredDescribeDialog, "id")
+            if (::insuredDescribeDialog.isInitialized) {
+                showDialog?.let {
+                    it(insuredDescribeDialog, "id")
+                }
             }
         }
         adapter.select = { _, _ -> }
