@@ -188,6 +188,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                                     // download: it is reported twice and no share is attempted.
                                     if (task!!.getSmallFileTotalBytes()==0){
                                         //下载失败
+                                        viewModel!!.loadingVisibility.set(View.GONE)
                                         ToastUtils.showShort("文件下载失败，请重试")
                                         //上报
                                         val errorTDO = ErrorTDO.instance
@@ -283,8 +284,8 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                                 override fun warn(task: BaseDownloadTask?) {
                                 }
 
-                                // Unlike the zero-result path, this one hides the loading
-                                // indicator and records the exception message in the report.
+                                // Like the zero-result path, this one hides the loading
+                                // indicator; it also records the exception message in the report.
                                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
                                     viewModel!!.loadingVisibility.set(View.GONE)
                                     ToastUtils.showShort("下载失败，请重试")
@@ -302,6 +303,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
                             }).start()
                     } else {
                         //没有同意
+                        viewModel!!.loadingVisibility.set(View.GONE)
                         PromptDialog.create("下载失败，请同意应用使用手机存储权限", "确定").show(supportFragmentManager, "pd")
                     }
                 })
