@@ -77,7 +77,7 @@ class PaperReportViewModel(application: Application) : BaseViewModel(application
                                                     model.getInfo.pdfUrl
                                                 else {
                                                     ToastUtils.showShort("暂无可用PDF文件!")
-                                                    downloadUrl
+                                                    return@setResultListener
                                                 }
                                             } else {
                                                 if (model.getInfo.encryPdfUrl != "")
@@ -86,7 +86,7 @@ class PaperReportViewModel(application: Application) : BaseViewModel(application
                                                     model.getInfo.encryPdfUrl + "&pwd=$pwd"
                                                 else {
                                                     ToastUtils.showShort("暂无可用PDF文件!")
-                                                    downloadUrl
+                                                    return@setResultListener
                                                 }
                                             }
                                         else {
@@ -94,17 +94,17 @@ class PaperReportViewModel(application: Application) : BaseViewModel(application
                                                 if (model.getInfo.wordUrl != "") model.getInfo.wordUrl
                                                 else {
                                                     ToastUtils.showShort("暂无可用Word文件!")
-                                                    downloadUrl
+                                                    return@setResultListener
                                                 }
                                             } else {
                                                 if (model.getInfo.encryWordUrl != "") model.getInfo.encryWordUrl + "&pwd=$pwd"
                                                 else {
                                                     ToastUtils.showShort("暂无可用Word文件!")
-                                                    downloadUrl
+                                                    return@setResultListener
                                                 }
                                             }
                                         }
-                                // Runs even after a "no file" toast, with the reused URL.
+                                // Runs only when a file URL was chosen above.
                                 model.callbacks.download.invoke(downloadUrl, it, model.getInfo.shareTitle)
                             } catch (e: Exception) {
                                 ToastUtils.showShort("暂无可用文件!")
