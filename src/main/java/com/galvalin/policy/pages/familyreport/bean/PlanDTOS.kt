@@ -27,7 +27,7 @@ data class PlanDTOS(
                     gapPrice = parcel.readDouble(),
                     gapUpdate = parcel.readInt(),
                     imgs = ArrayList<String>().also { array ->
-                        repeat(parcel.readInt()) { array.add(parcel.readString()) }
+                        repeat(parcel.readInt()) { array.add(parcel.readString()!!) }
                     },
                     income = parcel.readDouble(),
                     insuredAmountCalculVO = InsuredAmountCalculVO.CREATOR.createFromParcel(parcel),
