@@ -32,8 +32,8 @@ data class ReportMemberVOS(
                 // Reads fields in the same order writeToParcel writes them, with booleans stored
                 // as 1/0 and read back as != 0; both methods must change together.
                 return ReportMemberVOS(
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
                         parcel.readInt() != 0,
                         ArrayList<PlanDTOS>().apply { val size = parcel.readInt();for (i in 0 until size) {add(PlanDTOS.CREATOR.createFromParcel(parcel))} },
                         parcel.readInt() != 0)
