@@ -28,9 +28,9 @@ data class ReportSceneVOS(
                 // The three strings are read in write order; swapping two of them would not fail,
                 // it would silently exchange the URL and id values.
                 return ReportSceneVOS(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
                         parcel.readInt())
             }
 
