@@ -136,6 +136,10 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
             return
         sceneCallbacks.picturePick()
     }
+    private fun uploadPath(media: LocalMedia): String = when {
+        media.isCompressed -> media.compressPath
+        else -> media.path
+    }
     fun uploadImage(localMedia: LocalMedia){
         loadingVisibility.set(android.view.View.VISIBLE)
         FamilyReportRequests.requestQnToken(object :DesCallBack<QnRsp>{
@@ -147,7 +151,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
                 // The data comes from localMedia and the token comes from the server. The key is
                 // passed as null.
                 UploadManager(configuration).put(
-                    localMedia.path, null, any.qnToken,
+                    uploadPath(localMedia), null, any.qnToken,
                     UpCompletionHandler { key, info, response ->
                         loadingVisibility.set(android.view.View.GONE)
                         // The let block always yields Unit, so the elvis branch runs only when
@@ -202,7 +206,11 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
         // The Gson round trip makes reportCopy a deep copy, so later edits to report's scenes
         // never reach reportCopy.
         reportCopy=GsonUtils.fromJson(GsonUtils.toJson(any),FamilyEditReportRsp::class.java)
-        sceneCallbacks.setImg(report.reportSceneVOS[currentScene.get()].imgUrl)
+        if(currentScene.get()==5){
+            sceneCallbacks.setImg2(report.reportSceneVOS[5].imgUrl)
+        }else{
+            sceneCallbacks.setImg(report.reportSceneVOS[currentScene.get()].imgUrl)
+        }
         if(currentScene.get()==5){
             pickButton6Visible.set( if( report.reportSceneVOS[currentScene.get()].imgUrl!="")
                 View.VISIBLE else View.GONE
