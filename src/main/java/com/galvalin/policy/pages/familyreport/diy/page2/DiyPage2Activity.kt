@@ -92,7 +92,7 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
             startActivityForResult(bundle, 2000)
         }
         viewModel!!.actions.pop = {
-            it.showAtLocation(findViewById<LFlexibleTextView>(R.id.next),0,0,17)
+            it.showAtLocation(findViewById<LFlexibleTextView>(R.id.next),17,0,0)
         }
         viewModel!!.actions.next = {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(this, DiyPage3Activity::class.java, 207, arrayOf("rsp" to it,"url" to intent.getStringExtra("url"), "type" to 3 ))
