@@ -119,6 +119,7 @@ class DiyPage2PlanAdapter :
         helper.getView<ImageView>(R.id.img6).isSelected = false
         // With no images, slot 1 alone shows the empty placeholder.
         if (item.imgs.isEmpty()) {
+            GlideApp.with(mContext).clear(helper.getView<ImageView>(R.id.img1))
             helper.getView<ImageView>(R.id.img1)
                 .setImageResource(R.mipmap.customer_profile_details_photo)
         } else {
