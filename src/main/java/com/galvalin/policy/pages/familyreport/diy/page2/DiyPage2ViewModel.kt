@@ -218,6 +218,8 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
      */
     fun uploadImages(selectList: List<LocalMedia>) {
         loadingVisibility.set(View.VISIBLE)
+        val targetPosition = selectedPlanPosition
+        val targetImgs = planAdapter.data.getOrNull(targetPosition)?.imgs
         QnTokenRepo.requestQnToken(
             object : DesCallBack<QnRsp> {
                 override fun success(any: QnRsp) {
@@ -226,8 +228,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                             .zone(FixedZone.zone0)
                             .build()
                     val uploadManager = UploadManager(config)
-                    // This counts finished successful uploads so the last success can close out
-                    // the batch.
+                    // This counts finished uploads so the last one can close out the batch.
                     var imgIndex = 0
                     Logger.d(any.qnToken)
                     // Each file is uploaded separately, and all uploads share the one token
@@ -239,27 +240,18 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                             null,       //不指定文件名
                             any.qnToken,  //上传凭证
                             { key, info, response ->
-                                if (response != null) {
-                                    // Only successful responses advance imgIndex. The spinner is
-                                    // hidden and selectedPlanPosition is reset only after every
-                                    // selected file succeeds. A failed or empty response hides the
-                                    // spinner but leaves selectedPlanPosition set. URLs are
-                                    // appended in the order responses arrive.
-                                    if (response.getString("state") == "SUCCESS") {
-                                        planAdapter.data[selectedPlanPosition].imgs.add(
-                                            response.getString("url")
-                                        )
-                                        imgIndex++
-                                        if (imgIndex == selectList.size) {
-                                            loadingVisibility.set(View.GONE)
-                                            selectedPlanPosition = -1
-                                            planAdapter.notifyDataSetChanged()
-                                        }
-                                    } else {
-                                        loadingVisibility.set(View.GONE)
-                                    }
-                                } else {
+                                // Every response advances imgIndex. Successful URLs go to the
+                                // plan chosen when the batch started, in the order responses
+                                // arrive. The spinner is hidden and the list refreshed once every
+                                // selected file has answered.
+                                if (response != null && response.getString("state") == "SUCCESS") {
+                                    targetImgs?.add(response.getString("url"))
+                                }
+                                imgIndex++
+                                if (imgIndex == selectList.size) {
                                     loadingVisibility.set(View.GONE)
+                                    if (selectedPlanPosition == targetPosition) selectedPlanPosition = -1
+                                    planAdapter.notifyDataSetChanged()
                                 }
                             }, //指定上传完成后的回调
                             null       //指定上传进度等附属信息
