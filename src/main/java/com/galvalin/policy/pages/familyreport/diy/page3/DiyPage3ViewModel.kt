@@ -40,6 +40,7 @@ import java.io.IOException
 class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(application) {
     var report = FamilyEditReportRsp()
     var previewReport = FamilyEditReportRsp()
+    private var voicePlayer: MediaPlayer? = null
 
     fun setReportAndRefresh(any: FamilyEditReportRsp) {
         report = any
@@ -102,21 +103,29 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
                 footerView.findViewById<TextView>(R.id.tv_voicetime).text = ""
             }
 
+            val voiceAnim = footerView.findViewById<ImageView>(R.id.iv_voicedemo).drawable as? AnimationDrawable
             footerView.findViewById<FrameLayout>(R.id.layout_voicedemo).clickWithTrigger {
                 //播放语音帧动画
                 try {
+                    voiceAnim?.let { footerView.findViewById<ImageView>(R.id.iv_voicedemo).setImageDrawable(it) }
                     with(
                         footerView.findViewById<ImageView>(R.id.iv_voicedemo).drawable as AnimationDrawable
                     ) {
                         start()
                     }
 
-                    // Each tap creates a new player, which is released only in the completion
-                    // listener. prepare() is synchronous, so start() runs only after the source is
-                    // ready. Only IOException is caught.
+                    // Each tap releases the previous player and creates a new one, which is released
+                    // on completion or on error. prepareAsync() loads the source in the background and
+                    // start() runs once it is ready. Only IOException is caught.
+                    voicePlayer?.release()
                     val mediaPlayer = MediaPlayer()
+                    voicePlayer = mediaPlayer
                     mediaPlayer.setDataSource(report.reportLeaveWordVO.voiceUrl)
-                    mediaPlayer.prepare()
+                    mediaPlayer.setOnPreparedListener { it.start() }
+                    mediaPlayer.setOnErrorListener { _, _, _ ->
+                        mediaPlayer.release()
+                        true
+                    }
                     mediaPlayer.setOnCompletionListener {
                         mediaPlayer.release()
 
@@ -124,9 +133,11 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
                         footerView.findViewById<ImageView>(R.id.iv_voicedemo)
                             .setImageResource(R.drawable.voice_3)
                     }
-                    mediaPlayer.start()
+                    mediaPlayer.prepareAsync()
 
                 } catch (e: IOException) {
+                    voicePlayer?.release()
+                    voicePlayer = null
                     e.printStackTrace()
                 }
             }
