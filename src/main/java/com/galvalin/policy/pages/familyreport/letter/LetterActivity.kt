@@ -262,6 +262,11 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
                                         PromptDialog.create("${e.msg}", "确定"),
                                         "err"
                                     )
+                                } else {
+                                    this@LetterActivity.viewModel!!.showDialog?.invoke(
+                                        PromptDialog.create("分享失败，请稍后重试", "确定"),
+                                        "err"
+                                    )
                                 }
                             })
                     }
