@@ -5,9 +5,9 @@ import com.trello.rxlifecycle3.LifecycleProvider
 class LetterSupport {
     companion object {
         /**
-         * One value shared by all callers; reading it before anything assigns it, such as
-         * LetterViewModel.onCreate, throws.
+         * One value shared by all callers, set by LetterViewModel.onCreate and cleared when that
+         * screen is destroyed.
          */
-        lateinit var lifecycleProvider: LifecycleProvider<*>
+        var lifecycleProvider: LifecycleProvider<*>? = null
     }
 }

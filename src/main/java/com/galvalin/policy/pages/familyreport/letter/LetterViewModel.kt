@@ -12,4 +12,11 @@ class LetterViewModel(application: Application) : BaseViewModel(application) {
         LetterSupport.lifecycleProvider = lifecycleProvider
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (LetterSupport.lifecycleProvider === lifecycleProvider) {
+            LetterSupport.lifecycleProvider = null
+        }
+    }
+
 }
