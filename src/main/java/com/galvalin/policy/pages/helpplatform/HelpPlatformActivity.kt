@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityHelpPlatformBinding
@@ -316,7 +317,7 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     /**
