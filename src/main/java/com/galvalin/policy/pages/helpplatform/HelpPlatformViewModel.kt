@@ -128,6 +128,7 @@ class HelpPlatformViewModel(application: Application) : PolicyBaseViewModel(appl
                 override fun success(any: QnRsp) {
                     LogUtils.v(any)
 
+                    applyDto.attList.clear()
                     val config = Configuration.Builder().zone(FixedZone.zone0).build()
                     val uploadManager = UploadManager(config)
                     for (file in selectedFiles) {
