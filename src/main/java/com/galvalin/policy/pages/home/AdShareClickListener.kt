@@ -28,15 +28,16 @@ class AdShareClickListener(
             handler.activity.shareLayoutH.visibility = View.GONE
         }
         handler.activity.b1h.clickWithTrigger {
+            val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
             // The panel is hidden and the loading view shown before sharing. A null viewModel throws
             // at the !!.
             handler.activity.shareLayoutH.visibility = View.GONE
             handler.activity.viewModel!!.loadingVisibility.set(0)
             val shareBean: ShareBean = ShareBean()
-            // A null mSpRsp yields the literal text "null" in title, content and url.
-            shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
-            shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
-            shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+            // Nothing is shared while mSpRsp is still null; the panel stays as it is.
+            shareBean.shareTitle = spRsp.shareTitle.toString()
+            shareBean.shareContent = spRsp.shareContent.toString()
+            shareBean.shareUrl = spRsp.shareUrl.toString()
             val api = WXAPIFactory.createWXAPI(
                 handler.activity,
                 "YOUR_WX_APP_ID",
@@ -54,12 +55,13 @@ class AdShareClickListener(
 
         // Identical to b1h except that it calls shareToWXST.
         handler.activity.b2h.clickWithTrigger {
+            val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
             handler.activity.shareLayoutH.visibility = View.GONE
             handler.activity.viewModel!!.loadingVisibility.set(0)
             val shareBean: ShareBean = ShareBean()
-            shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
-            shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
-            shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+            shareBean.shareTitle = spRsp.shareTitle.toString()
+            shareBean.shareContent = spRsp.shareContent.toString()
+            shareBean.shareUrl = spRsp.shareUrl.toString()
             val api = WXAPIFactory.createWXAPI(
                 handler.activity,
                 "YOUR_WX_APP_ID",

@@ -42,16 +42,16 @@ class AdWinRewardClickListener(
                 handler.activity.shareLayoutH.visibility = View.GONE
             }
             handler.activity.b1h.clickWithTrigger {
+                val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
                 // Hides the panel and shows the loading view before sharing. viewModel must be
                 // non-null here or the !! throws.
                 handler.activity.shareLayoutH.visibility = View.GONE
                 handler.activity.viewModel!!.loadingVisibility.set(0)
                 val shareBean: ShareBean = ShareBean()
-                // If mSpRsp is null, toString() gives the text "null" for title, content and url,
-                // not an empty string.
-                shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
-                shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
-                shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+                // Nothing is shared while mSpRsp is still null; the panel stays as it is.
+                shareBean.shareTitle = spRsp.shareTitle.toString()
+                shareBean.shareContent = spRsp.shareContent.toString()
+                shareBean.shareUrl = spRsp.shareUrl.toString()
                 val api = WXAPIFactory.createWXAPI(
                     handler.activity,
                     "YOUR_WX_APP_ID",
@@ -71,13 +71,14 @@ class AdWinRewardClickListener(
 
             // Same steps as b1h, but sends through shareToWXST instead of shareToWX.
             handler.activity.b2h.clickWithTrigger {
+                val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
                 handler.activity.shareLayoutH.visibility = View.GONE
                 handler.activity.viewModel!!.loadingVisibility.set(0)
 
                 val shareBean: ShareBean = ShareBean()
-                shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
-                shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
-                shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+                shareBean.shareTitle = spRsp.shareTitle.toString()
+                shareBean.shareContent = spRsp.shareContent.toString()
+                shareBean.shareUrl = spRsp.shareUrl.toString()
                 val api = WXAPIFactory.createWXAPI(
                     handler.activity,
                     "YOUR_WX_APP_ID",

@@ -1013,14 +1013,15 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE// 分享对话框隐藏
                 }
                 winResultHandler.activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
+                    val spRsp = winResultHandler.activity.mSpRsp ?: return@clickWithTrigger
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
                     winResultHandler.activity.viewModel!!.loadingVisibility.set(0)
 
                     val bean = ShareBean()
-                    // If mSpRsp is null, toString() yields the text "null" rather than throwing.
-                    bean.shareTitle = winResultHandler.activity.mSpRsp?.shareTitle.toString()
-                    bean.shareContent = winResultHandler.activity.mSpRsp?.shareContent.toString()
-                    bean.shareUrl = winResultHandler.activity.mSpRsp?.shareUrl.toString()
+                    // Nothing is shared while mSpRsp is still null; the panel stays as it is.
+                    bean.shareTitle = spRsp.shareTitle.toString()
+                    bean.shareContent = spRsp.shareContent.toString()
+                    bean.shareUrl = spRsp.shareUrl.toString()
 
                     val api = WXAPIFactory.createWXAPI(winResultHandler.activity,
                             "YOUR_WX_APP_ID", true)
@@ -1030,13 +1031,14 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     winResultHandler.activity.shareSccess = false
                 }
                 winResultHandler.activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
+                    val spRsp = winResultHandler.activity.mSpRsp ?: return@clickWithTrigger
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
                     winResultHandler.activity.viewModel!!.loadingVisibility.set(0)
 
                     val bean = ShareBean()
-                    bean.shareTitle = winResultHandler.activity.mSpRsp?.shareTitle.toString()
-                    bean.shareContent = winResultHandler.activity.mSpRsp?.shareContent.toString()
-                    bean.shareUrl = winResultHandler.activity.mSpRsp?.shareUrl.toString()
+                    bean.shareTitle = spRsp.shareTitle.toString()
+                    bean.shareContent = spRsp.shareContent.toString()
+                    bean.shareUrl = spRsp.shareUrl.toString()
 
                     val api = WXAPIFactory.createWXAPI(winResultHandler.activity,
                             "YOUR_WX_APP_ID", true)
