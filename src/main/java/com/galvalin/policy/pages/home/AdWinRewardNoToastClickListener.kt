@@ -40,15 +40,16 @@ class AdWinRewardNoToastClickListener (
                 handler.activity.shareLayoutH.visibility = View.GONE
             }
             handler.activity.b1h.clickWithTrigger {
+                val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
                 // Hides the panel and shows the loading view first. viewModel!! throws if it is
                 // null.
                 handler.activity.shareLayoutH.visibility = View.GONE
                 handler.activity.viewModel!!.loadingVisibility.set(0)
                 val shareBean: ShareBean = ShareBean()
-                // A null mSpRsp makes each field the string "null", not empty.
-                shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
-                shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
-                shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+                // Nothing is shared while mSpRsp is still null; the panel stays as it is.
+                shareBean.shareTitle = spRsp.shareTitle.toString()
+                shareBean.shareContent = spRsp.shareContent.toString()
+                shareBean.shareUrl = spRsp.shareUrl.toString()
                 val api = WXAPIFactory.createWXAPI(
                     handler.activity,
                     "YOUR_WX_APP_ID",
@@ -67,12 +68,13 @@ class AdWinRewardNoToastClickListener (
 
             // b2h mirrors b1h but shares through shareToWXST.
             handler.activity.b2h.clickWithTrigger {
+                val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
                 handler.activity.shareLayoutH.visibility = View.GONE
                 handler.activity.viewModel!!.loadingVisibility.set(0)
                 val shareBean: ShareBean = ShareBean()
-                shareBean.shareTitle = handler.activity.mSpRsp?.shareTitle.toString()
-                shareBean.shareContent = handler.activity.mSpRsp?.shareContent.toString()
-                shareBean.shareUrl = handler.activity.mSpRsp?.shareUrl.toString()
+                shareBean.shareTitle = spRsp.shareTitle.toString()
+                shareBean.shareContent = spRsp.shareContent.toString()
+                shareBean.shareUrl = spRsp.shareUrl.toString()
                 val api = WXAPIFactory.createWXAPI(
                     handler.activity,
                     "YOUR_WX_APP_ID",
