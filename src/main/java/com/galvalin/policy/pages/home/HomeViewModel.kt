@@ -122,26 +122,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     inner class LoginCallback : DesCallBack<UserBean> {
         override fun success(any: UserBean) {
-            // Any exception here skips every later step, so the token and the cached user may go
-            // unsaved without any sign.
+            // Any exception here skips every later step, so the token, the cached user and the
+            // bind-phone prompt come first, and a failure is logged and reported.
             try {
                 loadingVisibility.set(8)
                 LogUtils2.log(GsonUtils.toJson(any))
-                uiCallbacks.setJpushAlias(any.id)
-                MsTDO.instance.apply {
-                    userId = any.id
-                    userName = any.name
-                    userPhone = any.phone
-                    userIsVip = any.vipType
-                    userCreateTime = any.userCreateTime
-                    userLastLoginTime = any.userLastLoginTime
-                    userOrgan = any.companyName
-                    userCity = any.cityName
-                    isBindPhone = any.isBindPhone
-                }
-                CrashReport.setUserId(any.id)
-                CrashReport.putUserData(context, "userName", any.name)
-                CrashReport.putUserData(context, "userPhone", any.phone)
                 // The token lives only in MMKV, while the user JSON goes to both MMKV and the
                 // "userinfojson" prefs.
                 MMKV.defaultMMKV().encode("token", any.token)
@@ -160,7 +145,24 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                         showDialog?.invoke(promptDialog, "p")
                     }
                 }
+                uiCallbacks.setJpushAlias(any.id)
+                MsTDO.instance.apply {
+                    userId = any.id
+                    userName = any.name
+                    userPhone = any.phone
+                    userIsVip = any.vipType
+                    userCreateTime = any.userCreateTime
+                    userLastLoginTime = any.userLastLoginTime
+                    userOrgan = any.companyName
+                    userCity = any.cityName
+                    isBindPhone = any.isBindPhone
+                }
+                CrashReport.setUserId(any.id)
+                CrashReport.putUserData(context, "userName", any.name)
+                CrashReport.putUserData(context, "userPhone", any.phone)
             } catch (e: Exception) {
+                LogUtils2.log(e.message.toString())
+                CrashReport.postCatchedException(e)
             }
         }
 
