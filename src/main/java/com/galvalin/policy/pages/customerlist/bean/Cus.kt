@@ -33,7 +33,7 @@ data class Cus(
     }
 
     override fun setFieldIndexBy(p0: String?) {
-        name = p0.toString()
+        name = p0 ?: ""
     }
 
     /**

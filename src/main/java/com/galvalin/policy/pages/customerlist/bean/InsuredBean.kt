@@ -46,7 +46,7 @@ data class InsuredBean(var address: String = "",
     }
 
     override fun setFieldIndexBy(s: String?) {
-        this.pyName = s.toString()
+        this.pyName = s ?: ""
     }
 
     override fun getFieldIndexBy(): String {

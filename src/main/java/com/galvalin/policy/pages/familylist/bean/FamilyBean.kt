@@ -24,10 +24,10 @@ data class FamilyBean(
     }
 
     /**
-     * A null argument becomes the text "null".
+     * Writes pyName, the field the index reads; a null argument becomes an empty string.
      */
     override fun setFieldIndexBy(indexField: String?) {
-        this.name = indexField.toString()
+        this.pyName = indexField ?: ""
     }
 
     override fun setFieldPinyinIndexBy(pinyin: String?) {

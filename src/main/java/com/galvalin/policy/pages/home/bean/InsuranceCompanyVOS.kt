@@ -23,14 +23,13 @@ data class InsuranceCompanyVOS(
 ) : Parcelable, IndexableEntity, MultiItemEntity {
 
     override fun getFieldIndexBy(): String {
-        // The index key comes from pyName, not the name field that the setter writes.
+        // The index key comes from pyName, which the setter also writes.
         return pyName;
     }
 
     override fun setFieldIndexBy(value: String?) {
-        // A null value is stored as the text "null", since toString on a null receiver returns
-        // that.
-        name = value.toString()
+        // A null value is stored as an empty string.
+        pyName = value ?: ""
     }
 
     override fun setFieldPinyinIndexBy(value: String?) {

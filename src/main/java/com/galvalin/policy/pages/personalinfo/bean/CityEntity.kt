@@ -21,12 +21,12 @@ class CityEntity :IndexableEntity{
     }
 
     override fun setFieldIndexBy(indexField: String?) {
-        // toString() turns a null argument into the text "null", not empty.
-        displayName = indexField.toString()
+        // A null argument is stored as an empty string.
+        displayName = indexField ?: ""
     }
 
     override fun setFieldPinyinIndexBy(pinyin: String?) {
-        // A null pinyin is likewise stored as "null".
+        // toString() turns a null pinyin into the text "null", not empty.
         this.pinyin = pinyin.toString()
     }
 }

@@ -13,10 +13,10 @@ data class Value(
 ) :IndexableEntity,Parcelable{
 
     /**
-     * A null indexField is stored as "null", not empty.
+     * A null indexField is stored as an empty string.
      */
     override fun setFieldIndexBy(indexField: String?) {
-        displayName = indexField.toString()
+        displayName = indexField ?: ""
     }
 
     override fun getFieldIndexBy(): String = displayName
