@@ -35,6 +35,7 @@ class NoticeCallBack(private val model: HomeFModel) : DesCallBack<HNotice> {
             model.noticeText.set(any.content)
 
             // ticks once per second and hides the notice when the countdown reaches zero
+            model.countdownDisposable?.dispose()
             model.countdownDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
