@@ -138,6 +138,7 @@ class InteractiveActivity : BaseActivity(), InteractiveRecordView {
                     .append(list.size.toString() + "人")
                     .setForegroundColor(ContextCompat.getColor(this, R.color.account_time_num_color))
                     .create()
+            list[0].isSelect = true
             mPersonAdapter.setNewData(list)
             // The first person is shown by default, which matches lastSelectPosition starting at
             // 0.
