@@ -25,12 +25,16 @@ import org.jetbrains.anko.startActivity
 class DhPlayActivity : AppCompatActivity() {
     private fun extractFrame(uri: Uri): Drawable {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(this@DhPlayActivity, uri)
+        try {
+            retriever.setDataSource(this@DhPlayActivity, uri)
 
-        // 获取视频的第一帧
-        val bitmap = retriever.getFrameAtTime(1)
+            // 获取视频的第一帧
+            val bitmap = retriever.getFrameAtTime(1)
 
-        return BitmapDrawable(resources, bitmap)
+            return BitmapDrawable(resources, bitmap)
+        } finally {
+            retriever.release()
+        }
     }
 
     private fun loadRawVideo(s: String): Drawable? {
@@ -57,7 +61,7 @@ class DhPlayActivity : AppCompatActivity() {
         ImmersionBar.with(this).transparentStatusBar().init()
         // The still frame covers the video view until the player renders its first frame, so
         // nothing blank shows while the video prepares.
-        findViewById<ImageView>(R.id.dh1img).setImageDrawable(loadRawVideo("my_video_file"))
+        findViewById<ImageView>(R.id.dh1img).setImageDrawable(loadRawVideo("load_enter"))
         val path =
             "android.resource://" + packageName + "/" + R.raw.load_enter
         findViewById<CosVideoView>(R.id.videoView).setOnPreparedListener { mp ->
