@@ -136,6 +136,12 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
                                         ) {
                                             dismiss()
                                             LogUtils2.log("$e")
+                                            // A required update is offered again; any other goes on.
+                                            if (versionBean.mustUpdate == 1) {
+                                                showUpdateDialog(versionBean, isFirstLaunch, isLogin)
+                                            } else {
+                                                jumpToNext(isFirstLaunch, isLogin)
+                                            }
                                         }
                                     })
                                 }
