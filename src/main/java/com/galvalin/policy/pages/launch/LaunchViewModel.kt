@@ -103,6 +103,7 @@ class LaunchViewModel constructor(application: Application) : BaseViewModel(appl
                                             loadingVisibility.set(View.VISIBLE)
                                             checkAppVersion()
                                             startCountdown()
+                                            timerDisposable?.let { addDisposable(it) }
                                         }
                                     },
                                     "err"
