@@ -49,9 +49,9 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
     }
 
     override fun initViewModel(): NoticeViewModel {
-        // create() builds a new instance on every call; it is not looked up in this activity's
-        // ViewModelStore.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(NoticeViewModel::class.java)
+        // get() looks the instance up in this activity's ViewModelStore and creates it only when
+        // it is missing.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(NoticeViewModel::class.java)
     }
 
     // data-binding variable id of the view model
@@ -146,6 +146,10 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
                                                    // Only the PNG encoding below runs on a background
                                                    // scheduler.
                                                    val mBitmap = BitmapFactory.decodeFile(FILE_PATH)
+                                                   if (mBitmap == null) {
+                                                       viewModel!!.loadingVisibility.set(View.GONE)
+                                                       return
+                                                   }
 
 
 
