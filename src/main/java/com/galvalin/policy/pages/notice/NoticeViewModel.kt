@@ -556,8 +556,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
     fun loadList() {
         when (pageType) {
             0 -> {
+                val requestType = pageType
                 NoticeRepository.getMessageList2(noticeQuery, object : DesCallBack<MessageRsp> {
                     override fun success(any: MessageRsp) {
+                        if (pageType != requestType) return
                         loadingVisibility.set(View.GONE)
                         Logger.d(GsonUtils.toJson(any))
                         // The replace-or-append choice here uses the pageNum echoed in the
@@ -581,6 +583,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     override fun failed(e: Throwable) {
                         super.failed(e)
                         loadingVisibility.set(View.GONE)
+                        if (pageType == requestType) {
+                            if (noticeQuery.pageNum > 1) --noticeQuery.pageNum
+                            callbacks.refreshLoadmoreFinish.invoke(false)
+                        }
                         if (e is ApiException) {
                             val action = showDialog
                             if (action != null) {
@@ -594,8 +600,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
             // comes back.
             1 -> {
                 //通保
+                val requestType = pageType
                 NoticeRepository.getOtherMessageList2(messageQuery, object : DesCallBack<OtherMessageRsp> {
                     override fun success(any: OtherMessageRsp) {
+                        if (pageType != requestType) return
                         loadingVisibility.set(View.GONE)
                         Logger.d(GsonUtils.toJson(any))
                         if (messageQuery.pageNum == 1) {
@@ -615,6 +623,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     override fun failed(e: Throwable) {
                         super.failed(e)
                         loadingVisibility.set(View.GONE)
+                        if (pageType == requestType) {
+                            if (messageQuery.pageNum > 1) --messageQuery.pageNum
+                            callbacks.refreshLoadmoreFinish.invoke(false)
+                        }
                         if (e is ApiException) {
                             val action = showDialog
                             if (action != null) {
@@ -626,8 +638,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
             }
             2 -> {
                 //申报（税务）
+                val requestType = pageType
                 NoticeRepository.getOtherMessageList2(messageQuery, object : DesCallBack<OtherMessageRsp> {
                     override fun success(any: OtherMessageRsp) {
+                        if (pageType != requestType) return
                         loadingVisibility.set(View.GONE)
                         Logger.d(GsonUtils.toJson(any))
                         if (messageQuery.pageNum == 1) {
@@ -647,6 +661,10 @@ class NoticeViewModel(application: Application) : PolicyBaseViewModel(applicatio
                     override fun failed(e: Throwable) {
                         super.failed(e)
                         loadingVisibility.set(View.GONE)
+                        if (pageType == requestType) {
+                            if (messageQuery.pageNum > 1) --messageQuery.pageNum
+                            callbacks.refreshLoadmoreFinish.invoke(false)
+                        }
                         if (e is ApiException) {
                             val action = showDialog
                             if (action != null) {
