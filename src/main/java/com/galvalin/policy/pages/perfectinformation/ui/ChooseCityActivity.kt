@@ -98,7 +98,7 @@ class ChooseCityActivity : AppCompatActivity() {
                         list.clear()
                         for (i in cityData.cityList) {
                             for (j in i.value) {
-                                if (j.displayName.contains(t!!) || j.englishName.contains(t!!)) {
+                                if (j.displayName.contains(t.toString().trim(), true) || j.englishName.contains(t.toString().trim(), true)) {
                                     list.add(j)
                                 }
                             }
