@@ -3,6 +3,7 @@ package com.galvalin.policy.pages.perfectinformation.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -111,6 +112,8 @@ class PerfectInformationActivity : AppCompatActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy({
                         loadingView.visibility = View.GONE
+                        LogUtils.v(it.toString())
+                        Toast.makeText(this@PerfectInformationActivity, "注册失败，请稍后重试", Toast.LENGTH_SHORT).show()
                     }, {
 
                     }) {
