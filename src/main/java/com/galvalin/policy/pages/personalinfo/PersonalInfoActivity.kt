@@ -127,9 +127,10 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
                     .enableHintToast(true,Toast.makeText(this,"请同意用户协议",Toast.LENGTH_SHORT))
                     .addCustomView(otherside, false, object : JVerifyUIClickCallback {
                         override fun onClicked(context: Context?, view: View?) {
-                            // This only hides the loading state. The auth page itself stays open
-                            // under the binding page.
+                            // This hides the loading state and dismisses the auth page before
+                            // opening the binding page.
                             viewModel!!.loadingVisibility.set(View.GONE)
+                            JVerificationInterface.dismissLoginAuthActivity()
                             this@PersonalInfoActivity.startActivityForResult<BindingPhoneActivity>(100)
                         }
 
@@ -153,16 +154,14 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
                         viewModel!!.loadingVisibility.set(View.VISIBLE)
                         PolicyApiClient.apiService.updatePhoneByJPushAuthAuto2(content.toString()).compose(RxStreamHelper().io_Main_Rsp()).subscribe(Consumer<ResponseBody> { response ->
                             val result = response.string()
-                            // The "data" field is written to preferences before the code check
-                            // below, so it is stored whatever code the server returned.
-                            val putter = PrefsUtils(Utils.getContext(), "userinfojson")
-                            putter.put("user", JSONUtils.getString(result, "data"))
-
-
-                            MMKV.defaultMMKV().encode("user",JSONUtils.getString(result, "data"))
+                            // The "data" field is written to preferences only when the server
+                            // returned code 200.
                             viewModel!!.loadingVisibility.set(View.GONE)
 
                             if (JSONUtils.getInt(result, "code")==200) {
+                                val putter = PrefsUtils(Utils.getContext(), "userinfojson")
+                                putter.put("user", JSONUtils.getString(result, "data"))
+                                MMKV.defaultMMKV().encode("user",JSONUtils.getString(result, "data"))
                                 ToastUtils.showShort("手机号绑定成功")
                                 viewModel!!.refreshPhone()
                                 JVerificationInterface.dismissLoginAuthActivity()
@@ -194,9 +193,9 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
     }
 
     override fun initViewModel(): PersonalInfoViewModel {
-        // Calling the factory's create directly gives a fresh view model on every call, so it is
-        // not kept across configuration changes.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(PersonalInfoViewModel::class.java)
+        // The view model is obtained through a provider bound to this activity, so it is kept
+        // across configuration changes.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(PersonalInfoViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
