@@ -13,15 +13,15 @@ import io.reactivex.functions.Consumer
 class PersonalInfoApi {
     companion object {
         /**
-         * This is shared by every caller, and the last assignment wins. Calls made before it is
-         * set throw UninitializedPropertyAccessException.
+         * This is shared by every caller, and the last assignment wins; the screen that set it
+         * clears it when destroyed. Calls made while it is unset throw NullPointerException.
          */
-        lateinit var lifecycleProvider: LifecycleProvider<*>
+        var lifecycleProvider: LifecycleProvider<*>? = null
 
         fun fetchQnToken(callback: DesCallBack<QnRsp>): Disposable {
             return PolicyApiClient.apiService.getQntoken2()
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindToLifecycle(lifecycleProvider!!)
                 .subscribe(QnRspConsumer(callback), QnRspErrorConsumer(callback))
         }
 
@@ -31,7 +31,7 @@ class PersonalInfoApi {
         ): Disposable {
             return PolicyApiClient.apiService.updateUser2(param)
                 .compose(RxStreamHelper().io_Main())
-                .bindToLifecycle(lifecycleProvider)
+                .bindToLifecycle(lifecycleProvider!!)
                 .subscribe(UserBeanConsumer(callback), UserBeanErrorConsumer(callback))
         }
 

@@ -289,6 +289,13 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
         descCount.set(user.descHonor.length.toString() + "/300")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (PersonalInfoApi.lifecycleProvider === lifecycleProvider) {
+            PersonalInfoApi.lifecycleProvider = null
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         MsTDO.instance.pageName = "我的个人资料"
