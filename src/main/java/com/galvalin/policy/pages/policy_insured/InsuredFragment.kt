@@ -188,9 +188,9 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
         startActivityForResult<AddCustomerActivity>(requestAddCustomer)
     }
 
-    override fun initViewModel(): InsuredViewModel  = ViewModelProvider.AndroidViewModelFactory.getInstance(
+    override fun initViewModel(): InsuredViewModel  = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(
         activity!!.application
-    ).create(InsuredViewModel::class.java)
+    )).get(InsuredViewModel::class.java)
 
     // binding variable id of the view model
     override fun initVariableId(): Int  = 13
