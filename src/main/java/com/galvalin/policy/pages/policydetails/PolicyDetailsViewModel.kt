@@ -552,6 +552,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                         }
 
                     })
+                }else{
+                    loadingVisibility.set(View.GONE)
                 }
             }else{
                 if (queryType== 1 || queryType== 2){
@@ -572,6 +574,8 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
                             }
                         }
                     })
+                }else{
+                    loadingVisibility.set(View.GONE)
                 }
 
             }
