@@ -55,15 +55,16 @@ data class PCItem4(var address:String = "",//地址
     fun ageStr():String{
         // Assumes both strings start with a four-digit year and hold MM-dd at positions 5 to 9.
         val today:String = VeDate.getStringDateShort()
-        return if(birthday.length == 0) "0岁" else {
+        val birth:String = birthday.replace("guess_","")
+        return if(birth.length == 0) "0岁" else {
             //现在时间的年份
             val todayY:String = today.subSequence(0,4).toString()
-            val birY = birthday.substring(0,4).toInt()
+            val birY = birth.substring(0,4).toInt()
             val age = todayY.toInt() - birY
             // A year gap of 30 gives 29岁 until this year's MM-dd is reached. Zero-padded MM-dd
             // compares correctly as text. A gap of zero or less gives 0岁.
             if (age>0){
-                if (today.substring(5,10) >= birthday.substring(5,10)){
+                if (today.substring(5,10) >= birth.substring(5,10)){
                     "${age}岁"
                 }else{
                     "${age-1}岁"
