@@ -56,14 +56,14 @@ data class PCItem5(
             return "1岁"
         }
         val nowYear = nowTime.substring(0, 4)
-        val birthYear = birthday.substring(0, 4)
+        val birthYear = birthday.replace("guess_", "").substring(0, 4)
         val age = nowYear.toInt() - birthYear.toInt()
         // A birth year equal to or after the current year yields "0岁" before any month check.
         if (age <= 0) return "0岁"
         // MM-dd strings compare correctly as text because both are zero-padded. For example, a
         // year gap of 34 with today "03-01" before birthday "05-10" gives 33.
         val nowShort = nowTime.substring(5, 10)
-        val birthShort = birthday.substring(5, 10)
+        val birthShort = birthday.replace("guess_", "").substring(5, 10)
         return if (nowShort.compareTo(birthShort) < 0) {
             "${(age - 1)}岁"
         } else
