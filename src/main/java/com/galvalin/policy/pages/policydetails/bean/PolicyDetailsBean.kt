@@ -37,16 +37,24 @@ open class PolicyDetailsBean() : MultiItemEntity, Parcelable {
         return 0
     }
 
-    // Only a presence marker is written; the contents are not parcelled
+    // A presence marker is written, followed by the contents
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(type)
+        parcel.writeList(myBdSyList as List<Any?>?)
+        parcel.writeString(intDetailed)
     }
 
     companion object CREATOR : Parcelable.Creator<PolicyDetailsBean> {
+        @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(parcel: Parcel): PolicyDetailsBean? {
-            // A nonzero marker yields a bean with default fields, so type comes back as 0,
-            // myBdSyList as null and intDetailed as empty.
-            return if (parcel.readInt() != 0) PolicyDetailsBean() else null
+            // A nonzero marker yields a bean restored with type, myBdSyList and intDetailed.
+            if (parcel.readInt() == 0) return null
+            val bean = PolicyDetailsBean()
+            bean.type = parcel.readInt()
+            bean.myBdSyList = parcel.readArrayList(DetailsBean.BdSyListBean::class.java.classLoader) as ArrayList<DetailsBean.BdSyListBean>?
+            bean.intDetailed = parcel.readString() ?: ""
+            return bean
         }
 
         override fun newArray(size: Int): Array<PolicyDetailsBean?> {
