@@ -158,7 +158,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                                     { _, _, res ->
                                         if (res != null) {
                                             //success
-                                            if (res.getString("state") == "SUCCESS") {
+                                            if (res.optString("state") == "SUCCESS") {
                                                 // Replacing in place keeps imgs.size fixed, so the
                                                 // count == size check stays valid while uploads are
                                                 // still running.

@@ -103,7 +103,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                         val uploadManager = UploadManager(config)
                         uploadManager.put(cus.headImg, null, any.qnToken,
                                 UpCompletionHandler { _, _, response ->
-                                    if (response != null && response.getString("state") == "SUCCESS") {
+                                    if (response != null && response.optString("state") == "SUCCESS") {
                                         cus.headImg = response.getString("url")
                                         if (cus.imgUrlList.any { !it.startsWith("http") }) {
                                             // The counter goes up once per list entry: right away
@@ -118,7 +118,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                                     val key = "${SimpleDateFormat("yyyMMddHHmmss").format(Date())}${it.substring(it.indexOf("/") + 1)}"
                                                     uploadManager.put(it, null, any.qnToken,
                                                             UpCompletionHandler { _, _, response ->
-                                                                if (response != null && response.getString("state") == "SUCCESS") {
+                                                                if (response != null && response.optString("state") == "SUCCESS") {
                                                                     // Only a successful upload replaces the slot. An
                                                                     // entry whose upload fails keeps its local path and
                                                                     // still counts toward the total.
@@ -172,7 +172,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                     val key = "${SimpleDateFormat("yyyMMddHHmmss").format(Date())}${it.substring(it.indexOf("/") + 1)}"
                                     uploadManager.put(it, null, any.qnToken,
                                             UpCompletionHandler { _, _, response ->
-                                                if (response != null && response.getString("state") == "SUCCESS") {
+                                                if (response != null && response.optString("state") == "SUCCESS") {
                                                     cus.imgUrlList[index] = response.getString("url")
                                                 }
                                                 ++i

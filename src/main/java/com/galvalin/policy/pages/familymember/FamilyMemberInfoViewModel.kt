@@ -89,7 +89,7 @@ class FamilyMemberInfoViewModel(application: Application) : PolicyBaseViewModel(
                                     showDialog?.invoke(PromptDialog.create(info?.error ?: "头像上传失败", "确定"), "err")
                                      return
                                 }
-                                if (response.getString("state") == "SUCCESS") {
+                                if (response.optString("state") == "SUCCESS") {
                                     // The local path is replaced by the returned URL before
                                     // saving. If the save then fails, a retry sees "http" and
                                     // skips the upload.

@@ -139,7 +139,7 @@ class HelpPlatformViewModel(application: Application) : PolicyBaseViewModel(appl
                                         // URLs are appended in completion order, not selection
                                         // order. Only the completion that brings attList up to the
                                         // selected count triggers applyProduct.
-                                        if (res.getString("state") == "SUCCESS") {
+                                        if (res.optString("state") == "SUCCESS") {
                                             applyDto.attList.add(res.getString("url"))
                                             // For example, with 3 files the submit fires after the
                                             // third success. A failed upload hides the loading

@@ -211,7 +211,7 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                 // Upload succeeds only when the response's "state" is "SUCCESS".
                                 // The returned "url" then replaces the local path so the next step
                                 // sees an "http" value.
-                                if (response.getString("state") == "SUCCESS") {
+                                if (response.optString("state") == "SUCCESS") {
                                     user.headImg = response.getString("url")
                                     if (nextStep == 1) {
                                         saveUser()
@@ -253,7 +253,7 @@ class PersonalInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                             if (response == null) {
                                 loadingVisibility.set(View.GONE)
                             } else {
-                                if (response.getString("state") == "SUCCESS") {
+                                if (response.optString("state") == "SUCCESS") {
                                     user.descImgUrl = response.getString("url")
                                     saveUser()
                                 } else {

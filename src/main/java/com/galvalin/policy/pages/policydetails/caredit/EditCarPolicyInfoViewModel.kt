@@ -256,7 +256,7 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         private inner class ImgUploadCompletion(val index: Int) : UpCompletionHandler {
             override fun complete(key: String?, info: ResponseInfo?, response: JSONObject?) {
                 if (response != null) {
-                    val state = response.getString("state")
+                    val state = response.optString("state")
                     if (state == "SUCCESS") {
                         // Replaces the local path in place with the returned url. Failed uploads
                         // keep their local path but are still counted, so submission is not

@@ -377,7 +377,7 @@ class FeedBackActivity : AppCompatActivity() {
                             uploadManager.put(e, null, qnToken,
                                 UpCompletionHandler { key, info, res ->
 
-                                    if (res != null && res.getString("state") == "SUCCESS") {
+                                    if (res != null && res.optString("state") == "SUCCESS") {
                                         // Only successful uploads are counted; the feedback is
                                         // sent only once this count equals the number of picked
                                         // pictures.

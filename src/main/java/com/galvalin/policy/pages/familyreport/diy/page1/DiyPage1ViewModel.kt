@@ -157,7 +157,7 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
                         // The let block always yields Unit, so the elvis branch runs only when
                         // response is null.
                         response?.let {
-                            if (it.getString("state") == "SUCCESS") {
+                            if (it.optString("state") == "SUCCESS") {
                                 // currentScene is read when the upload completes. If the user
                                 // switches scenes during the upload, the URL goes to the newly
                                 // selected scene.

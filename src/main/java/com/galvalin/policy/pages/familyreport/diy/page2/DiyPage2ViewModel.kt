@@ -244,7 +244,7 @@ class DiyPage2ViewModel(app: Application) : PolicyBaseViewModel(app) {
                                 // plan chosen when the batch started, in the order responses
                                 // arrive. The spinner is hidden and the list refreshed once every
                                 // selected file has answered.
-                                if (response != null && response.getString("state") == "SUCCESS") {
+                                if (response != null && response.optString("state") == "SUCCESS") {
                                     targetImgs?.add(response.getString("url"))
                                 }
                                 imgIndex++

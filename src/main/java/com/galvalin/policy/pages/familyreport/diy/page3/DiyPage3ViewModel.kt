@@ -297,7 +297,7 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
                             model.loadingVisibility.set(View.GONE)
                             false
                         }
-                        response.getString("state") != "SUCCESS" -> {
+                        response.optString("state") != "SUCCESS" -> {
                             model.loadingVisibility.set(View.GONE)
                             false
                         }
