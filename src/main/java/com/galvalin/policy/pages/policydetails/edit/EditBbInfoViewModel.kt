@@ -293,6 +293,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 pcItem.sex = if (IdCardUtils.getGender(pcItem.idCard) == 1) 1 else 2
             } catch (e: Exception) {
             }
+            pcItem.notifyChange()
         }
     }
 
