@@ -43,12 +43,12 @@ class AddPolicyViewModel(application: Application) : PolicyBaseViewModel(applica
 
 
     /**
-     * Reads the option lists saved in MMKV under "selectMap". If decoding throws, empty lists are
-     * used, and the year pickers below then do nothing.
+     * Reads the option lists saved in MMKV under "selectMap". If none is stored or decoding
+     * throws, empty lists are used, and the year pickers below then do nothing.
      */
     val selectMap: SelectMap by lazy {
         try {
-            GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("selectMap"), SelectMap::class.java)
+            GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("selectMap"), SelectMap::class.java) ?: SelectMap()
         } catch (e: Exception) {
             SelectMap()
         }

@@ -232,7 +232,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
         try {
             val mSelectMap =
                 MMKV.defaultMMKV().decodeString("selectMap")
-            GsonUtils.fromJson(mSelectMap, SelectMap::class.java)
+            GsonUtils.fromJson(mSelectMap, SelectMap::class.java) ?: SelectMap()
         } catch (e: Exception) {
             SelectMap()
         }

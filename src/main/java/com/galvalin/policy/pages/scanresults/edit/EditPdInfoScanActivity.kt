@@ -38,11 +38,11 @@ class EditPdInfoScanActivity :
     BaseActivity<ActivityEditPdInfoScanBinding, EditPdInfoScanViewModel>() {
 
     /**
-     * If reading or parsing the stored JSON throws, an empty SelectMap is used instead.
+     * If no JSON is stored, or reading or parsing it throws, an empty SelectMap is used instead.
      */
     val selectMap: SelectMap by lazy {
         try {
-            GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("selectMap"), SelectMap::class.java)
+            GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("selectMap"), SelectMap::class.java) ?: SelectMap()
         } catch (e: Exception) {
             SelectMap()
         }
