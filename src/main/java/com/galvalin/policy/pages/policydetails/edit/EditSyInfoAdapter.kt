@@ -80,10 +80,15 @@ class EditSyInfoAdapter :
         holder.getView<EditText>(R.id.share).clickWithTrigger {
             smooth.invoke(holder.layoutPosition)
         }
-        holder.getView<EditText>(R.id.share).addTextChangedListener(MaxValueTextWatcher(holder))
+        // The watcher reads from the holder, so one per recycled row is enough.
+        if (!holder.shareWatcherAdded) {
+            holder.getView<EditText>(R.id.share).addTextChangedListener(MaxValueTextWatcher(holder))
+            holder.shareWatcherAdded = true
+        }
     }
 
     inner class ListViewHolder(view: View) : BaseViewHolder(view) {
+        var shareWatcherAdded = false
         val binding: ViewDataBinding
             get() = itemView.getTag(cn.solreza.mvvmbath.R.id.BaseQuickAdapter_databinding_support) as ViewDataBinding
     }
