@@ -195,7 +195,7 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
             // give errIdx 2 and removedSize 2, so the message names the 1st beneficiary.
             if (errIdx != -1) {
                 showDialog?.invoke(
-                    PromptDialog.create("请完善第${errIdx - removedSize + 1}位受益人的信息！", "确定"),
+                    PromptDialog.create("请完善第${errIdx - mAdapter.data.take(errIdx).count { it.optType == 3 } + 1}位受益人的信息！", "确定"),
                     "err"
                 )
             } else {
