@@ -204,6 +204,8 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
                     listAdapter.setNewData(any.list)
                     // Page 1 may have been requested with a larger pageSize by reloadList; it is
                     // set back to 20 here so that later load-more requests use pages of 20 again.
+                    // pageNum is moved to the last page of 20 that those rows cover.
+                    queryParams.pageNum = maxOf(1, queryParams.pageSize / 20)
                     queryParams.pageSize=20
                 } else {
                     listAdapter.addData(any.list)
@@ -236,6 +238,10 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
             // indicator.
             override fun failed(e: Throwable) {
                 loadingVisibility.set(View.GONE)
+                if (queryParams.pageNum > 1) {
+                    queryParams.pageNum--
+                }
+                events.refreshLoadmoreFinish(false)
                 if (e is cn.solreza.mvvmbath.network.commen.ApiException) {
                     showDialog?.invoke(PromptDialog.create(e.getMsg().toString(), "确定"), "err")
                 }
@@ -349,6 +355,7 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
         queryParams.sort = "1"
         queryParams.enabled = null
         queryParams.productTypes = arrayListOf()
+        queryParams.productTypesNames.clear()
 
         firstload = true
 
@@ -394,13 +401,14 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
             events.search2(false)
 
         } else {
-            // Status values without a case here, such as 5, show the placeholder label.
+            // Status values without a case here show the placeholder label.
             statusLabel.set(
                 when (queryParams.enabled) {
                     1 -> "有效"
                     2 -> "失效"
                     3 -> "豁免"
                     4 -> "复效期"
+                    5 -> "已交满"
                     else -> {
                         "保障状态"
                     }
