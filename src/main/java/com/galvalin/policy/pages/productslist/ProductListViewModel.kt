@@ -162,7 +162,6 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
 
                 override fun failed(e: Throwable) {
                     super.failed(e)
-                    loading = false
                     loadingVisibility.set(View.GONE)
                     LogUtils2.log(GsonUtils.toJson(e))
                     if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
@@ -174,6 +173,8 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
 
     // 首页数据的第一个公司标题是否还需添加
     var companyHeaderPending = true
+
+    private var lastCompanyName: String? = null
 
     /**
      * With an empty keyword this reloads the full list and switches to the normal view; otherwise
@@ -278,7 +279,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                                                     InsuranceSection(true, bean.list?.get(index)?.companyName.toString())
                                             )
                                         }
-                                    } else if (companyHeaderPending) {
+                                    } else if (companyHeaderPending || lbean.companyName != lastCompanyName) {
                                         list.add(
                                                 InsuranceSection(true, bean.list?.get(0)?.companyName.toString())
                                         )
@@ -287,6 +288,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                                     list.add(
                                             InsuranceSection(lbean)
                                     )
+                                    lastCompanyName = lbean.companyName
                                 }
 
                             }
@@ -331,6 +333,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                             emptyVisible.set(View.GONE)
                         }
                     } else {
+                        if (pageNum > 1) pageNum--
                         showDialog?.invoke(
                                 PromptDialog.create(
                                         JSONUtils.netResultString(t), "确定"
@@ -342,6 +345,7 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
                 override fun failed(e: Throwable) {
                     super.failed(e)
                     loading = false
+                    if (pageNum > 1) pageNum--
                     loadingVisibility.set(View.GONE)
                     LogUtils2.log(GsonUtils.toJson(e))
                     if (e is ApiException) showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
@@ -357,8 +361,10 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
      * The page number is advanced before loading, so loadProducts fetches the next page.
      */
     val loadMoreCommand = BindingCommand<Any>(BindingAction {
-        pageNum++
-        loadProducts()
+        if (!loading) {
+            pageNum++
+            loadProducts()
+        }
     })
 
     val callbacks = ProductListCallbacks()
