@@ -278,7 +278,10 @@ class FrameResultConsumer(val activity: RealtimeScanningActivity) : Consumer<Bit
                         activity.startTime = 0
                         activity.getCount = 0
                         //语音识别成功
-                        MediaPlayer.create(activity, 2131820549).start()
+                        MediaPlayer.create(activity, 2131820549).apply {
+                            setOnCompletionListener { it.release() }
+                            start()
+                        }
 
                         activity.mPresenter.scanBitmap(bitmap, activity.type)
                         activity.findViewById<JavaCameraView>(R.id.activity_camera_view).disableView()
