@@ -183,7 +183,7 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
                             image.rotation = rotation
                         }, {}, {}) { disposable = it }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     disposable?.dispose()
                     counterclockwise.isEnabled = true
                     zoom.isEnabled = true
@@ -208,7 +208,7 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
                             image.rotation = rotation
                         }, {}, {}) { disposable = it }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     disposable?.dispose()
                     clockwise.isEnabled = true
                     zoom.isEnabled = true
@@ -236,7 +236,7 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
                             }
                         }, {}, {}) { disposable = it }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     disposable?.dispose()
                     clockwise.isEnabled = true
                     counterclockwise.isEnabled = true
@@ -264,7 +264,7 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
                             }
                         }, {}, {}) { disposable = it }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     disposable?.dispose()
                     clockwise.isEnabled = true
                     counterclockwise.isEnabled = true
@@ -293,19 +293,20 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
             if (resultCode == Activity.RESULT_OK) {
                 mPresenter.registerCallbacks()
                 val selectList = PictureSelector.obtainMultipleResult(data)
-                val file = File(selectList[0].getPath())
+                var file = File(selectList[0].getPath())
                 try {
                   // decodeFile returns null when the file can't be decoded. The width access then
-                  // throws, the catch below swallows it, and the image view stays empty.
+                  // throws, and the catch below shows the error.
                   val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                     // A landscape picture is kept as is. A portrait one is turned 270 degrees and
-                    // written back over the picked file, so the file becomes landscape.
+                    // written to a landscape copy in the cache, which is shown instead.
                     if(bitmap.width>bitmap.height){
                         x = bitmap.width
                         y = bitmap.height
                     }else{
-                        // 竖图旋转成横图后覆盖写回原文件
+                        // 竖图旋转成横图后写入缓存副本
                         val bitmap2 = rotateBitmap(bitmap,270)
+                        file = File(cacheDir, "rotated_${System.currentTimeMillis()}.jpg")
                         val write = saveBitmap(bitmap2,file.absolutePath)
                         // x and y take the decoded bitmap's size before rotation, so for a
                         // portrait pick x is the shorter side.
@@ -321,7 +322,7 @@ class GalleryBackDealActivity : FullscreenBaseActivity(), ScanView {
                     }
 
                 } catch (e: Exception) {
-
+                    showErr(e)
                 }
 
             } else {
