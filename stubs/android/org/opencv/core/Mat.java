@@ -59,6 +59,12 @@ public class Mat {
         return n;
     }
 
+    public Mat clone() {
+        Mat copy = new Mat(rows, cols, type);
+        System.arraycopy(data, 0, copy.data, 0, data.length);
+        return copy;
+    }
+
     public long getNativeObjAddr() {
         return nativeObj;
     }

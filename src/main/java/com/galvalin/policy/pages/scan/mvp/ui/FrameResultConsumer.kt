@@ -256,10 +256,14 @@ class FrameResultConsumer(val activity: RealtimeScanningActivity) : Consumer<Bit
                 try {
                     // A missing helper or an empty bitmap goes to the failure branch instead of
                     // recognition.
-                    val bitmap = if (activity.ocrHelper != null) activity.ocrHelper!!.matToBitmap(activity.mRgba,false) else null
+                    val bitmap = if (activity.ocrHelper != null) synchronized(activity) { activity.ocrHelper!!.matToBitmap(activity.mRgba,false) } else null
 
                     if(bitmap != null && bitmap.width > 0 && bitmap.height > 0) {
                         //重置提示语音
+                        activity.kaojin?.release()
+                        activity.yuanli?.release()
+                        activity.xiangzuo?.release()
+                        activity.xiangyou?.release()
                         activity.kaojin = null
                         activity.yuanli=null;
                         activity.xiangzuo=null;

@@ -266,6 +266,10 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
         mute.onClick {
             if (volceOn) {
                 volceOn = false
+                kaojin?.release()
+                yuanli?.release()
+                xiangzuo?.release()
+                xiangyou?.release()
                 kaojin = null
                 yuanli = null
                 xiangzuo = null
@@ -348,6 +352,7 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
 
             activity_camera_view.enableView()
             Handler().postDelayed({
+                timeDisposable?.dispose()
                 startTimer()
             }, 300)
             Handler().postDelayed({
@@ -467,6 +472,11 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
         (detail_player as StandardGSYVideoPlayer).currentPlayer.release()
         mPresenter.detachView()
         timeDisposable?.dispose()
+        kaojin?.release()
+        yuanli?.release()
+        xiangzuo?.release()
+        xiangyou?.release()
+        voiceCreate = false
         super.onDestroy()
     }
 
@@ -489,8 +499,10 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     }
 
     override fun onCameraViewStopped() {
-        mRgba?.release()
-        gray?.release()
+        synchronized(this) {
+            mRgba?.release()
+            gray?.release()
+        }
     }
 
     override fun onCameraViewStarted(width: Int, height: Int) {
@@ -502,9 +514,11 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
      * mRgba is replaced on every camera frame, and scanFrames() reads the latest one.
      */
     override fun onCameraFrame(inputFrame: CvCameraViewFrame?): Mat? {
-        mRgba = inputFrame?.rgba()
-        gray = inputFrame?.gray()
-        return mRgba
+        synchronized(this) {
+            mRgba = inputFrame?.rgba()
+            gray = inputFrame?.gray()
+            return mRgba
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -579,19 +593,21 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
     fun scanFrames() {
         Observable.create<Bitmap> { e ->
             var bitmap: Bitmap? = null
-            // mRgba must be non-null here, or the !! throws inside the observable. Detection only
-            // runs when both size checks on the frame are positive.
-            if (mRgba?.cols()!! > 0 && mRgba?.rows()!! > 0) {
-                val matResult: Mat? = ocrHelper?.recognize(mRgba, false)
+            // A copy of the latest frame is taken. Detection only runs when it exists and both
+            // size checks on it are positive.
+            val frame = synchronized(this@RealtimeScanningActivity) { mRgba?.clone() }
+            if (frame != null && frame.cols() > 0 && frame.rows() > 0) {
+                val matResult: Mat? = ocrHelper?.recognize(frame, false)
                 x = ocrHelper?.result
                 // Depending on the check on matResult, either the whole frame or the detected
                 // region is turned into the uploaded bitmap.
                 bitmap = if (matResult?.empty()!!) {
-                    ocrHelper?.matToBitmap(mRgba, false)
+                    ocrHelper?.matToBitmap(frame, false)
                 } else {
                     ocrHelper?.matToBitmap(matResult, false)
                 }
             }
+            frame?.release()
             if (bitmap != null) {
                 e.onNext(bitmap)
             }
@@ -688,6 +704,8 @@ class RealtimeScanningActivity : FullscreenBaseActivity(), CvCameraViewListener2
         Imgproc.cvtColor(m, q, 41)
 
         val avgEnd = Core.mean(q)
+        m.release()
+        q.release()
 
         val s = avgEnd.`val`
         if (s[2] < 50) {
