@@ -194,12 +194,14 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
                     if(viewModel!!.errorMessage != "") {
                         ctsidialog.showScanInfo(viewModel!!.errorMessage)
                         if(volceOn) {
+                            mMediaPlayer?.release()
                             mMediaPlayer = MediaPlayer.create(this@ScanResultsActivity,
                                 2131820544)
                             mMediaPlayer?.start()
                         }
                     } else {
                         if(volceOn) {
+                            mMediaPlayer?.release()
                             mMediaPlayer = MediaPlayer.create(this@ScanResultsActivity,
                                 2131820548)
                             mMediaPlayer?.start()
@@ -239,6 +241,12 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
         if(requestCode == 101 && resultCode == Activity.RESULT_OK ){       //修改信息编辑页返回
             viewModel!!.updateScanRsp(data!!.getParcelableExtra<ScanRsp>("bd")!!)
         }
+    }
+
+    override fun onDestroy() {
+        mMediaPlayer?.release()
+        mMediaPlayer = null
+        super.onDestroy()
     }
 
 
