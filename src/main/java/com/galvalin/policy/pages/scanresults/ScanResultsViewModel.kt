@@ -185,15 +185,15 @@ class ScanResultsViewModel(application: Application) : PolicyBaseViewModel(appli
         bdInfoDTO.bdInsuredDTO.idCard = scanRsp.bdBaseInfoParam.bbIdCard
         bdInfoDTO.bdInsuredDTO.name = scanRsp.bdBaseInfoParam.bbName
         bdInfoDTO.bdInsuredDTO.phone = scanRsp.bdBaseInfoParam.bbPhone
-        // The gender string must hold an integer here; toInt() throws on anything else, including
-        // an empty string.
-        bdInfoDTO.bdInsuredDTO.sex = scanRsp.bdBaseInfoParam.bbGender.toInt()
+        // The gender is read as rebuildItems() shows it: any string containing "2" is 2, anything
+        // else, including an empty string, is 1.
+        bdInfoDTO.bdInsuredDTO.sex = if (scanRsp.bdBaseInfoParam.bbGender.contains("2")) 2 else 1
         bdInfoDTO.tbInsuredDTO.address = scanRsp.bdBaseInfoParam.tbAddress
         bdInfoDTO.tbInsuredDTO.birthday = scanRsp.bdBaseInfoParam.tbBirthDate
         bdInfoDTO.tbInsuredDTO.idCard = scanRsp.bdBaseInfoParam.tbIdCard
         bdInfoDTO.tbInsuredDTO.name = scanRsp.bdBaseInfoParam.tbName
         bdInfoDTO.tbInsuredDTO.phone = scanRsp.bdBaseInfoParam.tbPhone
-        bdInfoDTO.tbInsuredDTO.sex = scanRsp.bdBaseInfoParam.tbGender.toInt()
+        bdInfoDTO.tbInsuredDTO.sex = if (scanRsp.bdBaseInfoParam.tbGender.contains("2")) 2 else 1
         bdInfoDTO.bdNo = scanRsp.bdBaseInfoParam.bdNo
         bdInfoDTO.companyId = scanRsp.bdBaseInfoParam.companyId
         bdInfoDTO.companyName = scanRsp.bdBaseInfoParam.companyName
