@@ -1,6 +1,7 @@
 package com.galvalin.policy.pages.scanresults.edit
 
 import cn.solreza.mvvmbath.binding.command.BindingAction
+import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.PromptDialog3
 
 class DeleteProductAction(private val model: EditPdInfoScanViewModel) :
@@ -18,12 +19,16 @@ class DeleteProductAction(private val model: EditPdInfoScanViewModel) :
                         }
                     }
                     if (index != -1) {
-                        // Exceptions from the removal or from save are swallowed.
+                        // If the removal or save fails, the product is put back and the user is told.
+                        val removed = model.bd.bdProductParams[index]
                         try {
                             model.bd.bdProductParams.removeAt(index)
                             model.saveHolder.save()
                         } catch (e: Exception) {
-                            // ignore
+                            if (model.bd.bdProductParams.getOrNull(index) !== removed) {
+                                model.bd.bdProductParams.add(index, removed)
+                            }
+                            model.showDialog?.invoke(PromptDialog.create("删除失败", "确定"), "err")
                         }
                     }
                 }
