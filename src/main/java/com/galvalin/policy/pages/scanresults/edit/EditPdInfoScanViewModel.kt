@@ -134,6 +134,7 @@ class EditPdInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         pc.productType = iN.productTypeId.toString()
         pc.productTypeName = iN.productTypeName.toString()
         pc.productDictionaryId = iN.id.toString()
+        pc.productInterestVOS.clear()
         // The name and type fields refresh now; the interest list is filled later by the request
         // below.
         pc.notifyChange()
@@ -142,8 +143,8 @@ class EditPdInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
             .flatMap(JustStringMapper)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(IgnoreErrorConsumer, EmptyAction, {
-                // Only code 200 replaces the interest list; any other code or a failed request
-                // leaves the previous list in place.
+                // Only code 200 fills the interest list; any other code or a failed request
+                // leaves it empty.
                 if (JSONUtils.getInt(it, "code") == 200) {
                     pc.productInterestVOS.clear()
                     val list = GsonUtil.jsonToArrayList(
