@@ -53,7 +53,12 @@ class EditSyInfoScanAdapter : BaseQuickAdapter<BdSyParam, EditSyInfoScanAdapter.
             smooth(helper.layoutPosition)
         }
 
-        helper.getView<EditText>(R.id.share).addTextChangedListener(MaxValueWatcher(helper))
+        val shareView = helper.getView<EditText>(R.id.share)
+        if (shareView.getTag(R.id.share) == null) {
+            val watcher = MaxValueWatcher(helper)
+            shareView.addTextChangedListener(watcher)
+            shareView.setTag(R.id.share, watcher)
+        }
     }
 
     class MaxValueWatcher(private val holder: ListViewHolder) : TextWatcher {
