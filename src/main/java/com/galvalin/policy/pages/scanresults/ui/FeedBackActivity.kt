@@ -367,6 +367,7 @@ class FeedBackActivity : AppCompatActivity() {
                             .build()
                         val uploadManager = UploadManager(configuration)
                         var uploadNum = 0
+                        imgsUrl.clear()
 
                         // Each picked path is uploaded separately; callbacks can arrive in any
                         // order, so imgsUrl follows completion order, not pick order.
@@ -402,6 +403,8 @@ class FeedBackActivity : AppCompatActivity() {
                                             feed(feedbackBean)
                                         }
 
+                                    } else {
+                                        loadingView.setVisibility(View.GONE)
                                     }
 
                                 }, null
@@ -435,7 +438,7 @@ class FeedBackActivity : AppCompatActivity() {
 
 
         imgsAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (imgsAdapter?.data?.get(position)?.contains("add")!!) {
+            if (imgsAdapter?.data?.get(position) == "add") {
                 RxPermissions(this)
                     .request(
                         Manifest.permission.CAMERA,
