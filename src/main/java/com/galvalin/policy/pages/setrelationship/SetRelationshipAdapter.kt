@@ -152,7 +152,7 @@ class SetRelationshipAdapter:
                     animator = ValueAnimator.ofInt(0, height)
                     animator?.duration = 300 // 动画持续时间，毫秒为单位
                     animator?.addUpdateListener { animation ->
-                        val value = animator!!.animatedValue as Int
+                        val value = animation.animatedValue as Int
                         bgrLayoutParams.height = value
                         helper.getView<View>(R.id.bgr).layoutParams = bgrLayoutParams
                         helper.getView<View>(R.id.bgr).requestLayout()
