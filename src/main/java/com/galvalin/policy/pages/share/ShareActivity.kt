@@ -136,7 +136,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                 "3",
                 "推荐有礼分享"
             )
-            // The loading view is hidden only in the success consumer.
+            // The loading view is hidden in both the success and the error consumer.
             viewModel!!.loadingVisibility.set(View.VISIBLE)
             PolicyApiClient.apiService.getPlatVipShare2().compose(RxStreamHelper().io_Main_Rsp())
                 .bindLifecycle(viewModel!!.lifecycleProvider)
@@ -218,7 +218,10 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
                     }
 
                 }
-            }, IgnoreError)
+            }, Consumer<Throwable> { _ ->
+                viewModel!!.loadingVisibility.set(View.GONE)
+                PromptDialog.create("分享失败，请稍后重试", "确定").show(supportFragmentManager, "err")
+            })
 
         }
     }
@@ -240,11 +243,6 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
         }
     }
     private object IgnoreShareError: Consumer<Throwable> {
-        override fun accept(t: Throwable) {
-        }
-    }
-
-    private object IgnoreError: Consumer<Throwable> {
         override fun accept(t: Throwable) {
         }
     }
