@@ -37,6 +37,8 @@ class ShareAdapter : BaseQuickAdapter<RechargeUser, ShareAdapter.ListViewHolder>
 
         (holder.getView<LFlexibleTextView>(R.id.memberYearTime))?.setText("年度会员充值次数：0")
         (holder.getView<LFlexibleTextView>(R.id.memberMonthTime))?.setText("月度会员充值次数：0")
+        holder.getView<LFlexibleTextView>(R.id.memberYearTime)?.isEnabled = false
+        holder.getView<LFlexibleTextView>(R.id.memberMonthTime)?.isEnabled = false
 
         if (item!!.chargeTimes.isEmpty()) return
         if (item.chargeTimes.size == 1) {
