@@ -66,7 +66,8 @@ class MyTidyActivity : BaseActivity<ActivityMyTidyBinding, MyTidyViewModel>() {
             .setListener(object : FileDownloadSampleListener() {
                 override fun completed(task: BaseDownloadTask?) {
                     viewModel!!.loadingVisibility.set(View.GONE)
-                    sharePoster(BitmapFactory.decodeFile(path))
+                    val poster = BitmapFactory.decodeFile(path) ?: return
+                    sharePoster(poster)
                 }
 
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
