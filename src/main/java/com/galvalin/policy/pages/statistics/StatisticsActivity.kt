@@ -377,9 +377,9 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
     }
 
     override fun initViewModel(): StatisticsViewModel {
-        // Calling the factory directly builds a new instance; it does not look one up in the
-        // activity's ViewModelStore.
+        // The provider looks the instance up in the activity's ViewModelStore, creating it
+        // through the factory only when none is held there yet.
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(StatisticsViewModel::class.java)
+        return ViewModelProvider(this, factory).get(StatisticsViewModel::class.java)
     }
 }
