@@ -112,8 +112,12 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
         loadingVisibility.set(View.VISIBLE)
         val getTypes = StrategyRepository.fetchStrategyTypes(object : DesCallBack<ArrayList<Types>> {
             override fun success(rsptypes: ArrayList<Types>) {
-                // This expects at least one type. The first type becomes the selected tab and sets
-                // the filter for the first strategy load.
+                // With no types there is nothing to select or load. Otherwise the first type
+                // becomes the selected tab and sets the filter for the first strategy load.
+                if (rsptypes.isEmpty()) {
+                    loadingVisibility.set(View.GONE)
+                    return
+                }
                 rsptypes[0].isSelect = true
                 tabAdapter.setNewData(rsptypes)
                 selectedTypeId = rsptypes[0].id
@@ -163,6 +167,8 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
 
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
+                    if (pageNumber > 1) pageNumber--
+                    callbacks.refreshLoadmoreFinish(false)
                     LogUtils.v(GsonUtils.toJson(e))
                     if (e is ApiException) {
                         showDialog?.invoke(
