@@ -22,6 +22,7 @@ import com.galvalin.policy.utilcode.util.JSONUtils
 import com.galvalin.policy.utilcode.util.LogUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import kotlinx.android.synthetic.main.ac_terms_details.*
@@ -32,6 +33,7 @@ import org.jetbrains.anko.startActivity
 class TermsDetailsActivity : AppCompatActivity() {
     var id = ""
     var name = ""
+    private var disposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ac_terms_details)
@@ -51,7 +53,7 @@ class TermsDetailsActivity : AppCompatActivity() {
         }
         // Hidden again on both error and success.
         loadingView.visibility = View.VISIBLE
-        RetrofitFactory.instance.getProductInterest(id)
+        disposable = RetrofitFactory.instance.getProductInterest(id)
             .compose(RxSchedulers.compose())
             .flatMap(StringToObservableMapper)
             .observeOn(AndroidSchedulers.mainThread())
@@ -133,6 +135,7 @@ class TermsDetailsActivity : AppCompatActivity() {
 
 
     override fun onDestroy() {
+        disposable?.dispose()
         super.onDestroy()
     }
 
