@@ -48,7 +48,12 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
     fun getBitmapImage(type:Int){
         GlobalScope.launch {
             Logger.d("gogogo")
-            bitmap = Glide.with(this@VideoContentActivity).asBitmap().load(viewModel!!.shareBean!!.shareImg).submit(100, 100).get() as Bitmap?
+            bitmap = try {
+                Glide.with(this@VideoContentActivity).asBitmap().load(viewModel!!.shareBean!!.shareImg).submit(100, 100).get() as Bitmap?
+            } catch (e: Exception) {
+                Logger.e(e, "share image load failed")
+                return@launch
+            }
             val width = bitmap!!.width
             val height = bitmap!!.height
             val widthOrHeight = if (width < height) width else height
