@@ -36,8 +36,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
     override fun onCreate() {
         super.onCreate()
         // Must run before any of the API calls below. The companion holds a single
-        // lifecycleProvider, so the most recently created ViewModel's provider is the one all
-        // later calls bind to.
+        // lifecycleProvider, so it is assigned again before each later request from this ViewModel.
         VideoContentApi.lifecycleProvider = lifecycleProvider
         // The only call with no lifecycle binding. The reply is ignored and it does not wait for
         // the requests that follow.
@@ -64,6 +63,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
                 events.setData(rsp)
                 // The list is requested only after the details succeed, because the header text
                 // comes from rsp.
+                VideoContentApi.lifecycleProvider = lifecycleProvider
                 VideoContentApi.getBannerList(query, object : DesCallBack<VidoeListRsp> {
                     override fun success(vl: VidoeListRsp) {
                         adapter.setNewData(vl.list)
@@ -111,6 +111,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
      * share() is not called on failure.
      */
     fun fetchShare(share: () -> Unit) {
+        VideoContentApi.lifecycleProvider = lifecycleProvider
         VideoContentApi.getBannerShare2(query.ingoreId, object : DesCallBack<ShareBean> {
             override fun success(sb: ShareBean) {
                 loadingVisibility.set(View.GONE)
@@ -131,13 +132,14 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
     }
 
     /**
-     * pageNum is advanced before the request (1 becomes 2) and stays advanced even if the request
+     * pageNum is advanced before the request (1 becomes 2) and is stepped back if the request
      * fails.
      */
     val loadMoreCommand: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             //在这里进行列表更新
             this@VideoContentViewModel.query.pageNum = this@VideoContentViewModel.query.pageNum + 1
+            VideoContentApi.lifecycleProvider = lifecycleProvider
             VideoContentApi.getBannerList(this@VideoContentViewModel.query, object : DesCallBack<VidoeListRsp> {
                 override fun success(vl: VidoeListRsp) {
                     adapter.addData(vl.list)
@@ -145,6 +147,7 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
                 }
 
                 override fun failed(e: Throwable) {
+                    this@VideoContentViewModel.query.pageNum = this@VideoContentViewModel.query.pageNum - 1
                     if (e is ApiException) {
                         showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"), "err")
                     }
