@@ -135,8 +135,9 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
 
                 // The first plan is marked before the list reaches the adapter, so no extra
                 // refresh is needed in the sourceType 1 branch.
-                any[0].selected = true
+                any.firstOrNull()?.selected = true
                 mAdapter.setNewData(any)
+                if (any.isEmpty()) return
 
                 // Source 1 takes the first plan and its largest coupon. Other sources first look
                 // for firstCp across all plans.
@@ -377,6 +378,8 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
                 try {
                     callbacks.pay(vipRsp)
                 } catch (e: Exception) {
+                    LogUtils.e(e)
+                    showDialog?.invoke(PromptDialog.create("支付失败", "确定"), "err")
                 }
                 clickEnabled = false
                 // Handler() uses the calling thread's Looper, the main thread for a click.
