@@ -89,6 +89,10 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
                 override fun failed(e: Throwable) {
                     super.failed(e)
                     loadingVisibility.set(View.GONE)
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
+                    callbacks.refreshLoadmoreFinish(false)
                     // Only ApiException shows a dialog; other errors get only what super.failed
                     // does.
                     if (e is ApiException) {
