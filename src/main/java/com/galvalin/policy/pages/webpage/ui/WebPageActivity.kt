@@ -110,11 +110,12 @@ class WebPageActivity : AppCompatActivity() {
                     .ready()
                     .go(h5b?.url)
             share.onClick {
+                val shareImg = h5b?.shareImg ?: return@onClick
                 val loadingView = findViewById<FrameLayout>(R.id.loadingView)
                 loadingView.visibility = View.VISIBLE
                 // The share image is fetched off the main thread. The overlay stays up until
                 // onPostExecute hides it.
-                ImageLoadTask().execute(h5b?.shareImg)
+                ImageLoadTask().execute(shareImg)
             }
         }
     }
@@ -138,9 +139,10 @@ class WebPageActivity : AppCompatActivity() {
             return getImage(params[0])
         }
 
-        override fun onPostExecute(bitmap: Bitmap) {
+        override fun onPostExecute(bitmap: Bitmap?) {
             val loadingView = findViewById<FrameLayout>(R.id.loadingView)
             loadingView.visibility = View.GONE
+            if (bitmap == null) return
             val api = WXAPIFactory.createWXAPI(this@WebPageActivity, "YOUR_WECHAT_APP_ID", true)
             // WeChat gets a 100x100 thumbnail, scaled without filtering.
             val m = Bitmap.createScaledBitmap(bitmap,100,100,false)
@@ -190,6 +192,7 @@ class WebPageActivity : AppCompatActivity() {
             e.printStackTrace()
             null
         }
+        if (imgUrl == null) return bm
         try {
             val conn: HttpURLConnection = imgUrl!!.openConnection() as HttpURLConnection
             conn.doInput = true
