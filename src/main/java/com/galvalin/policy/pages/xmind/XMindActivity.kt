@@ -286,6 +286,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
                                 task.start()
 
                             } else {
+                                viewModel!!.loadingVisibility.set(View.GONE)
                                 PromptDialog.create("下载失败，请同意应用使用手机存储权限", "确定").show(supportFragmentManager, "pd")
 
                             }
@@ -349,6 +350,8 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
                                 },
                                 Consumer<Throwable> {
+                                    viewModel!!.loadingVisibility.set(View.GONE)
+                                    ToastUtils.showShort("分享失败，请重试")
 
                                 }
                             )
