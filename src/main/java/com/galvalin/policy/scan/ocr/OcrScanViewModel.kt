@@ -50,6 +50,8 @@ class OcrScanViewModel : BaseModel() {
     // OCR 进度条
     var progressTimer: Disposable? = null
     private var scanDisposable: Disposable? = null
+    private var uploadDisposable: Disposable? = null
+    private var scanRun = 0
     /**
      * Raw progress, 0 to 100. Each ramp adds its tick count to baseProgress, so a new ramp
      * continues from where the last one stopped instead of restarting at 0.
@@ -82,18 +84,22 @@ class OcrScanViewModel : BaseModel() {
     val ocrBean: OrcBean by lazy { OrcBean() }
 
     fun setImage(finalBitmap: Bitmap, type: String) {
+        progressTimer?.dispose()
+        scanDisposable?.dispose()
+        uploadDisposable?.dispose()
         this.lastBitmap = finalBitmap
         imageType = type
         startProgressAnimation()
     }
 
     /**
-     * Restarts the whole pipeline with the same lastBitmap. Both disposables are stopped first
+     * Restarts the whole pipeline with the same lastBitmap. The disposables are stopped first
      * because startProgressAnimation replaces progressTimer without disposing the old one.
      */
     fun resetScan() {
         progressTimer?.dispose()
         scanDisposable?.dispose()
+        uploadDisposable?.dispose()
         progress = 0
         baseProgress = 0
         progressListener?.invoke(0F)
@@ -106,6 +112,8 @@ class OcrScanViewModel : BaseModel() {
     fun resetProgress() {
         progressTimer?.dispose()
         scanDisposable?.dispose()
+        uploadDisposable?.dispose()
+        scanRun++
         progress = 0
         baseProgress = 0
         progressListener?.invoke(0F)
@@ -117,6 +125,7 @@ class OcrScanViewModel : BaseModel() {
     // Step 1: Begin analysis
     @SuppressLint("CheckResult")
     private fun startProgressAnimation() {
+        val run = ++scanRun
         progress = 0
         baseProgress = 0
         progressListener?.invoke(0F)
@@ -140,21 +149,32 @@ class OcrScanViewModel : BaseModel() {
             // The fixed file name means every scan overwrites the previous picture.
             val file: File = File(cacheDir, "policy_ocr_pic.jpg")
             Logger.d(cacheDir)
-            // A FileNotFoundException or IOException is only printed. The path is still added to
-            // the list below.
+            // A FileNotFoundException or IOException is printed, reported through errorListener
+            // and ends this scan.
             try {
                 val fos = FileOutputStream(file)
                 try {
                     fos.write(baos.toByteArray())
                     fos.flush()
-                    fos.close()
                     Logger.d("图片：${file.absolutePath}")
                 } catch (e: IOException) {
                     Logger.d(e.localizedMessage)
                     e.printStackTrace()
+                    progressTimer?.dispose()
+                    errorListener?.invoke("图片保存失败，请重试")
+                    return@create
+                } finally {
+                    try {
+                        fos.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                progressTimer?.dispose()
+                errorListener?.invoke("图片保存失败，请重试")
+                return@create
             }
             val list: MutableList<String> = ArrayList()
             list.add(file.absolutePath)
@@ -179,6 +199,7 @@ class OcrScanViewModel : BaseModel() {
                 // instead of reaching uploadPicture. The upload uses imageType as it was when
                 // setImage ran.
                 override fun onSuccess(file: File?) {
+                    if (run != scanRun) return
                     if (file == null) {
                         throw NullPointerException()
                     }
@@ -190,6 +211,9 @@ class OcrScanViewModel : BaseModel() {
 
                 override fun onError(e: Throwable) {
                     Logger.d("开始失败$e")
+                    if (run != scanRun) return
+                    progressTimer?.dispose()
+                    errorListener?.invoke("图片压缩失败，请重试")
                 }
             })
             load.launch()
@@ -261,7 +285,7 @@ class OcrScanViewModel : BaseModel() {
 
                     })
 
-                })
+                }).also { uploadDisposable = it }
         )
     }
 
