@@ -7,9 +7,11 @@ import com.galvalin.policy.pages.withdrawalrecord.bean.WithdrawalHisBean
  */
 interface WithdrawalDataSource {
     /**
-     * Success receives one page of records and a last-page flag.
+     * Success receives one page of records and a last-page flag. firstPage asks for page 1
+     * instead of the page after the last one received.
      */
     fun fetchWithdrawalHistory(
+        firstPage: Boolean,
         success: (ArrayList<WithdrawalHisBean.ListBean>, Boolean) -> Unit,
         failure: (Int, String) -> Unit
     )

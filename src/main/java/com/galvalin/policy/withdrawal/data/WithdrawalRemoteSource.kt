@@ -17,16 +17,18 @@ import io.reactivex.rxkotlin.subscribeBy
 class WithdrawalRemoteSource(context: Context) : WithdrawalDataSource {
 
     /**
-     * Sent as the pageNum request parameter; starts at 1.
+     * The page a load-more asks for; starts at 1 and moves on only when a page arrives.
      */
     private var pageNum = 1
 
     override fun fetchWithdrawalHistory(
+        firstPage: Boolean,
         success: (ArrayList<WithdrawalHisBean.ListBean>, Boolean) -> Unit,
         failure: (Int, String) -> Unit
     ) {
         val params = mutableMapOf<String, String>()
-        params["pageNum"] = pageNum.toString()
+        val page = if (firstPage) 1 else pageNum
+        params["pageNum"] = page.toString()
 
         // The body arrives as a raw string and callbacks run on the main thread, so they may touch
         // views. subscribeBy takes its handlers positionally as onError, onComplete, onNext.
@@ -37,7 +39,10 @@ class WithdrawalRemoteSource(context: Context) : WithdrawalDataSource {
             .subscribeBy(
                 IgnoreErrorHandler,
                 NoOpAction,
-                SuccessHandler(success)
+                SuccessHandler({ records, isLastPage ->
+                    pageNum = page + 1
+                    success(records, isLastPage)
+                }, failure)
             )
     }
 
@@ -53,10 +58,11 @@ class WithdrawalRemoteSource(context: Context) : WithdrawalDataSource {
     }
 
     private class SuccessHandler(
-        private val success: (ArrayList<WithdrawalHisBean.ListBean>, Boolean) -> Unit
+        private val success: (ArrayList<WithdrawalHisBean.ListBean>, Boolean) -> Unit,
+        private val failure: (Int, String) -> Unit
     ) : (String) -> Unit {
         /**
-         * Only a body whose code is 200 reaches success.
+         * Only a body whose code is 200 reaches success; any other code reaches failure.
          */
         override fun invoke(value: String) {
             LogUtils.v(value)
@@ -71,6 +77,8 @@ class WithdrawalRemoteSource(context: Context) : WithdrawalDataSource {
                 val records = recordspageResponse.list as ArrayList<WithdrawalHisBean.ListBean>
                 val isLastPage = recordspageResponse.isLastPage
                 success(records, isLastPage)
+            } else {
+                failure(code, JSONUtils.netResultString(value))
             }
         }
     }

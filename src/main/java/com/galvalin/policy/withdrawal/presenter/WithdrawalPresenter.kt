@@ -28,6 +28,7 @@ class WithdrawalPresenter(
     fun loadFirstPage() {
         showLoadingDelayed()
         model.fetchWithdrawalHistory(
+            firstPage = true,
             success = { records, isLastPage ->
                 hideLoading()
                 view.getWithdrawalhistorySuccess(records, isLastPage)
@@ -44,6 +45,7 @@ class WithdrawalPresenter(
      */
     fun loadMore() {
         model.fetchWithdrawalHistory(
+            firstPage = false,
             success = { records, isLastPage ->
                 view.loadmoreWithdrawalhistorySuccess(records, isLastPage)
             },
@@ -58,6 +60,7 @@ class WithdrawalPresenter(
      */
     fun refresh() {
         model.fetchWithdrawalHistory(
+            firstPage = true,
             success = { records, isLastPage ->
                 view.refreshWithdrawalhistorySuccess(records, isLastPage)
             },
