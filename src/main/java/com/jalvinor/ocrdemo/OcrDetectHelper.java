@@ -72,6 +72,10 @@ public class OcrDetectHelper {
             Utils.matToBitmap(image, bmp);
         } catch (CvException e) {
             Log.d("Exception", e.getMessage());
+            if (bmp != null) {
+                bmp.recycle();
+            }
+            bmp = null;
         }
         return bmp;
     }
