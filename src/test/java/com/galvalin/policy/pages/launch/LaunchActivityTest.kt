@@ -99,6 +99,22 @@ class LaunchActivityTest : AppTest() {
     }
 
     @Test
+    fun a3FailedUpdateDownloadGoesOnToLogin() {
+        server.store().latestVersion = "9.0.0"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        bindDownloadService()
+        val dialog = shownDialog(launch(), "update").requireView()
+        // the offered package is gone from the server by the time the user taps update
+        server.store().latestVersion = "9.0.1"
+        dialog.findViewById<View>(R.id.bt_update).performClick()
+
+        waitWhileTimePasses("the login page") {
+            shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name
+        }
+    }
+
+    @Test
     fun a4ServiceClosedShowsTheAnnouncementAndGoesNoFurther() {
         server.store().sys.close = 1
         val launch = launch()
