@@ -26,6 +26,7 @@ import com.galvalin.policy.pages.policydetails.fragment.PolicyFragment
 import com.galvalin.policy.pages.customer.saveCustomer
 import com.galvalin.policy.pages.customer.savePolicy
 import com.galvalin.policy.server.Book
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -152,6 +153,15 @@ class PolicyDetailsActivityTest : AppTest() {
         val (_, edit) = editProduct(page(details))
         click(edit, R.id.saveButton)
         assertEquals("请选择保险年限！", shownDialog(edit, "err").requireView().findViewById<TextView>(R.id.popContent).text.toString())
+    }
+
+    @Test
+    fun d10OffersCoverYearsWithNoCachedOptions() {
+        val (_, edit) = editProduct(page(openFromList()))
+        // no option lists cached, as when the start could not fetch them
+        MMKV.defaultMMKV().encode("selectMap", null as String?)
+        click(edit, R.id.insuredYears)
+        shownDialog(edit, "bxnx")
     }
 
     /** Opens the edit screen [id] of the row of [item] starts, lets [edit] work on it, and hands its result back to details. */
