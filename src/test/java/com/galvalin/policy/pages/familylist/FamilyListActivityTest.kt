@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.familylist
 
+import android.view.View
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.customer.CustomerScreensTest
 import com.galvalin.policy.pages.customer.saveCustomer
@@ -36,5 +37,14 @@ class FamilyListActivityTest : CustomerScreensTest() {
         assertTrue(found.contains("成员：王小明") && !found.contains("陈晨"))
         rowsWith(list.recyclerView, "王芳")[0].performClick()
         assertEquals(wangs, started(FamilyDetailsActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun c10ShowsNoEmptyStateOverTheFamilies() {
+        val home = logInFromStart { saveFamily(saveCustomer("陈晨")) }
+        click(home, R.id.ivCard2Bg)
+        val page = opened(FamilyListActivity::class.java)
+        waitFor("the family") { idleFor(100); visibleTexts(page.findViewById<IndexableLayout>(R.id.indexableLayout)).contains("陈晨") }
+        assertEquals(View.GONE, page.viewModel!!.emptyVisibility.get())
     }
 }
