@@ -8,6 +8,7 @@ import com.galvalin.policy.dialog.PasswordShareDialog
 import com.galvalin.policy.pages.customer.bean.CustomerRsp
 import com.galvalin.policy.pages.customer.savePolicy
 import com.galvalin.policy.pages.familydetails.FamilyAppTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,5 +46,22 @@ class PaperReportActivityTest : FamilyAppTest() {
         val text = pdf()!!.readText(Charsets.ISO_8859_1)
         assertTrue(text.startsWith("%PDF") && "/Encrypt << /Filter /Standard" in text)
         assertFalse("policies" in text)
+    }
+
+    @Test
+    fun g8WithoutStoragePermissionTheLoadingGoesAway() {
+        val family = familyFromStart(vip = true)
+        click(family, R.id.btZzbg)
+        val report = opened(PaperReportActivity::class.java)
+        click(report, R.id.share)
+        shownDialog(report, "share").requireView().findViewById<View>(R.id.b1).performClick()
+        waitFor("the password choice") { report.supportFragmentManager.findFragmentByTag("share") is PasswordShareDialog }
+        val password = shownDialog(report, "share").requireView()
+        password.findViewById<View>(R.id.c2).performClick()
+        password.findViewById<EditText>(R.id.icv).setText("2580")
+        password.findViewById<View>(R.id.b1).performClick()
+
+        shownDialog(report, "pd")
+        assertEquals(View.GONE, report.viewModel!!.loadingVisibility.get())
     }
 }
