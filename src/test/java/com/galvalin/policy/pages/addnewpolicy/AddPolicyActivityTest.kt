@@ -108,6 +108,18 @@ class AddPolicyActivityTest : AppTest() {
         assertEquals(listOf("10年" to "至70岁", "10年" to "至70岁"), bd.bdProductDTOS.map { it.paymentYears to it.insuredYears })
     }
 
+    @Test
+    fun d2KeepsTheChosenInsurerWhenTheScreenIsRecreated() {
+        val home = logInFromStart()
+        click(home, R.id.btAddI)
+        shownDialog(home, "add").requireView().findViewById<View>(R.id.btAdd).performClick()
+        val screen = Robolectric.buildActivity(AddPolicyActivity::class.java, started(AddPolicyActivity::class.java)).setup()
+        clickIn(row(screen.get().findViewById(R.id.list), 0), R.id.ll_company)
+        shadowOf(screen.get()).receiveResult(started(ChooseCompanySideActivity::class.java), 601, Intent().putExtra("company", InsuranceCompanyVOS(id = "1", name = "中国人寿")))
+        screen.recreate()
+        assertEquals("中国人寿", row(screen.get().findViewById(R.id.list), 0).findViewById<TextView>(R.id.tv_company).text.toString())
+    }
+
     /** Step 2: the customer 王芳 (with a bank card) picked as holder, the insured the same person; saved. The customer page then started. */
     private fun saveForWang(): Intent {
         val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy {
@@ -148,6 +160,25 @@ class AddPolicyActivityTest : AppTest() {
         waitFor("周敏's page") { "周敏" in shownTexts(page.window.decorView) }
         val holder = server.store().book.customers[server.store().book.policies.values.single().tbInsuredId]!!
         assertEquals(listOf("周敏", 2, "1979-11-23"), listOf(holder.name, holder.sex, holder.birthday))
+    }
+
+    @Test
+    fun d4SavesABeneficiaryLeftInTheFoldedSectionWithTheShareCappedAt100() {
+        val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
+        val list = step2.findViewById<RecyclerView>(R.id.list)
+        row(list, 0).findViewById<EditText>(R.id.etName).setText("周敏")
+        clickIn(row(list, 0), R.id.icNv)
+        pickDate(step2, row(list, 0).findViewById(R.id.btBirth), 1979, 11, 23)
+        clickIn(row(list, 0), R.id.icF)
+        clickIn(row(list, 2), R.id.icZd)
+        row(list, 3).findViewById<EditText>(R.id.etName).setText("周杰")
+        row(list, 3).findViewById<EditText>(R.id.etP).setText("12345678901")
+        clickIn(row(list, 3), R.id.tvSyOder)
+        shownDialog(step2, "syoder").requireView().findViewById<View>(R.id.b1).performClick()
+        clickIn(row(list, 2), R.id.icFd)
+        click(step2, R.id.next)
+        waitFor("the saved policy") { server.store().book.policies.size == 1 }
+        assertEquals(listOf(listOf("周杰", "100", "1")), server.store().book.policies.values.single().beneficiaries.map { listOf(it.syName, it.syShare, it.syOrder) })
     }
 
     @Test
