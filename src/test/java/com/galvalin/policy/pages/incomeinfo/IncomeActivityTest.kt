@@ -1,12 +1,15 @@
 package com.galvalin.policy.pages.incomeinfo
 
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galvalin.policy.AppTest
 import com.galvalin.policy.R
 import com.galvalin.policy.pages.incomeinfo.mvp.ui.IncomeActivity
 import com.galvalin.policy.pages.incomerecord.mvp.ui.IncomeRecordActivity
 import com.galvalin.policy.pages.withdrawalrecord.ui.WithdrawalhistoryActivity
 import com.galvalin.policy.server.VipData
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +53,20 @@ class IncomeActivityTest : AppTest() {
         val history = opened(WithdrawalhistoryActivity::class.java)
         waitFor("the withdrawal record") { shownTexts(history.findViewById(R.id.rv_withdrawalhistory)).contains("29.80元") }
         assertTrue(shownTexts(history.findViewById(R.id.rv_withdrawalhistory)).contains("审核中"))
+    }
+
+    @Test
+    fun j8MoreWithdrawalsLoadTheNextPage() {
+        val income = openIncome()
+        val me = server.store().users.values.first()
+        for (i in 1..21) server.store().vip.withdrawals.add(VipData.Withdrawal().apply { id = "w$i"; userId = me.id; price = i.toDouble() })
+        click(income, R.id.bt_withdrawalrecord)
+        val history = opened(WithdrawalhistoryActivity::class.java)
+        fun rows() = (history.findViewById<RecyclerView>(R.id.rv_withdrawalhistory).adapter as BaseQuickAdapter<*, *>).data.size
+        waitFor("the first page") { rows() == 20 }
+        history.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitWhileTimePasses("the next page") { rows() > 20 }
+        assertEquals(21, rows())
     }
 
     @Test

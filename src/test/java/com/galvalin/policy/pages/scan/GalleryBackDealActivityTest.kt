@@ -15,6 +15,7 @@ import com.galvalin.policy.pages.choosecompanywhenscan.ChooseCompanyWhenScanActi
 import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import com.galvalin.policy.utilcode.util.GsonUtil
 import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,14 @@ class GalleryBackDealActivityTest : AppTest() {
         click(gallery, R.id.picOk)
         // Robolectric draws no pixels, so the captured picture carries no text and reads as nothing
         readingShowsNothingFound()
+    }
+
+    @Test
+    fun f3APortraitPhotoIsLeftInTheGalleryAsItWas() {
+        val photo = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        val gallery = pickPolicyPhoto(photo)
+        val png = java.io.ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        assertArrayEquals(png, java.io.File(gallery.cacheDir, "policy.png").readBytes())
     }
 
     @Test
