@@ -85,10 +85,10 @@ class AddCustomerActivity : BaseActivity<ActivityAddCustomerBinding, AddCustomer
         return R.layout.activity_add_customer
     }
     override fun initViewModel(): AddCustomerViewModel {
-        // create() builds a fresh instance each call. It is not kept in the activity's
-        // ViewModelStore, so it is not retained across recreation.
+        // get() takes the instance kept in the activity's ViewModelStore, so it is retained
+        // across recreation; the factory builds it only the first time.
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(AddCustomerViewModel::class.java)
+        return ViewModelProvider(this, factory).get(AddCustomerViewModel::class.java)
     }
 
 

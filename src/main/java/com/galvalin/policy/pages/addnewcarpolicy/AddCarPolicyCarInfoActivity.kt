@@ -138,7 +138,7 @@ class AddCarPolicyCarInfoActivity :
     override fun initViewModel(): AddCarPolicyCarInfoViewModel {
         val einviroment =
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return einviroment.create(AddCarPolicyCarInfoViewModel::class.java)
+        return ViewModelProvider(this, einviroment).get(AddCarPolicyCarInfoViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -89,7 +89,7 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
 
     override fun initViewModel(): AddCarPolicyInfoViewModel {
         val factory: ViewModelProvider.AndroidViewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(AddCarPolicyInfoViewModel:: class.java)
+        return ViewModelProvider(this, factory).get(AddCarPolicyInfoViewModel:: class.java)
     }
     override fun initView() {
         super.initView()

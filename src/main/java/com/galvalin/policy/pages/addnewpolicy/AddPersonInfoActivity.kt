@@ -162,7 +162,7 @@ class AddPersonInfoActivity : BaseActivity<ActivityAddPersonInfoBinding, AddPers
     override fun initViewModel(): AddPersonInfoViewModel {
         val factory =
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(AddPersonInfoViewModel::class.java)
+        return ViewModelProvider(this, factory).get(AddPersonInfoViewModel::class.java)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

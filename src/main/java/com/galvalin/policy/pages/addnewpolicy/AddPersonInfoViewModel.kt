@@ -179,7 +179,8 @@ class AddPersonInfoViewModel(application: Application) : PolicyBaseViewModel(app
         val list = mutableListOf<MultiItemEntity>(bdInfoDTO.tbInsuredDTO, bdInfoDTO.bdInsuredDTO)
         adapter.setNewData(list)
         adapter.addData(SyHead())
-        adapter.addFooterView(footerView)
+        // Set rather than added: a recreated screen runs onCreate again on this kept view model.
+        adapter.setFooterView(footerView)
         adapter.onPersonClick = { any, type ->
             callbacks.hideKeybord()
             if (type == 2) {

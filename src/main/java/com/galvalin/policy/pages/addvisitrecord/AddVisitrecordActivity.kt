@@ -129,7 +129,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
     override fun initViewModel(): AddVisitrecordViewModel {
         val factory =
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(AddVisitrecordViewModel::class.java)
+        return ViewModelProvider(this, factory).get(AddVisitrecordViewModel::class.java)
     }
 
     override fun initView() {

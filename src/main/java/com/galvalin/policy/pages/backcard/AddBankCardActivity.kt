@@ -104,11 +104,11 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, AddBankCard
     }
 
     /**
-     * create() builds a new instance on every call. It is not kept in this activity's
-     * ViewModelStore.
+     * get() returns the instance kept in this activity's ViewModelStore, creating it only when
+     * none is there yet.
      */
     override fun initViewModel(): AddBankCardViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(AddBankCardViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(AddBankCardViewModel::class.java)
 
     }
 

@@ -81,7 +81,7 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardViewModel
     }
 
     override fun initViewModel(): BankCardViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(BankCardViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(BankCardViewModel::class.java)
 
     }
 

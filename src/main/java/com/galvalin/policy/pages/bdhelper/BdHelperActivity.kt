@@ -65,8 +65,8 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
     }
 
     override fun initViewModel(): BdHelperViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(BdHelperViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(BdHelperViewModel::class.java)
 
     }
 

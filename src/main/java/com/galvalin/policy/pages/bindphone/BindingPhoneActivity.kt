@@ -114,8 +114,8 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
     }
 
     override fun initViewModel(): BindingPhoneViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(BindingPhoneViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(BindingPhoneViewModel::class.java)
     }
 
 

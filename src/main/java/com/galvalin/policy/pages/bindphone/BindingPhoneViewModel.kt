@@ -350,10 +350,11 @@ class BindingPhoneViewModel(application: Application) :
 
     }
 
-    override fun onDestroy() {
-        // Disposing here keeps the interval from ticking after the view model is destroyed.
+    override fun onCleared() {
+        // Disposing here keeps the interval from ticking after the view model is cleared; a
+        // recreated screen keeps the running countdown.
         countdownDisposable?.dispose()
-        super.onDestroy()
+        super.onCleared()
     }
     override fun onResume() {
         super.onResume()

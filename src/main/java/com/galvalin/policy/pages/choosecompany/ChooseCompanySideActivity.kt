@@ -352,10 +352,10 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_choose_company_side
 
     override fun initViewModel(): ChooseCompanySideViewModel {
-        // factory.create builds a new instance on each call, and that instance is not stored in
-        // this activity's ViewModelStore.
+        // The provider takes the instance stored in this activity's ViewModelStore; the factory
+        // builds it only when none is stored yet.
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(ChooseCompanySideViewModel::class.java)
+        return ViewModelProvider(this, factory).get(ChooseCompanySideViewModel::class.java)
     }
 
 }

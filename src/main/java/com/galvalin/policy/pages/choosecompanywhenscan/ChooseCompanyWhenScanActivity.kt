@@ -41,8 +41,8 @@ class ChooseCompanyWhenScanActivity :
         R.layout.activity_choose_company_when_scan
 
     override fun initViewModel(): ChooseCompanyWhenScanViewModel =
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(ChooseCompanyWhenScanViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(ChooseCompanyWhenScanViewModel::class.java)
 
     override fun initView() {
         super.initView()

@@ -268,8 +268,9 @@ class ChooseCompanyWhenScanViewModel(application: Application) :
                 list.add(OcrDegreenTitle("识别率达20-59%", 3))
                 list.addAll(lowRateCompanies)
                 scanAdapter.setNewData(list)
-                scanAdapter.addHeaderView(headerView)
-                scanAdapter.addFooterView(footerView)
+                // Set, not added: a recreated screen runs onCreate again on this kept view model.
+                scanAdapter.setHeaderView(headerView)
+                scanAdapter.setFooterView(footerView)
             }
 
         companyAdapter.setOnItemClickListener { adapter, view, position ->

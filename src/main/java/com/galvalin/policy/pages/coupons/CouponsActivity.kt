@@ -34,8 +34,8 @@ class CouponsActivity : BaseActivity<ActivityCouponsBinding, CouponsViewModel>()
     }
 
     override fun initViewModel(): CouponsViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(CouponsViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(CouponsViewModel::class.java)
     }
 
     override fun initData() {
@@ -70,6 +70,8 @@ class CouponsActivity : BaseActivity<ActivityCouponsBinding, CouponsViewModel>()
                 startActivity<VipActivity>("type" to 2, "cp" to coupon)
             }
         }
+        // From the first page, which replaces the list: a recreated screen may hold more pages.
+        viewModel!!.page = 1
         viewModel!!.loadCoupons()
     }
 }

@@ -62,7 +62,8 @@ class CouponsViewModel (application: Application) : PolicyBaseViewModel(applicat
         // Set before any fetch, since fetchCoupons reads this shared companion field.
         CouponApi.lifecycleProvider = lifecycleProvider
 
-        adapter.addFooterView(footerView)
+        // Set rather than added: a recreated screen runs onCreate again on this kept view model.
+        adapter.setFooterView(footerView)
 
         // Taps on unusable coupons are ignored, so details only ever receives a coupon with canUse
         // true.

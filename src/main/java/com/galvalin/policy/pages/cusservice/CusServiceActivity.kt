@@ -56,8 +56,8 @@ class CusServiceActivity : BaseActivity<ActivityCusServiceBinding, CusServiceVie
     }
 
     override fun initViewModel(): CusServiceViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(CusServiceViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(CusServiceViewModel::class.java)
     }
 
     override fun initImmersionBar() {

@@ -42,8 +42,8 @@ class QuestionWebActivity : BaseActivity<ActivityQuestionWebBinding, QuestionWeb
 
 
     override fun initViewModel(): QuestionWebViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(QuestionWebViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(QuestionWebViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_question_web

@@ -269,9 +269,9 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
      * @return  viewmodel
      */
     override fun initViewModel(): CustomerDetailsViewModel {
-        // create() instantiates directly, so this instance is not retained across configuration
-        // changes.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(CustomerDetailsViewModel::class.java)
+        // get() takes the instance from this activity's ViewModelStore, so it is retained across
+        // configuration changes.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(CustomerDetailsViewModel::class.java)
     }
 
 

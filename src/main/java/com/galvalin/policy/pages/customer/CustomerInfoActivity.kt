@@ -162,10 +162,10 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
     }
 
     override fun initViewModel(): CustomerInfoViewModel {
-        // Built directly by the factory rather than obtained from a ViewModelProvider, so each
-        // activity instance creates its own view model.
+        // Obtained from a ViewModelProvider, so a recreated activity gets the view model kept in
+        // its ViewModelStore; the factory builds it only the first time.
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(CustomerInfoViewModel::class.java)
+        return ViewModelProvider(this, factory).get(CustomerInfoViewModel::class.java)
     }
 
     override fun initViewObservable() {

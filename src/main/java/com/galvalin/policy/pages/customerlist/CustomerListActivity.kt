@@ -35,9 +35,9 @@ import org.jetbrains.anko.startActivityForResult
 class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerListViewModel>() {
 
     override fun initViewModel(): CustomerListViewModel {
-        return run {
+        return ViewModelProvider(this, run {
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        }.create(CustomerListViewModel::class.java)
+        }).get(CustomerListViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

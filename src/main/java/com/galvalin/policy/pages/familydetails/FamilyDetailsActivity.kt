@@ -76,7 +76,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
 
         val factory: ViewModelProvider.AndroidViewModelFactory =
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(FamilyDetailsViewModel::class.java)
+        return ViewModelProvider(this, factory).get(FamilyDetailsViewModel::class.java)
     }
 
 

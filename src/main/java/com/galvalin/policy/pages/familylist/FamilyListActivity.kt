@@ -177,7 +177,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyList2Binding, FamilyListVi
     }
 
     override fun initViewModel(): FamilyListViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(FamilyListViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(FamilyListViewModel::class.java)
     }
 }

@@ -130,9 +130,9 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
 
     //绑定ViewModel
     override fun initViewModel(): FamilyMemberViewModel {
-        // create() builds a new instance on every call instead of taking one from this activity's
-        // ViewModelStore.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
+        // get() takes the instance from this activity's ViewModelStore, building it only when
+        // none is there yet.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
             FamilyMemberViewModel::class.java
         )
     }

@@ -160,8 +160,8 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
     }
 
     override fun initViewModel(): FamilyMemberInfoViewModel? {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(FamilyMemberInfoViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(FamilyMemberInfoViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

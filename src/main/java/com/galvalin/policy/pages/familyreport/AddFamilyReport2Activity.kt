@@ -68,7 +68,7 @@ class AddFamilyReport2Activity : BaseActivity<ActivityAddFamilyReport2Binding, A
 
     override fun initViewModel(): AddFamilyReport2ViewModel {
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(AddFamilyReport2ViewModel::class.java)
+        return ViewModelProvider(this, factory).get(AddFamilyReport2ViewModel::class.java)
     }
 
     override fun initView() {

@@ -143,9 +143,9 @@ class AddFamilyReport2ViewModel(application: Application) : PolicyBaseViewModel(
                     selectTotal = any.sumOf { it.planDTOS.size }
                     le.addAll(any)
                     adapter.setNewData(le)
-                    // footerView is lazy, so every successful load adds the same inflated view
-                    // instance.
-                    adapter.addFooterView(footerView)
+                    // footerView is lazy, so every successful load sets the same inflated view
+                    // instance; set, not added, as a recreated screen loads again.
+                    adapter.setFooterView(footerView)
                     var checkCount =0
                     adapter.data.forEach {
                         if (it is ReportMemberVO) it.planDTOS.forEach {plan:PlanDTOS-> if (plan.isSelect == 1) checkCount++  }

@@ -57,7 +57,7 @@ class AddFamilyReportActivity : BaseActivity<ActivityAddFamilyReportBinding, Add
 
     override fun initViewModel(): AddFamilyReportViewModel {
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(AddFamilyReportViewModel::class.java)
+        return ViewModelProvider(this, factory).get(AddFamilyReportViewModel::class.java)
     }
 
     override fun initView() {

@@ -78,6 +78,8 @@ class AddFamilyReportViewModel(application: Application) : PolicyBaseViewModel(a
             override fun success(any: ArrayList<ReportMemberVO>) {
                 loadingVisibility.set(View.GONE)
                 val list = arrayListOf<MultiItemEntity>()
+                // Cleared first, so a recreated screen loading again does not repeat the rows.
+                incomeList.clear()
                 any.onEachIndexed { index, it ->
                     it.position = (index + 1).toString()
                     // income shown in units of 10,000, rounded up

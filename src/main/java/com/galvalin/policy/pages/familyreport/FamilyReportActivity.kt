@@ -14,10 +14,10 @@ class FamilyReportActivity : BaseActivity<ActivityFamilyReportBinding,FamilyRepo
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_family_report
 
     /**
-     * create always builds a new instance rather than one retained by a ViewModelStore.
+     * get returns the instance retained by this activity's ViewModelStore, building it only once.
      */
-    override fun initViewModel() = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        .create(FamilyReportViewModel::class.java)
+    override fun initViewModel() = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+        .get(FamilyReportViewModel::class.java)
 
     override fun initData() {
         super.initData()

@@ -90,7 +90,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
 
     override fun initViewModel(): PaperReportViewModel {
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(PaperReportViewModel::class.java)
+        return ViewModelProvider(this, factory).get(PaperReportViewModel::class.java)
     }
 
     override fun initView() {

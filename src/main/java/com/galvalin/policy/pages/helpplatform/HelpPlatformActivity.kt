@@ -321,12 +321,12 @@ class HelpPlatformActivity : BaseActivity<ActivityHelpPlatformBinding, HelpPlatf
     }
 
     /**
-     * The instance is created straight from the factory, so it is not kept in this activity's
-     * ViewModelStore, and a recreated activity gets a new one.
+     * The instance is kept in this activity's ViewModelStore, so a recreated activity gets the
+     * same one.
      */
     override fun initViewModel(): HelpPlatformViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(HelpPlatformViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(HelpPlatformViewModel::class.java)
     }
 
 

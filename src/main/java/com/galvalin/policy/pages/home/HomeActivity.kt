@@ -103,7 +103,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
     }
 
     override fun initViewModel(): HomeViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
             HomeViewModel::class.java)
     }
 

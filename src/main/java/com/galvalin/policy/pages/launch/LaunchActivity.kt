@@ -37,8 +37,8 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
     }
 
     override fun initViewModel(): LaunchViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(LaunchViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(LaunchViewModel::class.java)
     }
 
     override fun initView() {

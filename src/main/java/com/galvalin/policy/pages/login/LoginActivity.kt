@@ -14,11 +14,11 @@ class LoginActivity : BaseActivity<ActivityLogin2Binding, LoginViewModel>() {
     override fun initVariableId(): Int = BR.viewModel
 
     /**
-     * The factory builds the view model directly, so no ViewModelStore holds it and it is not kept
-     * across configuration changes.
+     * The provider keeps the view model in this activity's ViewModelStore, so it is kept across
+     * configuration changes.
      */
     override fun initViewModel(): LoginViewModel =
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(LoginViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(LoginViewModel::class.java)
 
     override fun initViewObservable() {
 

@@ -112,11 +112,13 @@ class LoginViewModel(application: Application) : PolicyBaseViewModel(application
     })
 
     /**
-     * Does nothing when no login was attempted, because the receiver is registered lazily.
+     * Does nothing when no login was attempted, because the receiver is registered lazily. The
+     * receiver is then forgotten, so a later screen on this view model registers its own.
      */
     fun unregisterWxReceiver() {
         if (wxBroadcast != null) {
             context?.unregisterReceiver(wxBroadcast)
+            wxBroadcast = null
         }
     }
 

@@ -35,10 +35,10 @@ class LoginForCheckActivity : BaseActivity<ActivityLoginForCheckBinding, LoginFo
     }
 
     override fun initViewModel(): LoginForCheckViewModel {
-        // Built straight from the factory, so each call makes a new instance rather than one kept
-        // in a ViewModelStore.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-                .create(LoginForCheckViewModel::class.java)
+        // Looked up in this activity's ViewModelStore, so a recreated activity gets the kept
+        // instance; the factory builds it only the first time.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+                .get(LoginForCheckViewModel::class.java)
     }
 
     override fun initView() {

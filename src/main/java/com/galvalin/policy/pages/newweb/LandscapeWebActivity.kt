@@ -68,7 +68,7 @@ class LandscapeWebActivity :
 
     override fun initViewModel(): LandscapeWebViewModel {
         val viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return viewModelFactory.create(
+        return ViewModelProvider(this, viewModelFactory).get(
             LandscapeWebViewModel::class.java
         )
     }

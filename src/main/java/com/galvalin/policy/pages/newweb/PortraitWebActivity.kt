@@ -396,7 +396,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
 
 
     override fun initViewModel(): PortraitWebViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(PortraitWebViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(PortraitWebViewModel::class.java)
     }
 }

@@ -35,10 +35,10 @@ class PolicyAndInsuredActivity :
     var policyFragment: PolicyFragment = PolicyFragment()
 
     override fun initViewModel(): PolicyAndInsuredViewModel {
-        // create() builds a fresh instance on each call instead of taking one from a
-        // ViewModelStore.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(PolicyAndInsuredViewModel::class.java)
+        // get() takes the instance from this activity's ViewModelStore, creating it only when
+        // none is held there yet.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(PolicyAndInsuredViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -161,10 +161,10 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
     }
 
     override fun initViewModel(): PolicyListViewModel {
-        // Calling the factory directly builds a new instance on every call, and no ViewModelStore
-        // keeps it.
+        // The provider returns the instance kept in this fragment's ViewModelStore, creating it
+        // through the factory only when none is held there yet.
         val defaultFactory = ViewModelProvider.AndroidViewModelFactory.getInstance( activity!!.application)
-        return defaultFactory.create(PolicyListViewModel::class.java) as PolicyListViewModel
+        return ViewModelProvider(this, defaultFactory).get(PolicyListViewModel::class.java) as PolicyListViewModel
     }
 
     override fun onDestroyView() {

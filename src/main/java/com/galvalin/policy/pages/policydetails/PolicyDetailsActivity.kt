@@ -39,7 +39,7 @@ class PolicyDetailsActivity
 
     override fun initVariableId(): Int = 13
 
-    override fun initViewModel(): PolicyDetailsViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(PolicyDetailsViewModel::class.java)
+    override fun initViewModel(): PolicyDetailsViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(PolicyDetailsViewModel::class.java)
 
     override fun initData() {
         super.initData()

@@ -48,7 +48,9 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         PolicyDetailsApi.lifecycleProvider = lifecycleProvider
         // The first load reads sourceType, queryType and, depending on them, insuredBdQuery,
         // familyBdQuery, carBdQuery or id. These must be set before onCreate, or the lateinit
-        // access throws.
+        // access throws. Pages left from an earlier screen are dropped so this load builds them
+        // for the current one.
+        fragments.clear()
         loadBdInfos(true)
     }
 

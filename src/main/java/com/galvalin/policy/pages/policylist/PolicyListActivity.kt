@@ -151,10 +151,10 @@ class PolicyListActivity : BaseActivity<ActivityPolicyList2Binding,PolicyListVie
     }
 
     override fun initViewModel(): PolicyListViewModel {
-        // Calling the factory directly builds a new view model each time; no ViewModelStore keeps
-        // it across configuration changes.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(PolicyListViewModel::class.java)
+        // The provider keeps the view model in this activity's ViewModelStore across
+        // configuration changes.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(PolicyListViewModel::class.java)
     }
 
 }

@@ -252,6 +252,8 @@ class PolicyListViewModel(application: Application) : PolicyBaseViewModel(applic
 
     override fun onCreate() {
         super.onCreate()
+        // A kept view model may already hold later pages; this load replaces them from page 1.
+        queryParams.pageNum = 1
         fetchPolicies(false)
         listAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

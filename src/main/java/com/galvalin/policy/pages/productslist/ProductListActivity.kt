@@ -45,8 +45,8 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding, ProductList
     }
 
     override fun initViewModel(): ProductListViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(ProductListViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(ProductListViewModel::class.java)
     }
 
     override fun initImmersionBar() {

@@ -401,6 +401,8 @@ class ProductListViewModel(application: Application) : PolicyBaseViewModel(appli
 
     override fun onCreate() {
         super.onCreate()
+        // A kept view model's request was dropped with its previous screen, so none is in flight.
+        loading = false
         loadingVisibility.set(View.VISIBLE)
 
         // The listener is attached to the footer inflated at construction. Footers inflated later

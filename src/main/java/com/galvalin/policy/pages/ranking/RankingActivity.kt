@@ -16,7 +16,7 @@ class RankingActivity : BaseActivity<ActivityRanking2Binding, RankingViewModel>(
     override fun initViewModel(): RankingViewModel {
         // Built through the application factory, so RankingViewModel must keep its single
         // Application constructor.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(RankingViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(RankingViewModel::class.java)
     }
 
     override fun initViewObservable() {

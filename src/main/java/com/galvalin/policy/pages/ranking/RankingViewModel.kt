@@ -25,8 +25,9 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
 
     private fun loadRankList() {
         getLoadingVisibility().set(View.VISIBLE)
-        // The header is added before the request, so it is visible while loading.
-        adapter.addHeaderView(headerView)
+        // The header is set before the request, so it is visible while loading. Set rather than
+        // added: a recreated screen runs onCreate again on this kept view model.
+        adapter.setHeaderView(headerView)
         RankRepository.subscribeRankList(object : DesCallBack<RankRsp> {
             override fun success(any: RankRsp) {
                 getLoadingVisibility().set(View.GONE)

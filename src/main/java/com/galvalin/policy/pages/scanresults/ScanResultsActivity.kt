@@ -56,8 +56,8 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
     override fun initContentView(savedInstanceState: Bundle?): Int = 2131558518
 
     override fun initViewModel(): ScanResultsViewModel =
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(ScanResultsViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(ScanResultsViewModel::class.java)
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true, 0.2f)

@@ -46,7 +46,7 @@ class SetRelationshipActivity : BaseActivity<ActivitySetRelationshipBinding, Set
         simpleItemAnimator.supportsChangeAnimations = false
     }
     override fun initViewModel(): SetRelationshipViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
             SetRelationshipViewModel::class.java)
     }
 

@@ -100,8 +100,11 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
         // The first insured starts as the contact, which matches contactIndex starting at 0. An
         // empty list throws here.
         insureds[0].isContact=1
+        // A recreated screen loads again into this kept view model, so the index and the footer
+        // are reset rather than carried over or added twice.
+        contactIndex = 0
         adapter.setNewData(insureds)
-        adapter.addFooterView(footerView)
+        adapter.setFooterView(footerView)
 
     }
 

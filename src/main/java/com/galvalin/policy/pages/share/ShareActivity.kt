@@ -74,10 +74,10 @@ class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
     }
 
     override fun initViewModel(): ShareViewModel {
-        // Calling the factory directly builds a new ShareViewModel on each call. That instance is
-        // not kept in the activity's ViewModelStore.
+        // The provider returns the ShareViewModel kept in the activity's ViewModelStore, creating
+        // it through the factory only on first use.
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(ShareViewModel::class.java)
+        return ViewModelProvider(this, factory).get(ShareViewModel::class.java)
     }
     override fun initView() {
         super.initView()

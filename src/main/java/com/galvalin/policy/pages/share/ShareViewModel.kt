@@ -61,7 +61,10 @@ class ShareViewModel(application: Application) : PolicyBaseViewModel(application
         loadRebate()
 
         // Headers are shown in the order they are added, above the rows: head, then head2, then
-        // head3.
+        // head3. A recreated screen runs onCreate again on this kept view model, so the views
+        // added for the previous screen are taken out first.
+        adapter.removeAllHeaderView()
+        adapter.removeAllFooterView()
         adapter.addHeaderView(headView)
         adapter.addHeaderView(head2View)
         adapter.addHeaderView(head3View)

@@ -40,8 +40,8 @@ class MyTidyActivity : BaseActivity<ActivityMyTidyBinding, MyTidyViewModel>() {
     }
 
     override fun initViewModel(): MyTidyViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(MyTidyViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(MyTidyViewModel::class.java)
     }
 
     override fun initView() {

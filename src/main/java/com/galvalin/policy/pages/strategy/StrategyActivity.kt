@@ -30,7 +30,7 @@ class StrategyActivity : BaseActivity<ActivityStrategyBinding,StrategyViewModel>
     }
 
     override fun initViewModel(): StrategyViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(StrategyViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(StrategyViewModel::class.java)
     }
 
     override fun initViewObservable() {

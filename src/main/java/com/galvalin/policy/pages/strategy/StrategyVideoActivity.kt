@@ -38,7 +38,7 @@ class StrategyVideoActivity:BaseActivity<ActivityStrategyVideoBinding,StrategyVi
     }
 
     override fun initViewModel(): StrategyVideoViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(StrategyVideoViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(StrategyVideoViewModel::class.java)
     }
 
     lateinit var orientationUtils: OrientationUtils

@@ -66,7 +66,8 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
             }
         }
 
-        mAdapter.addFooterView(footerView)
+        // Set rather than added: a recreated screen runs onCreate again on this kept view model.
+        mAdapter.setFooterView(footerView)
         loadTypes()
 
         mAdapter.setOnItemClickListener{
@@ -121,6 +122,9 @@ class StrategyViewModel(application: Application) : PolicyBaseViewModel(applicat
                 rsptypes[0].isSelect = true
                 tabAdapter.setNewData(rsptypes)
                 selectedTypeId = rsptypes[0].id
+                // A kept view model may still hold the tab and page of its previous screen.
+                selectedTabPosition = 0
+                pageNumber = 1
                 // The loading indicator stays visible here. loadStrategies shows it again and
                 // hides it when its own request finishes.
                 loadStrategies()

@@ -146,7 +146,7 @@ class StrategyWebActivity :
     }
 
     override fun initViewModel() =
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
             StrategyWebViewModel::class.java
         )
 

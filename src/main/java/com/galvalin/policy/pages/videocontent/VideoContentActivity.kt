@@ -113,7 +113,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
     }
 
     override fun initViewModel(): VideoContentViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
             VideoContentViewModel::class.java)
     }
 

@@ -64,10 +64,14 @@ class VideoContentViewModel(application: Application) : PolicyBaseViewModel(appl
                 // The list is requested only after the details succeed, because the header text
                 // comes from rsp.
                 VideoContentApi.lifecycleProvider = lifecycleProvider
+                // A kept view model may still hold the page its previous screen had loaded up to.
+                query.pageNum = 1
                 VideoContentApi.getBannerList(query, object : DesCallBack<VidoeListRsp> {
                     override fun success(vl: VidoeListRsp) {
                         adapter.setNewData(vl.list)
-                        adapter.addHeaderView(headerView)
+                        // Set rather than added: a recreated screen loads again on this kept
+                        // view model.
+                        adapter.setHeaderView(headerView)
                         headerView.findViewById<TextView>(R.id.title).text = rsp.title
                         headerView.findViewById<TextView>(R.id.content).text = rsp.introduction
                         // Takes the first 11 characters of createTime; a shorter string throws

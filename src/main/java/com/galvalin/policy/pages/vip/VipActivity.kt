@@ -65,8 +65,8 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>() {
     }
 
     override fun initViewModel(): VipViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(VipViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(VipViewModel::class.java)
     }
 
     override fun initViewObservable() {

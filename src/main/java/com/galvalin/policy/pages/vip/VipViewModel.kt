@@ -286,9 +286,11 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
         // expired.
         val user = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
 
+        // Headers and footer are set rather than added: a recreated screen runs onCreate again on
+        // this kept view model.
         if (user.vipEndDays <= 0) {
             //未开通或已过期
-            mAdapter.addHeaderView(headView1)
+            mAdapter.setHeaderView(headView1)
 
             GlideApp.with(Utils.getApp().applicationContext).load(R.drawable.ic_new_user_zs).into(headView1.findViewById<ImageView>(R.id.col_policy))
 
@@ -296,7 +298,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
             footerView.findViewById<TextView>(R.id.pay).text = "立即开通，尽享权益"
         } else {
             //老会员header
-            mAdapter.addHeaderView(headView2)
+            mAdapter.setHeaderView(headView2)
             GlideApp.with(Utils.getApp().applicationContext).load(R.drawable.ic_old_vip_zs).into(headView2.findViewById<ImageView>(R.id.col_policy))
 
             headView2.findViewById<TextView>(R.id.user_name).text = user.name
@@ -307,7 +309,7 @@ class VipViewModel(application: Application) : PolicyBaseViewModel(application) 
         }
 
 
-        mAdapter.addFooterView(footerView)
+        mAdapter.setFooterView(footerView)
 
         // Exactly one plan stays selected: all are cleared before the tapped one is marked.
         mAdapter.setOnItemClickListener { _, _, position ->

@@ -24,9 +24,9 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecord
     }
 
     override fun initViewModel(): VisitRecordViewModel {
-        // factory.create builds a new instance; it is not stored in the activity's ViewModelStore.
+        // The provider keeps the instance in the activity's ViewModelStore.
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(this.application)
-        return factory.create(VisitRecordViewModel::class.java)
+        return ViewModelProvider(this, factory).get(VisitRecordViewModel::class.java)
     }
     override fun initData() {
         super.initData()

@@ -116,6 +116,8 @@ class VisitRecordViewModel(application: Application) : PolicyBaseViewModel(appli
         VisitApi.lifecycleProvider = lifecycleProvider
 
         loadingVisibility.set(View.VISIBLE)
+        // A kept view model may still hold the page its previous screen had loaded up to.
+        pageNum = 1
         loadVisits()
 
         mAdapter.setOnItemClickListener { _, _, position ->

@@ -365,7 +365,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
     override fun initViewModel(): XMaindViewModel {
         val mFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return mFactory.create(XMaindViewModel::class.java)
+        return ViewModelProvider(this, mFactory).get(XMaindViewModel::class.java)
     }
 
     override fun initViewObservable() {

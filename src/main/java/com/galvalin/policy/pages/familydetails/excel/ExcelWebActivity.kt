@@ -45,8 +45,8 @@ class ExcelWebActivity :
     }
 
     override fun initViewModel(): ExcelWebViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(ExcelWebViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(ExcelWebViewModel::class.java)
     }
 
     lateinit var mAgentWeb: AgentWeb

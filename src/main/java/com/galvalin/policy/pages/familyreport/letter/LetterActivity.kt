@@ -64,8 +64,8 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
     }
 
     override fun initViewModel(): LetterViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(LetterViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(LetterViewModel::class.java)
     }
 
     override fun initViewObservable() {

@@ -180,8 +180,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFModel>() {
     override fun initVariableId(): Int = 13
 
     override fun initViewModel(): HomeFModel =
-        ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)
-            .create(HomeFModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application))
+            .get(HomeFModel::class.java)
 
     override fun onResume() {
         super.onResume()

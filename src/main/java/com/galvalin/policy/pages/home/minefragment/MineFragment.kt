@@ -17,7 +17,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineModel>() {
     override fun initViewModel(): MineModel {
         // Throws if the fragment is not attached to an activity, because the factory needs the
         // application.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application).create(MineModel::class.java);
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)).get(MineModel::class.java);
     }
 
     override fun initVariableId(): Int {

@@ -49,10 +49,10 @@ class StrategyFragment : BaseFragment<ActivityStrategyBinding, StrategyViewModel
     }
 
     override fun initViewModel(): StrategyViewModel {
-        // create() builds a new instance on every call instead of fetching a retained one.
+        // get() reuses the instance kept in this fragment's ViewModelStore, creating it if missing.
         // activity!! throws if the fragment is not attached.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)
-            .create(StrategyViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application))
+            .get(StrategyViewModel::class.java)
     }
 
     override fun initViewObservable() {

@@ -66,8 +66,8 @@ class TermsFragment : BaseFragment<FragmentTermsBinding,ProductListViewModel>(){
     }
 
     override fun initViewModel(): ProductListViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)
-            .create(ProductListViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application))
+            .get(ProductListViewModel::class.java)
     }
 
     override fun initViewObservable() {

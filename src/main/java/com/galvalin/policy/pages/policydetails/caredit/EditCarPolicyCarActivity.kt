@@ -47,11 +47,11 @@ class EditCarPolicyCarActivity :
     }
 
     override fun initViewModel(): EditCarPolicyCarViewModel {
-        return ViewModelProvider.AndroidViewModelFactory
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory
             .getInstance(
                 application
-            )
-            .create(
+            ))
+            .get(
                 EditCarPolicyCarViewModel::class.java
             )
     }

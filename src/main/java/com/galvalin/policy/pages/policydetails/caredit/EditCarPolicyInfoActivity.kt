@@ -42,8 +42,8 @@ class EditCarPolicyInfoActivity :
     }
 
     override fun initViewModel(): EditCarPolicyInfoViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(EditCarPolicyInfoViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(EditCarPolicyInfoViewModel::class.java)
     }
 
     override fun initImmersionBar() {

@@ -49,7 +49,7 @@ class CarPolicyFragment : BaseFragment<FragmentPolicyCarBinding, CarPolicyViewMo
     }
 
     override fun initViewModel(): CarPolicyViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application).create(CarPolicyViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)).get(CarPolicyViewModel::class.java)
     }
 
     companion object {

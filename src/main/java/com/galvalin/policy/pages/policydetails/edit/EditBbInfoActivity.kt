@@ -72,7 +72,7 @@ class EditBbInfoActivity: BaseActivity<ActivityEditBbInfoBinding, EditBbInfoView
     }
 
     override fun initViewModel(): EditBbInfoViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
             EditBbInfoViewModel::class.java)
     }
 

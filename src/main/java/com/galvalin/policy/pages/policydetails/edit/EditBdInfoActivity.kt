@@ -33,8 +33,8 @@ class EditBdInfoActivity : BaseActivity<ActivityEditBdInfoBinding,EditBdInfoView
     }
 
     override fun initViewModel(): EditBdInfoViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-                .create(EditBdInfoViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+                .get(EditBdInfoViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -206,12 +206,12 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
 
 
     /**
-     * AndroidViewModelFactory.create() builds a new instance on every call. That instance is not
-     * kept in this activity's ViewModelStore.
+     * The provider returns the instance kept in this activity's ViewModelStore, creating it
+     * through the factory only on first use.
      */
     override fun initViewModel(): EditPdInfoViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(EditPdInfoViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(EditPdInfoViewModel::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -162,8 +162,8 @@ class EditSyInfoActivity : BaseActivity<ActivityEditSyInfo2Binding, EditSyInfoVi
     }
 
     override fun initViewModel(): EditSyInfoViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(EditSyInfoViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(EditSyInfoViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

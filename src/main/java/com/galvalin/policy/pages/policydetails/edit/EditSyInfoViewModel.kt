@@ -54,7 +54,8 @@ class EditSyInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
 
         mAdapter.setNewData(bdInfo.bdSyDTOS)
-        mAdapter.addFooterView(footerView)
+        // Set rather than added: a recreated screen runs onCreate again on this kept view model.
+        mAdapter.setFooterView(footerView)
 
         // A new row is added only when every row already has a name. Rows marked deleted (optType
         // 3) are checked too.

@@ -65,10 +65,10 @@ class EditTbInfoActivity :
     }
 
     override fun initViewModel(): EditTbInfoViewModel {
-        // Factory.create builds a new instance on every call. It is not kept in a ViewModelStore,
-        // so it does not survive recreation.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(EditTbInfoViewModel::class.java)
+        // The provider keeps the instance in this activity's ViewModelStore, so it survives
+        // recreation.
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(EditTbInfoViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -166,13 +166,13 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
     override fun initVariableId(): Int = 13
 
     /**
-     * Calling the factory directly builds a new PolicyViewModel on each call instead of one kept
-     * across configuration changes.
+     * The provider returns the PolicyViewModel kept in this fragment's ViewModelStore, so it is
+     * kept across configuration changes.
      */
     override fun initViewModel(): PolicyViewModel {
-        return (ViewModelProvider.AndroidViewModelFactory
-            .getInstance(activity!!.application)
-            .create(PolicyViewModel::class.java) as PolicyViewModel)
+        return (ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory
+            .getInstance(activity!!.application))
+            .get(PolicyViewModel::class.java) as PolicyViewModel)
     }
 
     /**

@@ -121,7 +121,7 @@ class EditBbInfoScanActivity: BaseActivity<ActivityEditBbInfoScanBinding, EditBb
     }
 
     override fun initViewModel(): EditBbInfoScanViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(EditBbInfoScanViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(EditBbInfoScanViewModel::class.java)
     }
 
     override fun initVariableId(): Int {

@@ -27,8 +27,8 @@ class EditBdInfoScanActivity : BaseActivity<ActivityEditBdInfoScanBinding, EditB
     override fun initVariableId() = 13
 
     override fun initViewModel() =
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(EditBdInfoScanViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(EditBdInfoScanViewModel::class.java)
 
     override fun initData() {
         super.initData()

@@ -100,8 +100,8 @@ class EditPdInfoScanActivity :
     }
 
     override fun initViewModel(): EditPdInfoScanViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(EditPdInfoScanViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(EditPdInfoScanViewModel::class.java)
     }
 
     override fun initVariableId(): Int {

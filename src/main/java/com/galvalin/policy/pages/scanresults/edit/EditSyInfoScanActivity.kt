@@ -39,8 +39,8 @@ class EditSyInfoScanActivity : BaseActivity<ActivityEditSyInfoScanBinding,EditSy
     }
 
     override fun initViewModel(): EditSyInfoScanViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(this.application)
-            .create(EditSyInfoScanViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this.application))
+            .get(EditSyInfoScanViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

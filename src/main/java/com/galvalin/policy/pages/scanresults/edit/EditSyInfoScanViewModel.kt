@@ -43,7 +43,8 @@ class EditSyInfoScanViewModel(application: Application) : PolicyBaseViewModel(ap
         // bd must be assigned before onCreate, because its beneficiary list becomes the adapter
         // data.
         mAdapter.setNewData(bd.bdSyParams)
-        mAdapter.addFooterView(footerView)
+        // Set rather than added: a recreated screen runs onCreate again on this kept view model.
+        mAdapter.setFooterView(footerView)
         footerView.findViewById<ImageView>(R.id.mAdd).clickWithTrigger {
             mAdapter.apply {
                 // A new row is added only when every existing row has a name. An empty list always

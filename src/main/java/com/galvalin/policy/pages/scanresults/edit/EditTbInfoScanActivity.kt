@@ -73,7 +73,7 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
 
     override fun initViewModel(): EditTbInfoScanViewModel {
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        return factory.create(EditTbInfoScanViewModel::class.java)
+        return ViewModelProvider(this, factory).get(EditTbInfoScanViewModel::class.java)
     }
 
     var needCheck = false

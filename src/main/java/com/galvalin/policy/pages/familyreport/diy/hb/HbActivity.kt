@@ -30,12 +30,12 @@ class HbActivity : BaseActivity<ActivityHbBinding, HbViewModel>() {
     }
 
     /**
-     * Calling the factory directly builds a new view model on every call instead of reusing one
-     * kept by a ViewModelStore.
+     * The provider reuses the view model kept in this activity's ViewModelStore, creating it
+     * through the factory only when none is held there yet.
      */
     override fun initViewModel(): HbViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(HbViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(HbViewModel::class.java)
     }
 
     override fun initViewObservable() {

@@ -85,8 +85,8 @@ class DiyPage1Activity : BaseActivity<ActivityDiyPage1Binding, DiyPage1ViewModel
     }
 
     override fun initViewModel(): DiyPage1ViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(DiyPage1ViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(DiyPage1ViewModel::class.java)
     }
 
     override fun initView() {

@@ -262,12 +262,9 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
                 report.familyReportAgentVO.checkType=2
             }
             LogUtils2.json(GsonUtils.toJson(report))
-            // After a fetch the view always starts on scene 0. The pick button is only ever made
-            // visible here, never hidden.
-            sceneCallbacks.setImg(report.reportSceneVOS[0].imgUrl)
-            if(report.reportSceneVOS[0].imgUrl!=""){
-                pickButtonVisible.set(View.VISIBLE)
-            }
+            // After a fetch the view always starts on scene 0, also when a kept view model had
+            // another scene selected.
+            selectScene(0)
             scene1Visible.set(if ((report.reportSceneVOS[0].imgUrl == "")) View.GONE else View.VISIBLE)
             scene2Visible.set(if ((report.reportSceneVOS[1].imgUrl == "")) View.GONE else View.VISIBLE)
             scene3Visible.set(if ((report.reportSceneVOS[2].imgUrl == "")) View.GONE else View.VISIBLE)

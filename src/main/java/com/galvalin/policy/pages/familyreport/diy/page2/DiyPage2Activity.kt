@@ -36,9 +36,9 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
     }
 
     override fun initViewModel(): DiyPage2ViewModel {
-        return ViewModelProvider
-            .AndroidViewModelFactory.getInstance(application)
-            .create(DiyPage2ViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider
+            .AndroidViewModelFactory.getInstance(application))
+            .get(DiyPage2ViewModel::class.java)
     }
 
     override fun initData() {

@@ -100,7 +100,7 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
     }
 
     override fun initViewModel(): DiyPage3ViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(DiyPage3ViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(DiyPage3ViewModel::class.java)
     }
 
     override fun initViewObservable() {

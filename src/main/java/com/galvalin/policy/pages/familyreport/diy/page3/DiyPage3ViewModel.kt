@@ -217,10 +217,10 @@ class DiyPage3ViewModel(application: Application) : PolicyBaseViewModel(applicat
     )
 
     private fun refreshReportList() {
-        // Unlike setReportAndRefresh, this adds the footer without removing it first, so it relies
-        // on running only once, from onCreate.
+        // Runs from every onCreate of the kept view model, so the footer replaces the one already
+        // there instead of being added a second time.
         adapter.setNewData(report.reportAdviseVOS)
-        adapter.addFooterView(footerView)
+        adapter.setFooterView(footerView)
     }
 
     /**

@@ -71,8 +71,8 @@ class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
     }
 
     override fun initViewModel(): Page4ViewModel {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(Page4ViewModel::class.java)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(Page4ViewModel::class.java)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
