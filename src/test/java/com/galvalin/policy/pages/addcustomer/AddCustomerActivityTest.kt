@@ -27,7 +27,7 @@ class AddCustomerActivityTest : AppTest() {
     }
 
     @Test
-    fun c2AddsACustomerAndShowsItInTheList() {
+    fun addsACustomerAndShowsItInTheList() {
         val (customers, form) = fillForm("周杰")
         assertEquals("1990年03月09日", text(form, R.id.btBirth))
         click(form, R.id.btSave)
@@ -41,7 +41,7 @@ class AddCustomerActivityTest : AppTest() {
     }
 
     @Test
-    fun c2GoesOnToAddAPolicyForTheSavedCustomer() {
+    fun goesOnToAddAPolicyForTheSavedCustomer() {
         val (_, form) = fillForm("周杰")
         click(form, R.id.btAddPolicy)
 

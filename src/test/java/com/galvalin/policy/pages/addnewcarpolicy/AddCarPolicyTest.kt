@@ -47,7 +47,7 @@ class AddCarPolicyTest : AppTest() {
     }
 
     @Test
-    fun e1TakesTheOwnerAndPlateOnToTheInsurance() {
+    fun takesTheOwnerAndPlateOnToTheInsurance() {
         val bd = fillOwner().viewModel!!.carPolicy
         assertEquals(listOf("赵强", "1988-04-02", "粤B12345"), listOf(bd.tbInsuredDTO.name, bd.tbInsuredDTO.birthday, bd.plateNumber))
     }
@@ -73,7 +73,7 @@ class AddCarPolicyTest : AppTest() {
     }
 
     @Test
-    fun e2SubmitsTheInsuranceWithAPhotoAndOpensTheOwner() {
+    fun submitsTheInsuranceWithAPhotoAndOpensTheOwner() {
         val owner = submitWithPhoto()
         val saved = server.store().book.carPolicies.values.single()
         assertEquals(saved.tbInsuredId, owner.getStringExtra("id"))
@@ -82,13 +82,13 @@ class AddCarPolicyTest : AppTest() {
     }
 
     @Test
-    fun e3ShowsTheOwnersCarPolicy() {
+    fun showsTheOwnersCarPolicy() {
         val texts = visibleTexts(carPage(openCarPolicies(submitWithPhoto())))
         assertTrue(texts.toString(), texts.containsAll(listOf("赵强", "粤B12345", "中国人保")))
     }
 
     @Test
-    fun e6DeletesTheCarPolicy() {
+    fun deletesTheCarPolicy() {
         val details = openCarPolicies(submitWithPhoto())
         carPage(details)
         click(details, R.id.delete)
@@ -98,7 +98,7 @@ class AddCarPolicyTest : AppTest() {
     }
 
     @Test
-    fun e6SharesTheOwnersCarPolicies() {
+    fun sharesTheOwnersCarPolicies() {
         shareToWeChat(openCarPolicies(submitWithPhoto()))
         assertEquals("车险保单", server.store().book.shares.values.single().title)
     }
@@ -117,19 +117,19 @@ class AddCarPolicyTest : AppTest() {
     }
 
     @Test
-    fun e4ChangesTheCarsPlate() {
+    fun changesTheCarsPlate() {
         editCarPolicy(R.id.btEdit1, EditCarPolicyCarActivity::class.java) { type(it, R.id.etCarIdName, "粤B54321") }
         assertEquals("粤B54321", server.store().book.carPolicies.values.single().plateNumber)
     }
 
     @Test
-    fun e5ChangesTheCompulsoryInsurer() {
+    fun changesTheCompulsoryInsurer() {
         editCarPolicy(R.id.btEdit2, EditCarPolicyInfoActivity::class.java) { type(it, R.id.btCompany, "中国人寿") }
         assertEquals("中国人寿", server.store().book.carPolicies.values.single().jqCompanyName)
     }
 
     @Test
-    fun e2WithoutAPhotoAsksForOne() {
+    fun withoutAPhotoAsksForOne() {
         val info = fillOwner()
         fillInsurance(info)
         click(info, R.id.next)

@@ -84,7 +84,7 @@ class AddPolicyActivityTest : AppTest() {
     }
 
     @Test
-    fun d1CentreButtonOffersEntryHelpAndTypingInAPolicy() {
+    fun centreButtonOffersEntryHelpAndTypingInAPolicy() {
         val home = logInFromStart()
         click(home, R.id.btAddI)
         shownDialog(home, "add").requireView().findViewById<View>(R.id.btHelper).performClick()
@@ -95,7 +95,7 @@ class AddPolicyActivityTest : AppTest() {
     }
 
     @Test
-    fun d2FillsInInsurerProductsWithTheirPlanAndDateThenGoesOn() {
+    fun fillsInInsurerProductsWithTheirPlanAndDateThenGoesOn() {
         val screen = openAddPolicy()
         val bd = fillStepOne(screen).getParcelableExtra<BdInfoDTO>("bd")!!
 
@@ -109,7 +109,7 @@ class AddPolicyActivityTest : AppTest() {
     }
 
     @Test
-    fun d2KeepsTheChosenInsurerWhenTheScreenIsRecreated() {
+    fun keepsTheChosenInsurerWhenTheScreenIsRecreated() {
         val home = logInFromStart()
         click(home, R.id.btAddI)
         shownDialog(home, "add").requireView().findViewById<View>(R.id.btAdd).performClick()
@@ -138,7 +138,7 @@ class AddPolicyActivityTest : AppTest() {
     }
 
     @Test
-    fun d3SavesTheCustomerAsHolderAndInsuredWithTheirCardAndOpensTheirPolicies() {
+    fun savesTheCustomerAsHolderAndInsuredWithTheirCardAndOpensTheirPolicies() {
         val details = saveForWang()
         val saved = server.store().book.policies.values.single()
         assertEquals(saved.insuredId, details.getStringExtra("id"))
@@ -148,7 +148,7 @@ class AddPolicyActivityTest : AppTest() {
     }
 
     @Test
-    fun d3SavesAHolderTypedInAndShowsThemOnTheirPage() {
+    fun savesAHolderTypedInAndShowsThemOnTheirPage() {
         val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
         val list = step2.findViewById<RecyclerView>(R.id.list)
         row(list, 0).findViewById<EditText>(R.id.etName).setText("周敏")
@@ -163,7 +163,7 @@ class AddPolicyActivityTest : AppTest() {
     }
 
     @Test
-    fun d4SavesABeneficiaryLeftInTheFoldedSectionWithTheShareCappedAt100() {
+    fun savesABeneficiaryLeftInTheFoldedSectionWithTheShareCappedAt100() {
         val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
         val list = step2.findViewById<RecyclerView>(R.id.list)
         row(list, 0).findViewById<EditText>(R.id.etName).setText("周敏")
@@ -182,7 +182,7 @@ class AddPolicyActivityTest : AppTest() {
     }
 
     @Test
-    fun d6SharesTheCustomersPoliciesFromTheirPage() {
+    fun sharesTheCustomersPoliciesFromTheirPage() {
         val details = openPoliciesOfCustomer(saveForWang(), R.id.xin1) { it.bbReport.bdCount == 1 }
         shareToWeChat(details)
         assertEquals("王芳的保单", server.store().book.shares.values.single().title)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BankCardActivityTest : CustomerScreensTest() {
     @Test
-    fun c8AddsACardWithAChosenBankAndDeletesIt() {
+    fun addsACardWithAChosenBankAndDeletesIt() {
         val details = openCustomer("王芳") { saveCustomer("王芳", sex = 2) }
         click(details, R.id.btEdit)
         val info = opened(CustomerInfoActivity::class.java)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BindingPhoneActivityTest : AppTest() {
     @Test
-    fun a11AgentWithoutAPhoneIsAskedToBindOneAndBindsItBySmsCode() {
+    fun agentWithoutAPhoneIsAskedToBindOneAndBindsItBySmsCode() {
         val agent = server.store().users.values.first { it.name == "审核员" }
         val home = logInFromStart { agent.isBindPhone = 0; agent.phone = "" }
 

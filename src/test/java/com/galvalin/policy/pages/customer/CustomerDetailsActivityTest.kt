@@ -30,7 +30,7 @@ class CustomerDetailsActivityTest : CustomerScreensTest() {
         details.binding!!.javaClass.getDeclaredField("mboundView$n").apply { isAccessible = true }.get(details.binding) as View
 
     @Test
-    fun c3ShowsThePremiumsAsInsuredAndAsHolderByMonth() {
+    fun showsThePremiumsAsInsuredAndAsHolderByMonth() {
         val details = openWangFang()
         assertEquals("1200.00", text(details, R.id.tvPrice1))
         assertEquals("2000.00", text(details, R.id.tvPrice2))
@@ -45,13 +45,13 @@ class CustomerDetailsActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c4CallsTheCustomerAfterConfirming() {
+    fun callsTheCustomerAfterConfirming() {
         val call = callFrom(openWangFang(withPolicies = false), "13912345678")
         assertEquals(Intent.ACTION_CALL to "tel:13912345678", call.action to call.data.toString())
     }
 
     @Test
-    fun c5SharesThePolicySummaryToWeChatOnceItIsInstalled() {
+    fun sharesThePolicySummaryToWeChatOnceItIsInstalled() {
         val details = openWangFang()
         click(details, R.id.share)
         val share = shownDialog(details, "share").requireView()
@@ -69,7 +69,7 @@ class CustomerDetailsActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c6OpensTheCustomersPoliciesClearingTheNewMarkAndAddsOne() {
+    fun opensTheCustomersPoliciesClearingTheNewMarkAndAddsOne() {
         val details = openWangFang()
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.xin1).visibility)
         boundView(details, 8).performClick()

@@ -22,7 +22,7 @@ class CustomerInfoActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c7ChangesTheProfileAndUploadsTheNewAvatar() {
+    fun changesTheProfileAndUploadsTheNewAvatar() {
         val (details, info) = openInfo()
         type(info, R.id.etName, "王芳芳")
         type(info, R.id.etPhone, "13800001111")
@@ -42,7 +42,7 @@ class CustomerInfoActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c7DeletesTheCustomerAfterTheWarning() {
+    fun deletesTheCustomerAfterTheWarning() {
         val (details, info) = openInfo()
         confirm(info, R.id.btDelete2, "delete")
 

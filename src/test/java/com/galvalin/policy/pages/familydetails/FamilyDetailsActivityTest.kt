@@ -34,7 +34,7 @@ class FamilyDetailsActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c11ShowsTheMembersAndTheFamilysPremiumsByMonth() {
+    fun showsTheMembersAndTheFamilysPremiumsByMonth() {
         val family = openWangs()
         assertTrue(visibleTexts(family.findViewById(R.id.list)).containsAll(listOf("王芳", "王小明")))
         assertTrue(visibleTexts(family.window.decorView).contains("2000.00"))
@@ -72,7 +72,7 @@ class FamilyDetailsActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c12AddsAnExistingCustomerToTheFamily() {
+    fun addsAnExistingCustomerToTheFamily() {
         val family = openWangs()
         val list = addMember(family, R.id.addold)
         val chooser = opened(CustomerListActivity::class.java)
@@ -88,7 +88,7 @@ class FamilyDetailsActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c12AddsANewCustomerToTheFamily() {
+    fun addsANewCustomerToTheFamily() {
         val family = openWangs()
         val list = addMember(family, R.id.addnew)
         val form = opened(AddCustomerActivity::class.java)
@@ -103,7 +103,7 @@ class FamilyDetailsActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c13DeletesTheFamilyAfterConfirming() {
+    fun deletesTheFamilyAfterConfirming() {
         val family = openWangs()
         confirm(family, R.id.btDelete2, "delete")
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FamilyListActivityTest : CustomerScreensTest() {
     @Test
-    fun c10ListsTheFamiliesAndFindsOneByAMembersName() {
+    fun listsTheFamiliesAndFindsOneByAMembersName() {
         var wangs = ""
         val home = logInFromStart {
             val mother = saveCustomer("王芳", sex = 2)
@@ -40,7 +40,7 @@ class FamilyListActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c10ShowsNoEmptyStateOverTheFamilies() {
+    fun showsNoEmptyStateOverTheFamilies() {
         val home = logInFromStart { saveFamily(saveCustomer("陈晨")) }
         click(home, R.id.ivCard2Bg)
         val page = opened(FamilyListActivity::class.java)

@@ -37,7 +37,7 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c14ShowsTheMembersPoliciesAndCallsHim() {
+    fun showsTheMembersPoliciesAndCallsHim() {
         val member = openSon()
         assertEquals("800.00" to "0.00", text(member, R.id.tvPrice1) to text(member, R.id.tvPrice2))
 
@@ -46,7 +46,7 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c14OpeningHisPoliciesClearsTheirNewMark() {
+    fun openingHisPoliciesClearsTheirNewMark() {
         val member = openSon()
         val mark = member.findViewById<View>(R.id.xin1)
         assertEquals(View.VISIBLE, mark.visibility)
@@ -63,7 +63,7 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c15SetsTheMembersRelationship() {
+    fun setsTheMembersRelationship() {
         val info = openSonsProfile()
         click(info, R.id.btRs)
         rowsWith(shownDialog(info, "xzgx").requireView().findViewById(R.id.chooselist), "子女")[0].performClick()
@@ -75,7 +75,7 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c15RemovesTheMemberFromTheFamily() {
+    fun removesTheMemberFromTheFamily() {
         val info = openSonsProfile()
         confirm(info, R.id.btDelete, "delete")
 
@@ -84,7 +84,7 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
     }
 
     @Test
-    fun c15RemovingTheLastMemberRemovesTheFamily() {
+    fun removingTheLastMemberRemovesTheFamily() {
         click(logInFromStart { saveFamily(saveCustomer("陈晨")) }, R.id.ivCard2Bg)
         val families = opened(FamilyListActivity::class.java)
         val list = families.findViewById<IndexableLayout>(R.id.indexableLayout)

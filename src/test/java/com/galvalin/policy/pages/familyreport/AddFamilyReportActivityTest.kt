@@ -29,7 +29,7 @@ class AddFamilyReportActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun g2BuildsTheGapsFromTheIncomeAndOpensTheLetter() {
+    fun buildsTheGapsFromTheIncomeAndOpensTheLetter() {
         val family = familyFromStart(vip = true) {
             // She holds 30万 of critical illness cover already
             val cover = BdProductDTOS(name = "重疾险A", productType = "1163681290227552256", insuredAmount = "300000")
@@ -61,7 +61,7 @@ class AddFamilyReportActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun g2TheReportIsForVipAgentsOnly() {
+    fun theReportIsForVipAgentsOnly() {
         val family = familyFromStart()
 
         click(family, R.id.btAi)

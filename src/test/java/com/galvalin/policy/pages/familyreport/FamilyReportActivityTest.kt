@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FamilyReportActivityTest : FamilyAppTest() {
     @Test
-    fun g1ShowsTheCustomersAnswersBesideTheAgentsGaps() {
+    fun showsTheCustomersAnswersBesideTheAgentsGaps() {
         val family = familyFromStart(vip = true) { saveGaps() }
         // The customer fills in the questionnaire on her phone
         page(server.baseUrl() + "familyQuestion/$familyId?income=20&worry=%E9%87%8D%E7%96%BE&w_${memberId}_1163681290227552256=50")

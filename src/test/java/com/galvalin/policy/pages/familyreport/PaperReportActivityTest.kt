@@ -21,7 +21,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PaperReportActivityTest : FamilyAppTest() {
     @Test
-    fun g8DownloadsThePdfReportLockedWithThePasswordAndSharesItToWeChat() {
+    fun downloadsThePdfReportLockedWithThePasswordAndSharesItToWeChat() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         bindDownloadService()
         weChatInstalled()
@@ -49,7 +49,7 @@ class PaperReportActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun g8WithoutStoragePermissionTheLoadingGoesAway() {
+    fun withoutStoragePermissionTheLoadingGoesAway() {
         val family = familyFromStart(vip = true)
         click(family, R.id.btZzbg)
         val report = opened(PaperReportActivity::class.java)

@@ -45,7 +45,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest : AppTest() {
     @Test
-    fun b1DashboardCountsTheCustomersTheAgentSaved() {
+    fun dashboardCountsTheCustomersTheAgentSaved() {
         val home = logInFromStart {
             PolicyApiClient.apiService.saveInsured2(CustomerRsp(name = "王芳", sex = 2, birthday = "1985-06-01")).blockingFirst()
         }
@@ -69,7 +69,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b2SwitchesTheBottomTabs() {
+    fun switchesTheBottomTabs() {
         val home = logInFromStart()
         val shown = { home.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass }
 
@@ -86,7 +86,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b3OpensThePolicyOfTheLatestReminder() {
+    fun opensThePolicyOfTheLatestReminder() {
         val due = LocalDate.now().plusDays(1)
         val home = logInFromStart {
             val zhang = saveCustomer("张伟", birthday = due.plusMonths(6).minusYears(40).toString())
@@ -103,7 +103,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b4OpensAHomeBannerPage() {
+    fun opensAHomeBannerPage() {
         val home = logInFromStart()
         val banner = home.findViewById<Banner<*, *>>(R.id.banner)
         waitFor("the banners") { banner.visibility == View.VISIBLE && banner.realCount == 3 }
@@ -116,7 +116,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b5ShowsThePopupAdWhenThereIsNoAdVideoAndOpensVip() {
+    fun showsThePopupAdWhenThereIsNoAdVideoAndOpensVip() {
         val home = logInFromStart { server.store().adverts.videos.clear() }
         closeBannerGuide(home)
 
@@ -127,7 +127,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b6WatchingTheAdVideoToTheEndAndSharingItEarnTheRewards() {
+    fun watchingTheAdVideoToTheEndAndSharingItEarnTheRewards() {
         val home = logInFromStart()
         closeBannerGuide(home)
 
@@ -150,7 +150,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b7TheScannerAppliesTheServersOcrParameters() {
+    fun theScannerAppliesTheServersOcrParameters() {
         val home = logInFromStart()
         waitFor("the OCR parameters") { ScanPathHolder.cachedValue.isNotEmpty() }
         openScanner(home)
@@ -159,7 +159,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b8KeepsTheUserForPushAndAnalytics() {
+    fun keepsTheUserForPushAndAnalytics() {
         val home = logInFromStart()
         waitFor("the user") { MsTDO.instance.userId == user().id }
         assertEquals(user().token, MMKV.defaultMMKV().decodeString("token"))
@@ -168,7 +168,7 @@ class HomeActivityTest : AppTest() {
     }
 
     @Test
-    fun b9TheFirstUseGuideAddsTheFirstPolicy() {
+    fun theFirstUseGuideAddsTheFirstPolicy() {
         val home = logInFromStart { MMKV.defaultMMKV().encode("showGd", true) }
         closeBannerGuide(home)
 

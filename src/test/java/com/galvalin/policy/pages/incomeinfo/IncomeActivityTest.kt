@@ -34,7 +34,7 @@ class IncomeActivityTest : AppTest() {
     private val rewards = arrayOf(Triple("好友开通年度会员", 29.8, true), Triple("好友开通月度会员", 3.8, false))
 
     @Test
-    fun j4WalletShowsTotalsAndLatestRecords() {
+    fun walletShowsTotalsAndLatestRecords() {
         val income = openIncome(*rewards)
         waitFor("the wallet") { text(income, R.id.tv_wdmoney2) == "可提现金额：¥29.80" }
         assertEquals("合计收入：33.60元", text(income, R.id.tv_incomeprice))
@@ -43,7 +43,7 @@ class IncomeActivityTest : AppTest() {
     }
 
     @Test
-    fun j5WithdrawingEmptiesTheWithdrawableAmountAndJ8ListsIt() {
+    fun withdrawingEmptiesTheWithdrawableAmountAndListsIt() {
         val income = openIncome(*rewards)
         waitFor("the wallet") { text(income, R.id.tv_wdmoney2) == "可提现金额：¥29.80" }
         click(income, R.id.bt_withdrawal)
@@ -56,7 +56,7 @@ class IncomeActivityTest : AppTest() {
     }
 
     @Test
-    fun j8MoreWithdrawalsLoadTheNextPage() {
+    fun moreWithdrawalsLoadTheNextPage() {
         val income = openIncome()
         val me = server.store().users.values.first()
         for (i in 1..21) server.store().vip.withdrawals.add(VipData.Withdrawal().apply { id = "w$i"; userId = me.id; price = i.toDouble() })
@@ -80,7 +80,7 @@ class IncomeActivityTest : AppTest() {
     }
 
     @Test
-    fun j6IncomeRecordsListEveryReward() {
+    fun incomeRecordsListEveryReward() {
         val income = openIncome(*rewards)
         click(income, R.id.bg_incomeinfo)
         val records = opened(IncomeRecordActivity::class.java)

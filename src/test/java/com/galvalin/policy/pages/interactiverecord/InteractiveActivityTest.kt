@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InteractiveActivityTest : FamilyAppTest() {
     @Test
-    fun g11ShowsWhoOpenedTheSharedReports() {
+    fun showsWhoOpenedTheSharedReports() {
         val family = familyFromStart(vip = true) { saveGaps() }
         // A customer opens the shared letter, then the policy sheet, in WeChat
         page(server.baseUrl() + "report/letter?v=1&familyId=$familyId&wxPubUserId=wx1&nickname=Lily&stay=75")

@@ -39,7 +39,7 @@ class LaunchActivityTest : AppTest() {
     }
 
     @Test
-    fun a1StartHandshakesWithTheServerAndOpensLoginWhenNotLoggedIn() {
+    fun startHandshakesWithTheServerAndOpensLoginWhenNotLoggedIn() {
         launch()
         val login = opened(LoginActivity::class.java)
         // the system parameters fetched in the handshake are cached for later screens
@@ -50,7 +50,7 @@ class LaunchActivityTest : AppTest() {
     }
 
     @Test
-    fun a2ReviewBuildTalksToTheReviewServerOnly() {
+    fun reviewBuildTalksToTheReviewServerOnly() {
         // the server of the store build sends this build, the one under review, to the test's server
         val storeServer = PolicyServer.start(0)
         try {
@@ -68,7 +68,7 @@ class LaunchActivityTest : AppTest() {
     }
 
     @Test
-    fun a3OffersTheNewestVersionAndSkippingGoesOnToLogin() {
+    fun offersTheNewestVersionAndSkippingGoesOnToLogin() {
         server.store().latestVersion = "9.0.0"
         val launch = launch()
 
@@ -79,7 +79,7 @@ class LaunchActivityTest : AppTest() {
     }
 
     @Test
-    fun a3UpdateDownloadsTheNewestApkAndInstallsIt() {
+    fun updateDownloadsTheNewestApkAndInstallsIt() {
         server.store().latestVersion = "9.0.0"
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -99,7 +99,7 @@ class LaunchActivityTest : AppTest() {
     }
 
     @Test
-    fun a3FailedUpdateDownloadGoesOnToLogin() {
+    fun failedUpdateDownloadGoesOnToLogin() {
         server.store().latestVersion = "9.0.0"
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -115,7 +115,7 @@ class LaunchActivityTest : AppTest() {
     }
 
     @Test
-    fun a4ServiceClosedShowsTheAnnouncementAndGoesNoFurther() {
+    fun serviceClosedShowsTheAnnouncementAndGoesNoFurther() {
         server.store().sys.close = 1
         val launch = launch()
         val dialog = shownDialog(launch, "err").requireView()
@@ -126,7 +126,7 @@ class LaunchActivityTest : AppTest() {
     }
 
     @Test
-    fun a5FirstLaunchPlaysTheIntroThenOpensLogin() {
+    fun firstLaunchPlaysTheIntroThenOpensLogin() {
         MMKV.defaultMMKV().encode("showDh", true)
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         val intro = opened(DhPlayActivity::class.java)

@@ -42,7 +42,7 @@ class LoginActivityTest : AppTest() {
     private fun loggedIn() = server.store().userByToken(MMKV.defaultMMKV().decodeString("token"))
 
     @Test
-    fun a6LogsInWithWeChatAndReachesHome() {
+    fun logsInWithWeChatAndReachesHome() {
         val login = loginPage()
         server.store().users["10001"]!!.wxUnionidId = "wx-union-1"
         click(login, R.id.dealLine)
@@ -53,14 +53,14 @@ class LoginActivityTest : AppTest() {
     }
 
     @Test
-    fun a6WeChatLoginNeedsTheAgreementFirst() {
+    fun weChatLoginNeedsTheAgreementFirst() {
         val login = loginPage()
         click(login, R.id.loginByWx)
         assertEquals(listOf("请先同意法律说明和隐私政策。", "确定"), visibleTexts(shownDialog(login, "err").requireView()))
     }
 
     @Test
-    fun a7NewWeChatUserRegistersWithCompanyAndCityAndStaysLoggedIn() {
+    fun newWeChatUserRegistersWithCompanyAndCityAndStaysLoggedIn() {
         val login = loginPage()
         click(login, R.id.dealLine)
         weChatAuthorizes(login, "wx-union-new")
@@ -80,7 +80,7 @@ class LoginActivityTest : AppTest() {
     }
 
     @Test
-    fun a8LogsInWithPhoneCaptchaAndSmsCode() {
+    fun logsInWithPhoneCaptchaAndSmsCode() {
         val login = loginPage()
         click(login, R.id.zlLogin)
         val bind = opened(BindingPhoneActivity::class.java)
@@ -91,7 +91,7 @@ class LoginActivityTest : AppTest() {
     }
 
     @Test
-    fun a10OpensTheUserAgreementFromLogin() {
+    fun opensTheUserAgreementFromLogin() {
         val login = loginPage()
         click(login, R.id.agreedDealText)
         val page = opened(WebPageActivity::class.java)

@@ -51,7 +51,7 @@ class NoticeActivityTest : AppTest() {
     private fun rows(notice: NoticeActivity, text: String) = rowsWith(notice.findViewById<RecyclerView>(R.id.list), text)
 
     @Test
-    fun b10ReadsTheThreeNoticeTabsWithTheirUnreadCounts() {
+    fun readsTheThreeNoticeTabsWithTheirUnreadCounts() {
         val notice = openNotices()
         waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
         // the counts come in a request of their own
@@ -64,7 +64,7 @@ class NoticeActivityTest : AppTest() {
     }
 
     @Test
-    fun b11MarksAllReadAndDeletesOne() {
+    fun marksAllReadAndDeletesOne() {
         val notice = openNotices()
         waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
         waitFor("the unread count") { text(notice, R.id.msgN1) == "3" }
@@ -81,7 +81,7 @@ class NoticeActivityTest : AppTest() {
     }
 
     @Test
-    fun b12OpensATextNoticeAndMarksItRead() {
+    fun opensATextNoticeAndMarksItRead() {
         val notice = openNotices()
         waitFor("the system notices") { rows(notice, "欢迎使用保单管家").size == 1 }
 
@@ -92,7 +92,7 @@ class NoticeActivityTest : AppTest() {
     }
 
     @Test
-    fun b13SharesAReminderPosterToWeChat() {
+    fun sharesAReminderPosterToWeChat() {
         val notice = openPolicyReminders()
         shadowOf(notice.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         weChatInstalled()
@@ -107,7 +107,7 @@ class NoticeActivityTest : AppTest() {
     }
 
     @Test
-    fun b13APosterOfADeletedReminderIsRefused() {
+    fun aPosterOfADeletedReminderIsRefused() {
         val notice = openPolicyReminders()
         server.store().messages.apply(user(), 2, Messages.POLICY, null)
 

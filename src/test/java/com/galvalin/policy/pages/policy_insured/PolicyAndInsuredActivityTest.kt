@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class PolicyAndInsuredActivityTest : AppTest() {
     @Test
-    fun c1ListsCustomersByLetterAndSearchesByName() {
+    fun listsCustomersByLetterAndSearchesByName() {
         val home = logInFromStart {
             saveCustomer("张伟")
             saveCustomer("李娜", sex = 2)
@@ -38,7 +38,7 @@ class PolicyAndInsuredActivityTest : AppTest() {
     }
 
     @Test
-    fun c9CombinesChosenCustomersIntoAFamilyWithTheirRelationships() {
+    fun combinesChosenCustomersIntoAFamilyWithTheirRelationships() {
         val home = logInFromStart {
             saveCustomer("安琪", sex = 2)
             saveCustomer("白雪", sex = 2)

@@ -38,7 +38,7 @@ class PolicyFragmentTest : AppTest() {
     }
 
     @Test
-    fun d4ListsTheSavedPoliciesAndFindsOneBySearch() {
+    fun listsTheSavedPoliciesAndFindsOneBySearch() {
         val page = policyPage { saveCustomer("李娜").let { savePolicy(it, it, 5200.0, "2020-03-15", "国寿福终身重大疾病保险") } }
         val list = page.findViewById<RecyclerView>(R.id.list)
 
@@ -48,7 +48,7 @@ class PolicyFragmentTest : AppTest() {
     }
 
     @Test
-    fun d4FiltersThePoliciesByStatusAndProductType() {
+    fun filtersThePoliciesByStatusAndProductType() {
         val page = policyPage {
             PolicyApiClient.apiService.editBd(BdInfoDTO(tbInsuredDTO = TbPerson(name = "李娜"), enabled = 2,
                 bdProductDTOS = arrayListOf(BdProductDTOS(name = "人保个人账户资金安全保险", standardPrice = 5200.0,

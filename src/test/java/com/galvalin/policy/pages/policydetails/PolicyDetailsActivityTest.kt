@@ -71,13 +71,13 @@ class PolicyDetailsActivityTest : AppTest() {
     }
 
     @Test
-    fun d5ShowsThePolicysPeopleProductAndInsurer() {
+    fun showsThePolicysPeopleProductAndInsurer() {
         val texts = visibleTexts(rows(page(openFromList())))
         assertTrue(texts.toString(), texts.containsAll(listOf("张伟", "有效保单", "平安福终身寿险", "中国平安", "95511")))
     }
 
     @Test
-    fun d7DeletesThePolicyAfterConfirming() {
+    fun deletesThePolicyAfterConfirming() {
         val details = openFromList()
         val page = page(details)
         clickInRow(rows(page), 0, R.id.delete)
@@ -87,7 +87,7 @@ class PolicyDetailsActivityTest : AppTest() {
     }
 
     @Test
-    fun d8MarksThePolicyLapsed() {
+    fun marksThePolicyLapsed() {
         val page = page(openFromList())
         clickInRow(rows(page), 0, R.id.tvStatus)
         shownDialog(page.requireActivity(), "status").requireView().findViewById<View>(R.id.b2).performClick()
@@ -98,7 +98,7 @@ class PolicyDetailsActivityTest : AppTest() {
     private fun position(list: RecyclerView, type: Class<*>) = (list.adapter as PolicyDetailsAdapter).data.indexOfFirst { type.isInstance(it) }
 
     @Test
-    fun d9ChangesThePolicyNumber() {
+    fun changesThePolicyNumber() {
         val details = openFromList()
         val page = page(details)
         clickInRow(rows(page), position(rows(page), PCItem3::class.java), R.id.edit)
@@ -113,7 +113,7 @@ class PolicyDetailsActivityTest : AppTest() {
     }
 
     @Test
-    fun d14OpensTheProductsClausesAndCallsTheInsurer() {
+    fun opensTheProductsClausesAndCallsTheInsurer() {
         val details = openFromList()
         val page = page(details)
         val list = rows(page)
@@ -135,7 +135,7 @@ class PolicyDetailsActivityTest : AppTest() {
     }
 
     @Test
-    fun d10DeletesTheProductLine() {
+    fun deletesTheProductLine() {
         val details = openFromList()
         val page = page(details)
         val (editing, edit) = editProduct(page)
@@ -148,7 +148,7 @@ class PolicyDetailsActivityTest : AppTest() {
     }
 
     @Test
-    fun d10ProductWithoutCoverYearsIsNotSaved() {
+    fun productWithoutCoverYearsIsNotSaved() {
         val details = openFromList()
         val (_, edit) = editProduct(page(details))
         click(edit, R.id.saveButton)
@@ -156,7 +156,7 @@ class PolicyDetailsActivityTest : AppTest() {
     }
 
     @Test
-    fun d10OffersCoverYearsWithNoCachedOptions() {
+    fun offersCoverYearsWithNoCachedOptions() {
         val (_, edit) = editProduct(page(openFromList()))
         // no option lists cached, as when the start could not fetch them
         MMKV.defaultMMKV().encode("selectMap", null as String?)
@@ -187,17 +187,17 @@ class PolicyDetailsActivityTest : AppTest() {
     }
 
     @Test
-    fun d11ChangesTheHoldersPhone() {
+    fun changesTheHoldersPhone() {
         assertEquals("13800001111", changePerson(PCItem4::class.java, EditTbInfoActivity::class.java, R.id.phoneNum, "13800001111").phone)
     }
 
     @Test
-    fun d12ChangesTheInsuredsAddress() {
+    fun changesTheInsuredsAddress() {
         assertEquals("杭州市西湖区", changePerson(PCItem5::class.java, EditBbInfoActivity::class.java, R.id.address, "杭州市西湖区").address)
     }
 
     @Test
-    fun d13NamesABeneficiaryWithOrderAndShare() {
+    fun namesABeneficiaryWithOrderAndShare() {
         val page = editRow(PCItem5::class.java, R.id.editSy, EditSyInfoActivity::class.java) { edit ->
             click(edit, R.id.b2)
             val row = edit.findViewById<RecyclerView>(R.id.sc).let { waitFor("the beneficiary row") { it.childCount > 0 }; it.getChildAt(0) }

@@ -32,7 +32,7 @@ class GalleryBackDealActivityTest : AppTest() {
     }
 
     @Test
-    fun f3APhotoFromTheGalleryIsUploadedAndRead() {
+    fun aPhotoFromTheGalleryIsUploadedAndRead() {
         val gallery = pickPhoto()
         waitFor("the insurer") { text(gallery, R.id.companyName) == "中国人寿" }
         click(gallery, R.id.picOk)
@@ -41,7 +41,7 @@ class GalleryBackDealActivityTest : AppTest() {
     }
 
     @Test
-    fun f3APortraitPhotoIsLeftInTheGalleryAsItWas() {
+    fun aPortraitPhotoIsLeftInTheGalleryAsItWas() {
         val photo = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
         val gallery = pickPolicyPhoto(photo)
         val png = java.io.ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
@@ -49,7 +49,7 @@ class GalleryBackDealActivityTest : AppTest() {
     }
 
     @Test
-    fun f2AnInsurerThatCannotBeScannedIsAskedFor() {
+    fun anInsurerThatCannotBeScannedIsAskedFor() {
         val gallery = pickPhoto()
         click(gallery, R.id.ccview)
         val choose = started(ChooseCompanySideActivity::class.java)
@@ -67,7 +67,7 @@ class GalleryBackDealActivityTest : AppTest() {
     }
 
     @Test
-    fun f2TheInsurerPickedOnTheScannerIsTheOneScannedFor() {
+    fun theInsurerPickedOnTheScannerIsTheOneScannedFor() {
         val scanner = openScanner(logInFromStart())
         pickInList(scanner, R.id.btXzcbjg, ChooseCompanyWhenScanActivity::class.java, "泰康人寿") { picker ->
             fun lists(v: View): List<RecyclerView> =

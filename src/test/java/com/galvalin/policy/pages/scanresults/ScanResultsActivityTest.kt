@@ -66,7 +66,7 @@ class ScanResultsActivityTest : AppTest() {
     private fun rows(results: ScanResultsActivity) = shownTexts(results.findViewById(android.R.id.content))
 
     @Test
-    fun f5TheReadFieldsAreShownAndTheHolderCopiedToTheInsured() {
+    fun theReadFieldsAreShownAndTheHolderCopiedToTheInsured() {
         val results = scanned(holder)
         // the insured's name was not read, so the page asks to check it
         val check = ShadowDialog.getLatestDialog() as CheckTheScanInformation
@@ -77,7 +77,7 @@ class ScanResultsActivityTest : AppTest() {
     }
 
     @Test
-    fun f6TheInsuredIsCorrectedOnItsOwnPage() {
+    fun theInsuredIsCorrectedOnItsOwnPage() {
         val results = scanned(full)
         click(results, R.id.tv_bbedit)
         val started = started(EditBbInfoScanActivity::class.java)
@@ -90,7 +90,7 @@ class ScanResultsActivityTest : AppTest() {
     }
 
     @Test
-    fun f7TheSavedPolicyIsInTheCustomersDetails() {
+    fun theSavedPolicyIsInTheCustomersDetails() {
         val results = scanned(full)
         click(results, R.id.finishScan)
         (results.supportFragmentManager.findFragmentByTag("ok") as DialogFragment).requireView().findViewById<View>(R.id.c2).performClick()
@@ -103,7 +103,7 @@ class ScanResultsActivityTest : AppTest() {
     }
 
     @Test
-    fun f7APolicyWithoutItsStartDateIsNotSaved() {
+    fun aPolicyWithoutItsStartDateIsNotSaved() {
         val results = scanned(full.filterNot { it.startsWith("投保日期") })
         click(results, R.id.finishScan)
         (results.supportFragmentManager.findFragmentByTag("ok") as DialogFragment).requireView().findViewById<View>(R.id.c2).performClick()
@@ -114,7 +114,7 @@ class ScanResultsActivityTest : AppTest() {
     }
 
     @Test
-    fun f8NotSatisfiedLeadsToTheScanningGuideOrToSupportAndN2TheGuideIsShared() {
+    fun notSatisfiedLeadsToTheScanningGuideOrToSupportAndTheGuideIsShared() {
         val results = scanned(holder)
         click(results, R.id.notSatisfied)
         (results.supportFragmentManager.findFragmentByTag("ns") as DialogFragment).requireView().findViewById<View>(R.id.zishi).performClick()
@@ -133,7 +133,7 @@ class ScanResultsActivityTest : AppTest() {
     }
 
     @Test
-    fun f9FeedbackIsSentWithItsPhotos() {
+    fun feedbackIsSentWithItsPhotos() {
         val home = logInFromStart()
         // nothing in the app opens the page, so it is started as Android would start it
         val page = Robolectric.buildActivity(FeedBackActivity::class.java, Intent(home, FeedBackActivity::class.java).putExtra("type", 2)).setup().get()

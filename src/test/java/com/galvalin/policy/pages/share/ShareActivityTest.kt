@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest : AppTest() {
     @Test
-    fun j9InvitePageCountsFriendsWhoPaidAndOffersThePoster() {
+    fun invitePageCountsFriendsWhoPaidAndOffersThePoster() {
         val home = logInFromStart {
             val store = server.store()
             val friend = User().apply { id = "friend"; name = "张伟"; shareUserId = store.users.values.first().id }

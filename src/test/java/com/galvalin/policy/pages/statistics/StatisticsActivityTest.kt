@@ -38,7 +38,7 @@ class StatisticsActivityTest : AppTest() {
     }
 
     @Test
-    fun i1StatisticsCountTheAgentsPoliciesByTypeInsurerAndGender() {
+    fun statisticsCountTheAgentsPoliciesByTypeInsurerAndGender() {
         val stats = openStatistics()
         waitFor("the statistics") { text(stats, R.id.ctv1) == "2" }
         assertEquals("中国人寿", text(stats, R.id.cttv1))
@@ -52,7 +52,7 @@ class StatisticsActivityTest : AppTest() {
     }
 
     @Test
-    fun i2RankingShowsTheAgentsPlaceAndCount() {
+    fun rankingShowsTheAgentsPlaceAndCount() {
         val stats = openStatistics()
         click(stats, R.id.rankbt)
         val ranking = opened(RankingActivity::class.java)
@@ -61,7 +61,7 @@ class StatisticsActivityTest : AppTest() {
     }
 
     @Test
-    fun i3MyTidyShowsThePosterOfTheAgentsStatisticsAndSharesItToWeChat() {
+    fun myTidyShowsThePosterOfTheAgentsStatisticsAndSharesItToWeChat() {
         val stats = openStatistics()
         click(stats, R.id.btPg)
         val tidy = opened(MyTidyActivity::class.java)

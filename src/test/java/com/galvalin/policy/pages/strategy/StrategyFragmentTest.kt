@@ -21,7 +21,7 @@ class StrategyFragmentTest : AppTest() {
     private fun rows(home: HomeActivity, text: String) = rowsWith(home.findViewById<RecyclerView>(R.id.list), text)
 
     @Test
-    fun k1BrowsesTheItemsOfEachType() {
+    fun browsesTheItemsOfEachType() {
         val home = openStrategies()
         val tabs = home.findViewById<RecyclerView>(R.id.title)
         rowsWith(tabs, "产品解读")[0].performClick()
@@ -30,7 +30,7 @@ class StrategyFragmentTest : AppTest() {
     }
 
     @Test
-    fun k2ReadsAnArticleCountsTheReadAndSharesIt() {
+    fun readsAnArticleCountsTheReadAndSharesIt() {
         val home = openStrategies()
         rows(home, "续期提醒的三个沟通时机")[0].performClick()
 
@@ -45,7 +45,7 @@ class StrategyFragmentTest : AppTest() {
     }
 
     @Test
-    fun k2AnArticleRemovedMeanwhileIsReported() {
+    fun anArticleRemovedMeanwhileIsReported() {
         val home = openStrategies()
         server.store().strategies.articles.removeIf { it.id == 2 }
         rows(home, "续期提醒的三个沟通时机")[0].performClick()
@@ -56,7 +56,7 @@ class StrategyFragmentTest : AppTest() {
     }
 
     @Test
-    fun k3WatchesAStrategyVideoAndSharesIt() {
+    fun watchesAStrategyVideoAndSharesIt() {
         val home = openStrategies()
         rows(home, "三分钟学会录入保单")[0].performClick()
 

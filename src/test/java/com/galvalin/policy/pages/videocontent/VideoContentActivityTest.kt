@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class VideoContentActivityTest : AppTest() {
     @Test
-    fun k4WatchesABannerVideoSharesItAndBrowsesTheOthers() {
+    fun watchesABannerVideoSharesItAndBrowsesTheOthers() {
         val home = logInFromStart()
         val banner = home.findViewById<Banner<*, *>>(R.id.banner)
         waitFor("the banners") { banner.visibility == View.VISIBLE && banner.realCount == 3 }

@@ -50,7 +50,7 @@ class VipActivityTest : AppTest() {
     private fun footer(vip: VipActivity, id: Int) = vip.viewModel.footerView.findViewById<TextView>(id)
 
     @Test
-    fun j1VipPageOffersThePlansWithTheBestCouponOff() {
+    fun vipPageOffersThePlansWithTheBestCouponOff() {
         val vip = openVip("月卡立减5元" to 5, "月卡立减10元" to 10)
         waitFor("the plans") { footer(vip, R.id.pay).text == "¥28.00" }
         assertEquals("月卡立减10元", footer(vip, R.id.select_coupon_tv).text.toString())
@@ -60,7 +60,7 @@ class VipActivityTest : AppTest() {
     }
 
     @Test
-    fun j2VipComesOnlyWithAPaidOrder() {
+    fun vipComesOnlyWithAPaidOrder() {
         val vip = openVip()
         waitFor("the plans") { footer(vip, R.id.pay).text == "¥38.00" }
         footer(vip, R.id.pay).performClick()
@@ -97,7 +97,7 @@ class VipActivityTest : AppTest() {
     }
 
     @Test
-    fun j3CallsCustomerServiceFromTheRefundNote() {
+    fun callsCustomerServiceFromTheRefundNote() {
         val vip = openVip()
         vip.viewModel.footerView.findViewById<View>(R.id.information_6).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,7 +111,7 @@ class VipActivityTest : AppTest() {
     }
 
     @Test
-    fun j7PickingAnotherCouponChangesThePrice() {
+    fun pickingAnotherCouponChangesThePrice() {
         val vip = openVip("月卡立减5元" to 5, "月卡立减10元" to 10)
         waitFor("the plans") { footer(vip, R.id.pay).text == "¥28.00" }
         vip.viewModel.footerView.findViewById<View>(R.id.purchase_bg).performClick()

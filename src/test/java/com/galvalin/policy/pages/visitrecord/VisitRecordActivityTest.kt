@@ -43,7 +43,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
     private fun shownTexts(activity: VisitRecordActivity) = shownTexts(activity.findViewById<View>(R.id.list))
 
     @Test
-    fun h1ListsTheVisitsLatestFirstTenAPage() {
+    fun listsTheVisitsLatestFirstTenAPage() {
         val visits = visitsFromStart { for (i in 1..11) saveVisit("2026-03-%02d 10:00".format(i), "拜访%02d".format(i)) }
 
         waitFor("the first page") { "拜访11" in shownTexts(visits) }
@@ -55,7 +55,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
 
     @Test
     @Config(shadows = [StreetGeocoder::class])
-    fun h2AddsAVisitWithWhatWasSaidAndWhere() {
+    fun addsAVisitWithWhatWasSaidAndWhere() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis() }
@@ -85,7 +85,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun h2AVisitWithoutContentIsNotSaved() {
+    fun aVisitWithoutContentIsNotSaved() {
         val visits = visitsFromStart()
         click(visits, R.id.btAdd)
         val add = opened(AddVisitrecordActivity::class.java)
@@ -97,7 +97,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun h2EditingAVisitShowsItsTimeAndPlace() {
+    fun editingAVisitShowsItsTimeAndPlace() {
         val visits = visitsFromStart { saveVisit("2025-12-06 09:05", "签了保单", localtion = "31.23,121.47") }
         waitFor("the visit") { "签了保单" in shownTexts(visits) }
 
@@ -110,7 +110,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun h3DeletesAVisit() {
+    fun deletesAVisit() {
         val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "初次拜访"); saveVisit("2026-03-02 10:00", "再次拜访") }
         waitFor("the visits") { "再次拜访" in shownTexts(visits) }
 
@@ -122,7 +122,7 @@ class VisitRecordActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun h4OpensAVisitPhotoFullScreen() {
+    fun opensAVisitPhotoFullScreen() {
         val photos = listOf(server.baseUrl() + "files/a.jpg", server.baseUrl() + "files/b.jpg")
         val visits = visitsFromStart { saveVisit("2026-03-01 10:00", "看了新房", photos.joinToString(",")) }
         waitFor("the visit") { "看了新房" in shownTexts(visits) }

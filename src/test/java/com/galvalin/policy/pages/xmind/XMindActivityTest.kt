@@ -18,7 +18,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class XMindActivityTest : FamilyAppTest() {
     @Test
-    fun g10ShowsTheMembersMindMapAndSharesItAndItsPdf() {
+    fun showsTheMembersMindMapAndSharesItAndItsPdf() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         bindDownloadService()
@@ -47,7 +47,7 @@ class XMindActivityTest : FamilyAppTest() {
     }
 
     @Test
-    fun g10ChoosingAnotherMemberShowsTheirMap() {
+    fun choosingAnotherMemberShowsTheirMap() {
         val family = familyFromStart(vip = true) {
             PolicyApiClient.apiService.updateMember(arrayOf(CusInfo(name = "王小明", birthday = "2012-09-01", familyId = familyId))).blockingFirst()
         }

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ExcelWebActivityTest : FamilyAppTest() {
     @Test
-    fun g9ShowsThePolicySheetAndSharesIt() {
+    fun showsThePolicySheetAndSharesIt() {
         val family = familyFromStart(vip = true) { saveGaps() }
 
         click(family, R.id.btExcel)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The DIY report, step by step: scenes (G4), members' plans (G5), advice (G6), the agent's card and the report made (G7). */
+/** The DIY report, step by step: scenes, members' plans, advice, the agent's card and the report made. */
 @RunWith(RobolectricTestRunner::class)
 class DiyReportTest : FamilyAppTest() {
     /** From the letter's "编辑报告" button to the advice step, through steps 1 ([onScenes] runs there) and 2 ([onPlans]). */
@@ -61,7 +61,7 @@ class DiyReportTest : FamilyAppTest() {
     }
 
     @Test
-    fun g4TheScenePhotoGoesIntoTheReport() {
+    fun theScenePhotoGoesIntoTheReport() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val advice = adviceStep(onScenes = { scenes ->
@@ -76,7 +76,7 @@ class DiyReportTest : FamilyAppTest() {
     }
 
     @Test
-    fun g5ThePlansChosenAndTheirPhotosGoIntoTheReport() {
+    fun thePlansChosenAndTheirPhotosGoIntoTheReport() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val advice = adviceStep(onPlans = { plans ->
             // The members' list first, then the plans: a header, then critical illness, medical, accident, life
@@ -95,7 +95,7 @@ class DiyReportTest : FamilyAppTest() {
     }
 
     @Test
-    fun g7MakesTheReportWithTheChosenAdvice() {
+    fun makesTheReportWithTheChosenAdvice() {
         val html = page(makeReport(adviceStep()))
 
         assertTrue(html, html.contains("<li>先保大人，再保小孩</li><li>先保障，后理财</li><li>定期检视保单</li>"))
@@ -103,7 +103,7 @@ class DiyReportTest : FamilyAppTest() {
     }
 
     @Test
-    fun g6ThreePiecesOfAdviceAreNeeded() {
+    fun threePiecesOfAdviceAreNeeded() {
         val advice = adviceStep()
 
         click(advice, R.id.next)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LetterActivityTest : FamilyAppTest() {
     @Test
-    fun g3SharesTheLetterBehindAPassword() {
+    fun sharesTheLetterBehindAPassword() {
         val family = familyFromStart(vip = true) { saveGaps() }
         weChatInstalled()
 

@@ -1,5 +1,5 @@
-// Stand-in for the app's server (not available): help platform and customer service (area M1-M2), the
-// upload token, the uploads the Qiniu stand-in sends and the files they keep, and sharing (N1, N3): the share counter and password-protected links.
+// Stand-in for the app's server (not available): help platform and customer service, the
+// upload token, the uploads the Qiniu stand-in sends and the files they keep, and sharing: the share counter and password-protected links.
 package com.galvalin.policy.server;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (not available): the home shell (area B1, B5-B7): home counts and banners,
+// Stand-in for the app's server (not available): the home shell: home counts and banners,
 // the popup ad, the ad videos and their rewards, and the OCR device parameters.
 package com.galvalin.policy.server;
 

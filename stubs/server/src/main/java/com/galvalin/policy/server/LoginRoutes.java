@@ -1,6 +1,6 @@
-// Stand-in for the app's server (not available): sign-in and the account's phone (area A6-A11):
+// Stand-in for the app's server (not available): sign-in and the account's phone:
 // captcha, SMS code, phone login, WeChat login and registration, reviewer login, phone binding, user info
-// and the profile (O2).
+// and the profile.
 package com.galvalin.policy.server;
 
 import javax.imageio.ImageIO;

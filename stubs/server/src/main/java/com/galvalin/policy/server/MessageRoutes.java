@@ -1,4 +1,4 @@
-// Stand-in for the app's server (not available): notices and reminders (area B3, B10-B13): the home ticker,
+// Stand-in for the app's server (not available): notices and reminders: the home ticker,
 // the three lists, unread counts, mark read / delete, and the reminder poster to share.
 package com.galvalin.policy.server;
 

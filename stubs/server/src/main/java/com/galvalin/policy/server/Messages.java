@@ -1,4 +1,4 @@
-// Stand-in for the app's server (not available): the notices of each user (area B10-B13): system notices
+// Stand-in for the app's server (not available): the notices of each user: system notices
 // (pages/notice/bean/Message) and the 通保 / 税务 reminders (OtherMessage, type 2 / 1) with their read state.
 package com.galvalin.policy.server;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (not available): the product library (area L1-L4): paging by insurer and
+// Stand-in for the app's server (not available): the product library: paging by insurer and
 // keyword, search with the matches marked, a product's interests, and its clause page.
 package com.galvalin.policy.server;
 

@@ -1,5 +1,5 @@
-// Stand-in for the app's server (not available): recognising photographed paper policies (area F3, F4)
-// and the feedback about it (F9). What a picture reads is worked out from the picture itself (Scans.read).
+// Stand-in for the app's server (not available): recognising photographed paper policies
+// and the feedback about it. What a picture reads is worked out from the picture itself (Scans.read).
 package com.galvalin.policy.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (not available): the start-up handshake (area A1-A4): review version,
+// Stand-in for the app's server (not available): the start-up handshake: review version,
 // launcher icon, system parameters, newest version, and the H5 pages the parameters point at.
 package com.galvalin.policy.server;
 

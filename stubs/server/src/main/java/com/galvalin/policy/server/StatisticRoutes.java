@@ -1,4 +1,4 @@
-// Stand-in for the app's server (not available): the book statistics and the agents' ranking (area I1-I3),
+// Stand-in for the app's server (not available): the book statistics and the agents' ranking,
 // worked out from the policies each user holds.
 package com.galvalin.policy.server;
 

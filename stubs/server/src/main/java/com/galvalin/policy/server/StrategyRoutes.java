@@ -1,5 +1,5 @@
-// Stand-in for the app's server (not available): strategy articles (area K1-K2), home banners and their
-// video pages (K4, B4), and the H5 pages of articles and banners the server serves itself.
+// Stand-in for the app's server (not available): strategy articles, home banners and their
+// video pages, and the H5 pages of articles and banners the server serves itself.
 package com.galvalin.policy.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (not available): VIP, pay, income, withdrawal and invite (area J1-J9).
+// Stand-in for the app's server (not available): VIP, pay, income, withdrawal and invite.
 // Pay orders are created but never paid: VIP status changes only through a paid order.
 package com.galvalin.policy.server;
 
