@@ -76,7 +76,7 @@ class GuideDialog2 : DialogFragment() {
         window?.attributes = params
 
         val view =
-            inflater.inflate(2131558694, container, false)
+            inflater.inflate(R.layout.dialog_guide, container, false)
         // The transparent background lets the layout draw its own shape. The window is full width
         // and as tall as its content.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -65,7 +65,7 @@ class GuideDialog3 : DialogFragment() {
 
         // This is the same layout GuideDialog2 inflates. Only the lv5 group is made visible here.
         val view =
-            inflater.inflate(2131558694, container, false)
+            inflater.inflate(R.layout.dialog_guide, container, false)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view

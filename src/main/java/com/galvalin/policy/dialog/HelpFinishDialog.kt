@@ -72,7 +72,7 @@ class HelpFinishDialog : DialogFragment() {
         window?.attributes = params
 
         val view =
-            inflater.inflate(2131558695, container, false)
+            inflater.inflate(R.layout.dialog_help, container, false)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view

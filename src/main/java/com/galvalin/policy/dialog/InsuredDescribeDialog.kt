@@ -62,7 +62,7 @@ class InsuredDescribeDialog : DialogFragment() {
         window?.attributes = params
 
         val view =
-            inflater.inflate(2131558696, container, false)
+            inflater.inflate(R.layout.dialog_idvo, container, false)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view
@@ -71,7 +71,7 @@ class InsuredDescribeDialog : DialogFragment() {
      * 说明项适配器
      */
     inner class IDAdapter : BaseQuickAdapter<IDVO, BaseViewHolder>(
-        2131558562,
+        R.layout.adapter_id_item,
         arrayListOf()
     ) {
         override fun convert(holder: BaseViewHolder?, item: IDVO?) {
@@ -101,7 +101,7 @@ class InsuredDescribeDialog : DialogFragment() {
         adapter.setNewData(list)
         // The header is inflated without a parent, so layout params on its XML root are not
         // applied.
-        val headView = LayoutInflater.from(context).inflate(2131558561, null, false)
+        val headView = LayoutInflater.from(context).inflate(R.layout.adapter_id_head, null, false)
         adapter.addHeaderView(headView)
 
 

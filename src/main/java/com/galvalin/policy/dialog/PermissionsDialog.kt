@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import kotlinx.android.synthetic.main.dialog_permissions.*
 
@@ -55,7 +56,7 @@ class PermissionsDialog : DialogFragment() {
         params?.gravity = Gravity.CENTER
         params?.windowAnimations = 2131951815
         window?.attributes = params
-        val view = inflater.inflate(2131558713, container, false)
+        val view = inflater.inflate(R.layout.dialog_permissions, container, false)
         window?.setBackgroundDrawable(ColorDrawable(0))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view

@@ -127,7 +127,7 @@ class RegistCodeDialog : DialogFragment() {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(true)
 
-        val view = inflater.inflate(2131558717, container, false)
+        val view = inflater.inflate(R.layout.dialog_registcode, container, false)
         // Transparent window so only the layout draws; full width, height wraps content.
         window?.setBackgroundDrawable(ColorDrawable(0x00000000))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -87,7 +87,7 @@ class ReprotGruopPicker : DialogFragment() {
             window.attributes = params
         }
 
-        val view = inflater.inflate(2131558718, container, false)
+        val view = inflater.inflate(R.layout.dialog_reportgrouppicker, container, false)
         window?.setBackgroundDrawable(ColorDrawable(0x00000000))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 

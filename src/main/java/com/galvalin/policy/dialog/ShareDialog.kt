@@ -103,7 +103,7 @@ class ShareDialog : DialogFragment() {
             window.attributes = params
         }
 
-        val view = inflater.inflate(2131558705, container, false)
+        val view = inflater.inflate(R.layout.dialog_newshare, container, false)
         window?.setBackgroundDrawable(ColorDrawable(0x00000000))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 

@@ -138,7 +138,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
                                 true
                             )
                             val bmp1 =
-                                BitmapFactory.decodeResource(resources, 2131689472)
+                                BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                             val thumbBmp =
                                 Bitmap.createScaledBitmap(
                                     bmp1,

@@ -10,7 +10,7 @@ import com.galvalin.policy.pages.home.bean.InsuranceCompanyVOS
 import org.jetbrains.anko.textColor
 
 class CompanyItemAdapter2 :
-    BaseQuickAdapter<InsuranceCompanyVOS, BaseViewHolder>(2131558546, ArrayList()) {
+    BaseQuickAdapter<InsuranceCompanyVOS, BaseViewHolder>(R.layout.adapter_compamylist_item2, ArrayList()) {
 
     private var keyword = ""
 

@@ -35,9 +35,9 @@ class ScanCompanyListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVie
 
 
     init {
-        addItemType(1,2131558622)
-        addItemType(2,2131558620)
-        addItemType(3,2131558619)
+        addItemType(1,R.layout.adapter_scancompany_ht)
+        addItemType(2,R.layout.adapter_scancompany_hc)
+        addItemType(3,R.layout.adapter_scancompany_hb)
     }
 
     @LayoutRes

@@ -195,7 +195,7 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
 
         viewModel!!.callbacks.share = { sb ->
             val api = WXAPIFactory.createWXAPI(this@CustomerDetailsActivity, "YOUR_WX_APP_ID", true)
-            val img1 = BitmapFactory.decodeResource(resources, 2131689472)
+            val img1 = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             val resized = Bitmap.createScaledBitmap(img1, 100, 100, false)
             viewModel!!.showDialog?.invoke(ShareDialog.newInstance(true, false).apply {
                 setShareListener {

@@ -235,7 +235,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
             // The logo is decoded and scaled to 100x100 once per share event and reused by either
             // share target.
             var overlay = Bitmap.createScaledBitmap(
-                BitmapFactory.decodeResource(resources, 2131689472),
+                BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher),
                 100,100,false
             )
             viewModel!!.showDialog?.invoke(

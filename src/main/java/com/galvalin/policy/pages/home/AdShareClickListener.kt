@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
+import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.ShareBean
@@ -44,7 +45,7 @@ class AdShareClickListener(
                 true
             )
             val res: Resources = handler.activity.getResources()
-            val bmp = BitmapFactory.decodeResource(res, 2131689472)
+            val bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher)
             // Scaled to a fixed 100x100 without filtering, so aspect ratio is not kept.
             val thumbBmp =
                 Bitmap.createScaledBitmap(bmp, 100, 100, false)
@@ -68,7 +69,7 @@ class AdShareClickListener(
                 true
             )
             val res: Resources = handler.activity.getResources()
-            val bmp = BitmapFactory.decodeResource(res, 2131689472)
+            val bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher)
             val thumbBmp =
                 Bitmap.createScaledBitmap(bmp, 100, 100, false)
             ShareUtils.shareToWXST(api, shareBean, thumbBmp)

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import com.orhanobut.logger.Logger
+import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.AdVideoWinVo
@@ -58,7 +59,7 @@ class AdWinRewardClickListener(
                     true
                 )
                 val res: Resources = handler.activity.getResources()
-                val bmp = BitmapFactory.decodeResource(res, 2131689472)
+                val bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher)
                 // The thumbnail is forced to 100x100 without filtering, whatever the source size,
                 // so aspect ratio is not kept.
                 val thumbBmp =
@@ -85,7 +86,7 @@ class AdWinRewardClickListener(
                     true
                 )
                 val res: Resources = handler.activity.getResources()
-                val bmp = BitmapFactory.decodeResource(res, 2131689472)
+                val bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher)
                 val thumbBmp =
                     Bitmap.createScaledBitmap(bmp, 100, 100, false)
                 ShareUtils.shareToWXST(api, shareBean, thumbBmp)

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
+import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.pages.home.bean.AdVideoWinVo
@@ -56,7 +57,7 @@ class AdWinRewardNoToastClickListener (
                     true
                 )
                 val res: Resources = handler.activity.getResources()
-                val bmp = BitmapFactory.decodeResource(res, 2131689472)
+                val bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher)
                 // Fixed 100x100 unfiltered thumbnail; the source aspect ratio is not preserved.
                 val thumbBmp =
                     Bitmap.createScaledBitmap(bmp, 100, 100, false)
@@ -81,7 +82,7 @@ class AdWinRewardNoToastClickListener (
                     true
                 )
                 val res: Resources = handler.activity.getResources()
-                val bmp = BitmapFactory.decodeResource(res, 2131689472)
+                val bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher)
                 val thumbBmp =
                     Bitmap.createScaledBitmap(bmp, 100, 100, false)
                 ShareUtils.shareToWXST(api, shareBean, thumbBmp)

@@ -738,7 +738,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     true
                 )
                 val bitmap = Bitmap.createScaledBitmap(
-                    BitmapFactory.decodeResource(resources, 2131689472), 100, 100, false)
+                    BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher), 100, 100, false)
                 ShareUtils.shareToWX(api, shareBean, bitmap)
                 shareSccess = false
             } else if (it == 2) {
@@ -752,7 +752,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                     true
                 )
                 val bitmap = Bitmap.createScaledBitmap(
-                    BitmapFactory.decodeResource(resources, 2131689472), 100, 100, false)
+                    BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher), 100, 100, false)
                 ShareUtils.shareToWXST(api, shareBean, bitmap)
                 shareSccess = false
             } else if (it == -1) {
@@ -1025,7 +1025,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                     val api = WXAPIFactory.createWXAPI(winResultHandler.activity,
                             "YOUR_WX_APP_ID", true)
-                    val thumb = BitmapFactory.decodeResource(winResultHandler.activity.resources, 2131689472)
+                    val thumb = BitmapFactory.decodeResource(winResultHandler.activity.resources, R.mipmap.ic_launcher)
                     val bitmap = Bitmap.createScaledBitmap(thumb, 100, 100, false)
                     ShareUtils.shareToWX(api, bean, bitmap)
                     winResultHandler.activity.shareSccess = false
@@ -1042,7 +1042,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
 
                     val api = WXAPIFactory.createWXAPI(winResultHandler.activity,
                             "YOUR_WX_APP_ID", true)
-                    val thumb = BitmapFactory.decodeResource(winResultHandler.activity.resources, 2131689472)
+                    val thumb = BitmapFactory.decodeResource(winResultHandler.activity.resources, R.mipmap.ic_launcher)
                     val bitmap = Bitmap.createScaledBitmap(thumb, 100, 100, false)
 
 
@@ -1130,7 +1130,7 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
                     "YOUR_WX_APP_ID", true)
             // The thumbnail is scaled to 100x100 without filtering. The b1h and b2h handlers are
             // otherwise the same, except b1h calls shareToWX and b2h calls shareToWXST.
-            val thumb = BitmapFactory.decodeResource(activity.resources, 2131689472)
+            val thumb = BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
             val bitmap = Bitmap.createScaledBitmap(thumb, 100, 100, false)
             ShareUtils.shareToWX(api, bean, bitmap)
             // shareSccess is cleared as soon as the share call is made.
@@ -1147,7 +1147,7 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
 
             val api = WXAPIFactory.createWXAPI(activity,
                     "YOUR_WX_APP_ID", true)
-            val thumb = BitmapFactory.decodeResource(activity.resources, 2131689472)
+            val thumb = BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
             val bitmap = Bitmap.createScaledBitmap(thumb, 100, 100, false)
             ShareUtils.shareToWXST(api, bean, bitmap)
             activity.shareSccess = false

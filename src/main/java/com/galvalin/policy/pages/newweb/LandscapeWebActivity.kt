@@ -124,7 +124,7 @@ class LandscapeWebActivity :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { bean ->
                         val iwxapi = WXAPIFactory.createWXAPI(this@LandscapeWebActivity, "YOUR_WECHAT_APP_ID", true)
-                        val thumb = BitmapFactory.decodeResource(resources, 2131689472)
+                        val thumb = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                         val thumbBmpOrigin = Bitmap.createScaledBitmap(thumb, 100, 100, false)
                         viewModel!!.showDialog?.let { showDialog ->
                             val dialog = ShareDialog.newInstance(true, false)

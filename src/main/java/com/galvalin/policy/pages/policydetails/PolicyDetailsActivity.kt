@@ -218,7 +218,7 @@ class PolicyDetailsActivity
 
         viewModel!!.callbacks.share = { sb ->
             val api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
-            val bb = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, 2131689472), 100, 100, false)
+            val bb = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher), 100, 100, false)
             viewModel!!.showDialog?.let {
                 val dialog = ShareDialog.newInstance(true,false).apply {
                     setShareListener { type ->

@@ -30,20 +30,20 @@ class PolicyDetailsAdapter :
     private val layoutIds = SparseIntArray()
 
     init {
-        addItemType(1, 2131558577)
-        addItemType(2, 2131558582)
-        addItemType(3, 2131558583)
-        addItemType(4, 2131558584)
-        addItemType(5, 2131558585)
-        addItemType(6, 2131558586)
-        addItemType(7, 2131558587)
-        addItemType(8, 2131558588)
-        addItemType(9, 2131558589)
+        addItemType(1, R.layout.adapter_polycy_pcitem)
+        addItemType(2, R.layout.adapter_polycy_pcitem2)
+        addItemType(3, R.layout.adapter_polycy_pcitem3)
+        addItemType(4, R.layout.adapter_polycy_pcitem4)
+        addItemType(5, R.layout.adapter_polycy_pcitem5)
+        addItemType(6, R.layout.adapter_polycy_pcitem6)
+        addItemType(7, R.layout.adapter_polycy_pcitem7)
+        addItemType(8, R.layout.adapter_polycy_pcitem8)
+        addItemType(9, R.layout.adapter_polycy_pcitem9)
 
-        addItemType(10, 2131558578)
-        addItemType(11, 2131558579)
-        addItemType(12, 2131558580)
-        addItemType(13, 2131558581)
+        addItemType(10, R.layout.adapter_polycy_pcitem10)
+        addItemType(11, R.layout.adapter_polycy_pcitem11)
+        addItemType(12, R.layout.adapter_polycy_pcitem12)
+        addItemType(13, R.layout.adapter_polycy_pcitem13)
     }
 
     /**
@@ -141,13 +141,13 @@ class PolicyDetailsAdapter :
                 }
                 // These three ids also appear in the type 4 and type 5 layouts. Only the group
                 // number passed to the callback differs.
-                helper.getView<View>(2131362255).clickWithTrigger {
+                helper.getView<View>(R.id.edit).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 3)
                 }
-                helper.getView<ImageView>(2131362256).clickWithTrigger {
+                helper.getView<ImageView>(R.id.edit1).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 3)
                 }
-                helper.getView<TextView>(2131363190).clickWithTrigger {
+                helper.getView<TextView>(R.id.tvPhone3).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 3)
                 }
             }
@@ -156,10 +156,10 @@ class PolicyDetailsAdapter :
                     setVariable(10, item)
                     executePendingBindings()
                 }
-                helper.getView<View>(2131362255).clickWithTrigger {
+                helper.getView<View>(R.id.edit).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 4)
                 }
-                helper.getView<ImageView>(2131362256).clickWithTrigger {
+                helper.getView<ImageView>(R.id.edit1).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 4)
                 }
             }
@@ -168,16 +168,16 @@ class PolicyDetailsAdapter :
                     setVariable(10, item)
                     executePendingBindings()
                 }
-                helper.getView<View>(2131362255).clickWithTrigger {
+                helper.getView<View>(R.id.edit).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 5)
                 }
-                helper.getView<ImageView>(2131362256).clickWithTrigger {
+                helper.getView<ImageView>(R.id.edit1).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 5)
                 }
-                helper.getView<FrameLayout>(2131362929).clickWithTrigger {
+                helper.getView<FrameLayout>(R.id.same).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 5)
                 }
-                helper.getView<ImageView>(2131362258).clickWithTrigger {
+                helper.getView<ImageView>(R.id.editSy).clickWithTrigger {
                     onViewClick.invoke(it, helper.layoutPosition, 5)
                 }
             }

@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.policydetails
 
+import com.galvalin.policy.R
 import android.animation.ValueAnimator
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lihang.ShadowLayout
@@ -9,8 +10,8 @@ internal class SelectedScaleListener(private val holder: BaseViewHolder?) : Valu
    override fun onAnimationUpdate(animation: ValueAnimator?) {
       // The value is a Float because the animator was built with ofFloat. It runs 1.0 to 1.7 here.
       val scaleY = animation!!.animatedValue as Float
-      holder!!.getView<ShadowLayout>(2131362978).scaleX = scaleY
-      holder.getView<ShadowLayout>(2131362978).scaleY = scaleY
-      holder.getView<ShadowLayout>(2131362978).requestLayout()
+      holder!!.getView<ShadowLayout>(R.id.sl2).scaleX = scaleY
+      holder.getView<ShadowLayout>(R.id.sl2).scaleY = scaleY
+      holder.getView<ShadowLayout>(R.id.sl2).requestLayout()
    }
 }

@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.policydetails
 
+import com.galvalin.policy.R
 import android.animation.ValueAnimator
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lihang.ShadowLayout
@@ -10,8 +11,8 @@ internal class UnselectedScaleListener(private val holder: BaseViewHolder?) : Va
       // The value runs from 1.7 down to 1.0 and is applied to the unselected badge, not the hidden
       // one.
       val scaleY = animation!!.animatedValue as Float
-      holder!!.getView<ShadowLayout>(2131362977).scaleX = scaleY
-      holder.getView<ShadowLayout>(2131362977).scaleY = scaleY
-      holder.getView<ShadowLayout>(2131362977).requestLayout()
+      holder!!.getView<ShadowLayout>(R.id.sl1).scaleX = scaleY
+      holder.getView<ShadowLayout>(R.id.sl1).scaleY = scaleY
+      holder.getView<ShadowLayout>(R.id.sl1).requestLayout()
    }
 }

@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityRanking2Binding
 
 class RankingActivity : BaseActivity<ActivityRanking2Binding, RankingViewModel>() {
 
 
-    override fun initContentView(savedInstanceState: Bundle?): Int = 2131558516
+    override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_ranking2
 
     override fun initVariableId(): Int = 13
 

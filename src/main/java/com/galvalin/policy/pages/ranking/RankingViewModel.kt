@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import cn.solreza.mvvmbath.network.commen.ApiException
 import com.galvalin.error_reporting.bean.MsTDO
+import com.galvalin.policy.R
 import com.galvalin.policy.base.PolicyBaseViewModel
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.network.newversion.DesCallBack
@@ -17,7 +18,7 @@ class RankingViewModel(application: Application) : PolicyBaseViewModel(applicati
     private var rankIndex = ObservableField("")
     private var countText = ObservableField("")
     val headerView by lazy {
-        LayoutInflater.from(application.applicationContext).inflate(2131558606, null, false)
+        LayoutInflater.from(application.applicationContext).inflate(R.layout.adapter_rank_head, null, false)
     }
     val adapter: RankAdapter by lazy {
         RankAdapter()

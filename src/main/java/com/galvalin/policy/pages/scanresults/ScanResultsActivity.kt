@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityScanResultsBinding
 import com.galvalin.policy.dialog.FirstScanFinishDialog
@@ -53,7 +54,7 @@ class ScanResultsActivity : BaseActivity<ActivityScanResultsBinding, ScanResults
 
     override fun initVariableId(): Int = 13
 
-    override fun initContentView(savedInstanceState: Bundle?): Int = 2131558518
+    override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_scan_results
 
     override fun initViewModel(): ScanResultsViewModel =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))

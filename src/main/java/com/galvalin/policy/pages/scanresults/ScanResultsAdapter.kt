@@ -37,19 +37,19 @@ class ScanResultsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
     private val layoutIds = SparseIntArray()
 
     init {
-        addItemType(1, 2131558590)
-        addItemType(2, 2131558595)
-        addItemType(3, 2131558596)
-        addItemType(4, 2131558597)
-        addItemType(5, 2131558598)
-        addItemType(6, 2131558599)
-        addItemType(7, 2131558600)
-        addItemType(8, 2131558601)
-        addItemType(9, 2131558602)
-        addItemType(10, 2131558591)
-        addItemType(11, 2131558592)
-        addItemType(12, 2131558593)
-        addItemType(13, 2131558594)
+        addItemType(1, R.layout.adapter_polyscancy_pcitem)
+        addItemType(2, R.layout.adapter_polyscancy_pcitem2)
+        addItemType(3, R.layout.adapter_polyscancy_pcitem3)
+        addItemType(4, R.layout.adapter_polyscancy_pcitem4)
+        addItemType(5, R.layout.adapter_polyscancy_pcitem5)
+        addItemType(6, R.layout.adapter_polyscancy_pcitem6)
+        addItemType(7, R.layout.adapter_polyscancy_pcitem7)
+        addItemType(8, R.layout.adapter_polyscancy_pcitem8)
+        addItemType(9, R.layout.adapter_polyscancy_pcitem9)
+        addItemType(10, R.layout.adapter_polyscancy_pcitem10)
+        addItemType(11, R.layout.adapter_polyscancy_pcitem11)
+        addItemType(12, R.layout.adapter_polyscancy_pcitem12)
+        addItemType(13, R.layout.adapter_polyscancy_pcitem13)
     }
 
     private fun getLayoutId(viewType: Int): Int {

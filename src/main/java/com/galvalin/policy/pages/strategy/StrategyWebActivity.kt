@@ -99,7 +99,7 @@ class StrategyWebActivity :
             shareBean.shareUrl = intent.getStringExtra("url")!!
             val wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
             // The thumbnail is decoded and scaled to 100x100 on every tap, not cached.
-            val thumb = BitmapFactory.decodeResource(resources, 2131689472)
+            val thumb = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             val thumbBmp = Bitmap.createScaledBitmap(thumb, 100, 100, false)
             viewModel!!.showDialog?.invoke(
                 ShareDialog.newInstance(true, false)

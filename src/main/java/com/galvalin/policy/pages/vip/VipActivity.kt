@@ -22,7 +22,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>() {
     var h: Int = 0
 
     // layout resource id
-    override fun initContentView(savedInstanceState: Bundle?): Int = 2131558528
+    override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_vip
 
     // data binding variable id of the view model
     override fun initVariableId(): Int = 13

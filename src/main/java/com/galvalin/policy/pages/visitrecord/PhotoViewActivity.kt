@@ -40,7 +40,7 @@ class PhotoViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558509)
+        setContentView(R.layout.activity_photo_view)
         var bar = ImmersionBar.with(this)
         bar.statusBarColor(2131099686)
         bar.statusBarDarkFont(true, 0.2f)

@@ -20,7 +20,7 @@ import org.jetbrains.anko.startActivityForResult
 class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecordViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return 2131558529
+        return R.layout.activity_visit_record
     }
 
     override fun initViewModel(): VisitRecordViewModel {

@@ -304,7 +304,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
 
                                     val api =
                                         WXAPIFactory.createWXAPI(this@XMindActivity, "YOUR_WECHAT_APP_ID", true)
-                                    var bmp = BitmapFactory.decodeResource(this@XMindActivity.resources, 2131689472)
+                                    var bmp = BitmapFactory.decodeResource(this@XMindActivity.resources, R.mipmap.ic_launcher)
                                     var thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, false)
                                     viewModel!!.showDialog?.invoke(ShareDialog.newInstance(true, false).apply {
                                         setShareListener {

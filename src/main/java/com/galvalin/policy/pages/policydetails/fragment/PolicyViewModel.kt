@@ -69,9 +69,9 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                                             callbacks.deleteBd(bd.id)
                                     }, "delete")
                         }
-                        2131362593,
+                        R.id.jt,
                         R.id.title,
-                        2131363212 -> showDialog?.invoke(BdStatusDialog.newInstance().withListener {
+                        R.id.tvStatus -> showDialog?.invoke(BdStatusDialog.newInstance().withListener {
                             // The chosen status is written into bd first, so the DTO built next
                             // carries it.
                                 bd.enabled = it
@@ -87,7 +87,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                                 }
                                 callbacks.setStatus(buildBdInfoDTO)//切换失效
                         }, "status")
-                        2131363419 -> {
+                        R.id.xz -> {
                             val buildBdInfoDTO = buildBdInfoDTO()
                             for (item in buildBdInfoDTO.bdProductDTOS) {
                                 item.optType = 2
@@ -101,7 +101,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                 }
                 2 -> {//主险，章程
                     when (v.id) {
-                        2131362639 -> {//编辑
+                        R.id.llDay -> {//编辑
                             val buildBdInfoDTO = buildBdInfoDTO()
                             for (item in buildBdInfoDTO.bdProductDTOS) {
                                 item.optType = 2
@@ -111,7 +111,7 @@ class PolicyViewModel(application: Application) : BaseViewModel(application) {
                             }
                             callbacks.editPd(adapter.data[p] as PCItem2, buildBdInfoDTO)
                         }
-                        2131362593, 2131363159 -> {
+                        R.id.jt, R.id.tvContent8 -> {
                             // The clause page address is built from BASE_URL and the row's
                             // productDictionaryId.
                             context?.startActivity<PortraitWebActivity>(

@@ -23,7 +23,7 @@ class WebPage2Activity : AppCompatActivity() {
     lateinit var mAgentWeb: AgentWeb//webView加载控件
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558531)
+        setContentView(R.layout.activity_web_page2)
         startImmersionBar()//状态栏
         findViewById<ImageView>(R.id.finish).onClick {
             finish()
