@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.addnewcarpolicy
 
+import android.view.View
 import android.app.Application
 import cn.solreza.mvvmbath.binding.command.BindingAction
 import cn.solreza.mvvmbath.binding.command.BindingCommand
@@ -133,7 +134,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
             } else {
                 // Paired with set(8) on every failure and success path of the token request and
                 // the submit.
-                loadingVisibility.set(0)
+                loadingVisibility.set(View.VISIBLE)
                 CarBdRepository.getQnToken(object : DesCallBack<QnRsp> {
                     override fun success(any: QnRsp) {
                         LogUtils.v(any)
@@ -213,7 +214,7 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                     // The token request failed, so no upload started and nothing is submitted.
                     override fun failed(e: Throwable) {
                         LogUtils.v(e.localizedMessage)
-                        loadingVisibility.set(8)
+                        loadingVisibility.set(View.GONE)
                         if (e is ApiException) {
                             showDialog?.invoke(
                                 PromptDialog.create("${e.msg}", "确定"),
@@ -234,13 +235,13 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
         CarBdRepository.editCarBd2(carPolicy, object : DesCallBack<CarBd> {
             override fun success(any: CarBd) {
                 // The indicator is cleared on both outcomes before the screen is notified.
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 events.next(any.tbInsuredId, any.tbInsuredVO.name)
             }
 
             override fun failed(e: Throwable) {
                 LogUtils.v(e.localizedMessage)
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 if (e is ApiException) {
                     showDialog?.invoke(
                         PromptDialog.create("${e.msg}", "确定"),

@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.addvisitrecord
 
+import android.view.View
 import android.app.Application
 import android.location.Criteria
 import android.location.Geocoder
@@ -101,7 +102,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
 
 
                 // The loader is shown here, and every finishing path below sets it back to 8.
-                loadingVisibility.set(0)
+                loadingVisibility.set(View.VISIBLE)
 
                 val imgs = ArrayList<String>()
 
@@ -188,10 +189,10 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
                                                         saveRecord()
                                                     }
                                                 } else {
-                                                    loadingVisibility.set(8)
+                                                    loadingVisibility.set(View.GONE)
                                                 }
                                             } else {
-                                                loadingVisibility.set(8)
+                                                loadingVisibility.set(View.GONE)
                                             }
                                         }
                                     },
@@ -202,7 +203,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
                         }
 
                         override fun failed(e: Throwable) {
-                            loadingVisibility.set(8)
+                            loadingVisibility.set(View.GONE)
                             // Only ApiException shows a message; other errors just hide the
                             // loader.
                             when (e) {
@@ -220,7 +221,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
     private fun saveRecord(){
         AddVisitRecordRepo.saveOrUpdateVisit(updateVisitBean, object : DesCallBack<String> {
             override fun success(t: String) {
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 // saveSuccess is lateinit, so it must be assigned before a save can succeed or
                 // this call throws.
                 saveHolder.saveSuccess()
@@ -228,7 +229,7 @@ class AddVisitrecordViewModel(application: Application) :PolicyBaseViewModel(app
 
             override fun failed(e: Throwable) {
                 super.failed(e)
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 when (e) {
                     is ApiException -> {
                         showDialog?.invoke(PromptDialog.create("${e.msg}", "确定"),"err")

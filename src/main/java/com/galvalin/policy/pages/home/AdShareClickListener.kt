@@ -33,7 +33,7 @@ class AdShareClickListener(
             // The panel is hidden and the loading view shown before sharing. A null viewModel throws
             // at the !!.
             handler.activity.shareLayoutH.visibility = View.GONE
-            handler.activity.viewModel!!.loadingVisibility.set(0)
+            handler.activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
             val shareBean: ShareBean = ShareBean()
             // Nothing is shared while mSpRsp is still null; the panel stays as it is.
             shareBean.shareTitle = spRsp.shareTitle.toString()
@@ -58,7 +58,7 @@ class AdShareClickListener(
         handler.activity.b2h.clickWithTrigger {
             val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
             handler.activity.shareLayoutH.visibility = View.GONE
-            handler.activity.viewModel!!.loadingVisibility.set(0)
+            handler.activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
             val shareBean: ShareBean = ShareBean()
             shareBean.shareTitle = spRsp.shareTitle.toString()
             shareBean.shareContent = spRsp.shareContent.toString()

@@ -47,7 +47,7 @@ class AdWinRewardClickListener(
                 // Hides the panel and shows the loading view before sharing. viewModel must be
                 // non-null here or the !! throws.
                 handler.activity.shareLayoutH.visibility = View.GONE
-                handler.activity.viewModel!!.loadingVisibility.set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
                 val shareBean: ShareBean = ShareBean()
                 // Nothing is shared while mSpRsp is still null; the panel stays as it is.
                 shareBean.shareTitle = spRsp.shareTitle.toString()
@@ -74,7 +74,7 @@ class AdWinRewardClickListener(
             handler.activity.b2h.clickWithTrigger {
                 val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
                 handler.activity.shareLayoutH.visibility = View.GONE
-                handler.activity.viewModel!!.loadingVisibility.set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
 
                 val shareBean: ShareBean = ShareBean()
                 shareBean.shareTitle = spRsp.shareTitle.toString()

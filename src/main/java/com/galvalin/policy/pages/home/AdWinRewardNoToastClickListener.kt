@@ -45,7 +45,7 @@ class AdWinRewardNoToastClickListener (
                 // Hides the panel and shows the loading view first. viewModel!! throws if it is
                 // null.
                 handler.activity.shareLayoutH.visibility = View.GONE
-                handler.activity.viewModel!!.loadingVisibility.set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
                 val shareBean: ShareBean = ShareBean()
                 // Nothing is shared while mSpRsp is still null; the panel stays as it is.
                 shareBean.shareTitle = spRsp.shareTitle.toString()
@@ -71,7 +71,7 @@ class AdWinRewardNoToastClickListener (
             handler.activity.b2h.clickWithTrigger {
                 val spRsp = handler.activity.mSpRsp ?: return@clickWithTrigger
                 handler.activity.shareLayoutH.visibility = View.GONE
-                handler.activity.viewModel!!.loadingVisibility.set(0)
+                handler.activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
                 val shareBean: ShareBean = ShareBean()
                 shareBean.shareTitle = spRsp.shareTitle.toString()
                 shareBean.shareContent = spRsp.shareContent.toString()

@@ -1015,7 +1015,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                 winResultHandler.activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
                     val spRsp = winResultHandler.activity.mSpRsp ?: return@clickWithTrigger
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
-                    winResultHandler.activity.viewModel!!.loadingVisibility.set(0)
+                    winResultHandler.activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
 
                     val bean = ShareBean()
                     // Nothing is shared while mSpRsp is still null; the panel stays as it is.
@@ -1033,7 +1033,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
                 winResultHandler.activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
                     val spRsp = winResultHandler.activity.mSpRsp ?: return@clickWithTrigger
                     winResultHandler.activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
-                    winResultHandler.activity.viewModel!!.loadingVisibility.set(0)
+                    winResultHandler.activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
 
                     val bean = ShareBean()
                     bean.shareTitle = spRsp.shareTitle.toString()
@@ -1119,7 +1119,7 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
         activity.findViewById<LinearLayout>(R.id.b1h).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
             // Resets the share state to 0 before sharing. A null viewModel throws here.
-            activity.viewModel!!.loadingVisibility.set(0)
+            activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
 
             val bean = ShareBean()
             bean.shareTitle = spRsp.shareTitle
@@ -1138,7 +1138,7 @@ internal class ShowShareLayout(private val activity: HomeActivity, private val s
         }
         activity.findViewById<LinearLayout>(R.id.b2h).clickWithTrigger {
             activity.findViewById<ConstraintLayout>(R.id.shareLayoutH).visibility = View.GONE
-            activity.viewModel!!.loadingVisibility.set(0)
+            activity.viewModel!!.loadingVisibility.set(View.VISIBLE)
 
             val bean = ShareBean()
             bean.shareTitle = spRsp.shareTitle

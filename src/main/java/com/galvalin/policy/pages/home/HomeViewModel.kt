@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.home
 
+import android.view.View
 import android.app.Application
 import androidx.fragment.app.Fragment
 import common.log.util.LogUtils2
@@ -47,12 +48,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     //上报广告视频结果
     fun reportAdWin(spRsp: SpRsp, winType: Int) {
-        loadingVisibility.set(0)
+        loadingVisibility.set(View.VISIBLE)
         val dto = AdVideoWinDto(spRsp.id, winType)
         LogUtils2.log(GsonUtils.toJson(dto))
         HomeAdApi.submitAdVideoWin(dto, object : DesCallBack<AdVideoWinVo> {
             override fun success(winRsp: AdVideoWinVo) {
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 LogUtils2.log(GsonUtils.toJson(winRsp))
                 uiCallbacks.showWin(winRsp)
             }
@@ -60,7 +61,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             override fun failed(e: Throwable) {
                 super.failed(e)
                 LogUtils2.log(e.message.toString())
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
             }
         })
     }
@@ -114,7 +115,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadUser() {
         try {
-            loadingVisibility.set(0)
+            loadingVisibility.set(View.VISIBLE)
             HomeAdApi.fetchUserInfo(LoginCallback())
         } catch (e: Exception) {
         }
@@ -125,7 +126,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // Any exception here skips every later step, so the token, the cached user and the
             // bind-phone prompt come first, and a failure is logged and reported.
             try {
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 LogUtils2.log(GsonUtils.toJson(any))
                 // The token lives only in MMKV, while the user JSON goes to both MMKV and the
                 // "userinfojson" prefs.
@@ -168,9 +169,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
         override fun failed(e: Throwable) {
             try {
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 // Only ApiException shows its message to the user; other failures just run the
-                // loadingVisibility.set(8) step.
+                // loadingVisibility.set(View.GONE) step.
                 if (e is ApiException) {
                     val promptDialog = PromptDialog.create(e.msg.toString(), "\u786e\u5b9a")
                     showDialog?.invoke(promptDialog, "err")

@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.policydetails
 
+import android.view.View
 import android.animation.ValueAnimator
 import android.widget.TextView
 import common.log.util.LogUtils2
@@ -33,11 +34,11 @@ class PositionAdapter : BaseQuickAdapter<Pos, BaseViewHolder>(R.layout.adapter_p
       }
       if (pos.position == "") {
          // No position: hide both badges
-         holder.getView<ShadowLayout>(R.id.sl1).visibility = 8
-         holder.getView<ShadowLayout>(R.id.sl2).visibility = 8
+         holder.getView<ShadowLayout>(R.id.sl1).visibility = View.GONE
+         holder.getView<ShadowLayout>(R.id.sl2).visibility = View.GONE
       } else if (pos.select) {
-         holder.getView<ShadowLayout>(R.id.sl1).visibility = 8
-         holder.getView<ShadowLayout>(R.id.sl2).visibility = 0
+         holder.getView<ShadowLayout>(R.id.sl1).visibility = View.GONE
+         holder.getView<ShadowLayout>(R.id.sl2).visibility = View.VISIBLE
          // isBig means this badge already reached 1.7, so a rebind sets the scale directly instead
          // of replaying the grow.
          if (pos.isBig) {
@@ -54,8 +55,8 @@ class PositionAdapter : BaseQuickAdapter<Pos, BaseViewHolder>(R.layout.adapter_p
             pos.isBig = true
          }
       } else {
-         holder.getView<ShadowLayout>(R.id.sl1).visibility = 0
-         holder.getView<ShadowLayout>(R.id.sl2).visibility = 8
+         holder.getView<ShadowLayout>(R.id.sl1).visibility = View.VISIBLE
+         holder.getView<ShadowLayout>(R.id.sl2).visibility = View.GONE
          // Shrinks only an item that was enlarged. It animates the badge now shown, from 1.7 to
          // 1.0.
          if (pos.isBig) {

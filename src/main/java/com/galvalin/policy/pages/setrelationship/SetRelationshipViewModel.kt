@@ -126,7 +126,7 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
         }
         if (pass) {
             // 0 and 8 are the View.VISIBLE and View.GONE values.
-            loadingVisibility.set(0)
+            loadingVisibility.set(View.VISIBLE)
             adapter.data.forEach {
                 // Each row's insuredId is copied from its id before the rows are serialized and
                 // sent.
@@ -135,12 +135,12 @@ class SetRelationshipViewModel(application: Application) : PolicyBaseViewModel(a
             Logger.d(GsonUtils.toJson(adapter.data))
             FamilySaver.saveFamily2(adapter.data.toTypedArray(),object:DesCallBack<FamilyItemVO>{
                 override fun success(rsp: FamilyItemVO) {
-                    loadingVisibility.set(8)
+                    loadingVisibility.set(View.GONE)
                     navigator.goFamily.invoke(rsp.id)
                 }
 
                 override fun failed(e: Throwable) {
-                    loadingVisibility.set(8)
+                    loadingVisibility.set(View.GONE)
                     Logger.d(GsonUtils.toJson(e))
                     // Only an ApiException shows a dialog with its message. Other failures just
                     // hide the loading state.

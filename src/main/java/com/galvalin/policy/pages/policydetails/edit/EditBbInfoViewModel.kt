@@ -1,5 +1,6 @@
 package com.galvalin.policy.pages.policydetails.edit
 
+import android.view.View
 import android.app.Application
 
 import androidx.databinding.ObservableInt
@@ -88,13 +89,13 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                 }
 
 //                状态页显示
-                loadingVisibility.set(0)
+                loadingVisibility.set(View.VISIBLE)
                 // Status page stays visible until success or failed hides it again.
                 LogUtils2.json(GsonUtils.toJson(bdInfo))
                 EditTbRepository.editBd3(bdInfo, object : DesCallBack<BdInfoVOSX> {
                     override fun success(any: BdInfoVOSX) {
                         //隐藏状态页面
-                        loadingVisibility.set(8)
+                        loadingVisibility.set(View.GONE)
                         LogUtils2.json(GsonUtils.toJson(any))
                         actions.save.invoke()
                     }
@@ -102,7 +103,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                     override fun failed(e: Throwable) {
                         super.failed(e)
                         //隐藏状态页面
-                        loadingVisibility.set(8)
+                        loadingVisibility.set(View.GONE)
                         // Failures other than ApiException only hide the status page and show no
                         // message.
                         if (e is ApiException) {
@@ -209,17 +210,17 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
                     }
                     //没有匹配项时隐藏搜索栏
                     if (searchList.size == 0) {
-                        searchVisibility.set(8)
+                        searchVisibility.set(View.GONE)
                     } else {
                         // Only switches to shown when currently hidden, avoiding a redundant set
                         // on every keystroke.
                         if (searchVisibility.get() == 8) {
-                            searchVisibility.set(0)
+                            searchVisibility.set(View.VISIBLE)
                         }
                     }
                 } else {
                     // Blank or whitespace-only text hides the list without touching searchList.
-                    searchVisibility.set(8)
+                    searchVisibility.set(View.GONE)
                 }
             }
         }
@@ -251,7 +252,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
         EditTbRepository.fetchInsuredList(object : DesCallBack<ArrayList<Map<String, ArrayList<InsuredBean>>>> {
             override fun success(maps: ArrayList<Map<String, ArrayList<InsuredBean>>>) {
                 //隐藏状态页面
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 LogUtils2.json(GsonUtils.toJson(maps))
                 // Clears first so a reload does not duplicate entries. Lists from every map and
                 // key are merged; entries are not deduplicated.
@@ -265,7 +266,7 @@ class EditBbInfoViewModel(application: Application) : PolicyBaseViewModel(applic
 
             override fun failed(e: Throwable) {
                 //隐藏状态页面
-                loadingVisibility.set(8)
+                loadingVisibility.set(View.GONE)
                 LogUtils2.json(GsonUtils.toJson(e))
                 if (e is ApiException) {
                     showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
