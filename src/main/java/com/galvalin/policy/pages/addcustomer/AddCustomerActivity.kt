@@ -12,6 +12,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityAddCustomerBinding
 import com.galvalin.policy.dialog.TimePickerDialog
@@ -78,7 +79,7 @@ class AddCustomerActivity : BaseActivity<ActivityAddCustomerBinding, AddCustomer
 
     override fun initVariableId(): Int {
         // data binding variable id of the view model
-        return 13
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

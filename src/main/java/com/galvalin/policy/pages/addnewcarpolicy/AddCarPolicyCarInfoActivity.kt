@@ -13,6 +13,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.king.keyboard.KingKeyboard
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityAddCarPolicyCarInfoBinding
@@ -147,7 +148,7 @@ class AddCarPolicyCarInfoActivity :
 
     override fun initVariableId(): Int {
         // data binding variable id
-        return 13
+        return BR.viewModel
     }
 
 }

@@ -21,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.databinding.ActivityAddCarPolicyInfoBinding
@@ -81,7 +82,7 @@ class AddCarPolicyInfoActivity : BaseActivity<ActivityAddCarPolicyInfoBinding,Ad
     }
     override fun initVariableId(): Int {
         // data-binding variable id
-        return 13
+        return BR.viewModel
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_add_car_policy_info

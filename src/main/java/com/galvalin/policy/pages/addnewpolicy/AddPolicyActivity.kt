@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
@@ -75,7 +76,7 @@ class AddPolicyActivity : BaseActivity<ActivityAddPolicyBinding, AddPolicyViewMo
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityAddVisitrecordBinding
@@ -81,7 +82,7 @@ class AddVisitrecordActivity : BaseActivity<ActivityAddVisitrecordBinding, AddVi
 
     override fun initVariableId(): Int {
         // data-binding variable id of the view model
-        return 13
+        return BR.viewModel
     }
 
     override fun initData() {

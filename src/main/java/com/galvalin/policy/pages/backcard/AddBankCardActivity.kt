@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityAddBankCardBinding
@@ -100,7 +101,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding, AddBankCard
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     /**

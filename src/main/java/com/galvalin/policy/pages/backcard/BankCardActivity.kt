@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityBankCardBinding
@@ -77,7 +78,7 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardViewModel
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): BankCardViewModel {

@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityBdHelperBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -57,7 +58,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

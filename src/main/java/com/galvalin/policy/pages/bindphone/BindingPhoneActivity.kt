@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.databinding.ActivityBindingPhoneBinding
@@ -41,7 +42,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
 
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
 

@@ -10,6 +10,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityChooseCompanySideBinding
@@ -347,7 +348,7 @@ class ChooseCompanySideActivity : BaseActivity<ActivityChooseCompanySideBinding,
         }
     }
 
-    override fun initVariableId() = 13
+    override fun initVariableId() = BR.viewModel
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_choose_company_side
 

@@ -10,6 +10,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityChooseCompanyWhenScanBinding
@@ -25,7 +26,7 @@ class ChooseCompanyWhenScanActivity :
     BaseActivity<ActivityChooseCompanyWhenScanBinding, ChooseCompanyWhenScanViewModel>() {
 
 
-    public override fun initVariableId(): Int = 13
+    public override fun initVariableId(): Int = BR.viewModel
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityCouponsBinding
 import com.galvalin.policy.pages.vip.VipActivity
@@ -23,7 +24,7 @@ class CouponsActivity : BaseActivity<ActivityCouponsBinding, CouponsViewModel>()
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_coupons
 
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityCusServiceBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -21,7 +22,7 @@ class CusServiceActivity : BaseActivity<ActivityCusServiceBinding, CusServiceVie
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_cus_service
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

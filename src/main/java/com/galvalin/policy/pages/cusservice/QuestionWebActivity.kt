@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityQuestionWebBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -49,7 +50,7 @@ class QuestionWebActivity : BaseActivity<ActivityQuestionWebBinding, QuestionWeb
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_question_web
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initImmersionBar() {

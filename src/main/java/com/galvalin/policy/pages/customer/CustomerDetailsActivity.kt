@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityCustomerDetails2Binding
 import com.galvalin.policy.dialog.FamilyBdChooseMonthDialog
@@ -289,6 +290,6 @@ class CustomerDetailsActivity : BaseActivity<ActivityCustomerDetails2Binding, Cu
      * @return  id
      */
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 }

@@ -22,6 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityCustomerInfo2Binding
@@ -61,7 +62,7 @@ class CustomerInfoActivity : BaseActivity<ActivityCustomerInfo2Binding, Customer
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     /**

@@ -16,6 +16,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityCustomerListBinding
@@ -45,7 +46,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding, CustomerL
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initData() {

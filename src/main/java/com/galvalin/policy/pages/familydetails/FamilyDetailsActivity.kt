@@ -12,6 +12,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityFamilyDetails2Binding
@@ -69,7 +70,7 @@ class FamilyDetailsActivity : BaseActivity<ActivityFamilyDetails2Binding, Family
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): FamilyDetailsViewModel {

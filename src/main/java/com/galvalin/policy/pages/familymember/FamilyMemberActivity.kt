@@ -14,6 +14,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.TitleTextView
@@ -58,7 +59,7 @@ class FamilyMemberActivity : BaseActivity<ActivityFamilyMemberBinding, FamilyMem
         immersionBar.fitsSystemWindows(false)
         immersionBar.init()
     }
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_family_member
 
     companion object {

@@ -17,6 +17,7 @@ import com.kyleduo.switchbutton.SwitchButton
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityFamilyMemberInfoBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -169,7 +170,7 @@ class FamilyMemberInfoActivity : BaseActivity<ActivityFamilyMemberInfoBinding, F
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

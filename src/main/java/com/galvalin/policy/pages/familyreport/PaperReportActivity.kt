@@ -27,6 +27,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.galvalin.error_reporting.ErrorReporter
 import com.galvalin.error_reporting.bean.ErrorTDO
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityPaperReportBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -85,7 +86,7 @@ class PaperReportActivity : BaseActivity<ActivityPaperReportBinding, PaperReport
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): PaperReportViewModel {

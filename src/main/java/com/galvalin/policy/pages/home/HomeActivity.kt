@@ -38,6 +38,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.LoadingView
@@ -99,7 +100,7 @@ class HomeActivity : BaseActivity<ActivityHome2Binding, HomeViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): HomeViewModel {

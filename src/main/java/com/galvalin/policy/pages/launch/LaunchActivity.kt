@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.app.PolicyApplication
 import com.galvalin.policy.databinding.ActivityLaunch2Binding
@@ -33,7 +34,7 @@ class LaunchActivity : BaseActivity<ActivityLaunch2Binding, LaunchViewModel>() {
 
     override fun initVariableId(): Int {
         // data binding variable id of the view model
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): LaunchViewModel {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityLoginForCheckBinding
 import com.galvalin.policy.pages.home.HomeActivity
@@ -31,7 +32,7 @@ class LoginForCheckActivity : BaseActivity<ActivityLoginForCheckBinding, LoginFo
 
     override fun initVariableId(): Int {
         // 布局中 ViewModel 绑定变量的 id
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): LoginForCheckViewModel {

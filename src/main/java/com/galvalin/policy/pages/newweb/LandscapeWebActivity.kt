@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityLandscapeWebBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -45,7 +46,7 @@ class LandscapeWebActivity :
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
 

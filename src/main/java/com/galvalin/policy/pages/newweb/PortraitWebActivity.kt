@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityPortraitWebBinding
@@ -71,7 +72,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
 
 
     public override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun onPause() {

@@ -15,6 +15,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityNotice2Binding
@@ -56,7 +57,7 @@ class NoticeActivity : BaseActivity<ActivityNotice2Binding, NoticeViewModel>() {
 
     // data-binding variable id of the view model
     override fun initVariableId(): Int {
-       return 13
+       return BR.viewModel
     }
 
     override fun initView() {

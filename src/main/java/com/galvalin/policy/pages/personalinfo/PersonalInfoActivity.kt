@@ -30,6 +30,7 @@ import com.gyf.immersionbar.OnKeyboardListener
 import com.gyf.immersionbar.ktx.immersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.LoadingView
 import com.galvalin.policy.databinding.ActivityPersonalInfoBinding
@@ -204,7 +205,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding?, Personal
 
     override fun initVariableId(): Int {
         // 数据绑定变量 id
-        return 13
+        return BR.viewModel
     }
 
     override fun initImmersionBar() {

@@ -15,6 +15,7 @@ import cn.solreza.ltextview.LFlexibleEditText
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.FragmentCustomerListBinding
@@ -193,7 +194,7 @@ class InsuredFragment : BaseFragment<FragmentCustomerListBinding, InsuredViewMod
     )).get(InsuredViewModel::class.java)
 
     // binding variable id of the view model
-    override fun initVariableId(): Int  = 13
+    override fun initVariableId(): Int  = BR.viewModel
 
     /**
      * Lets other screens trigger a reload without going through an activity result.

@@ -14,6 +14,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityPolicyAndInsuredBinding
 import com.galvalin.policy.utilcode.util.KeyboardUtils
@@ -46,7 +47,7 @@ class PolicyAndInsuredActivity :
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initImmersionBar() {

@@ -16,6 +16,7 @@ import cn.solreza.mvvmbath.base.BaseFragment
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityPolicyList2Binding
 import com.galvalin.policy.dialog.PromptDialog
@@ -153,7 +154,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
 
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {

@@ -15,6 +15,7 @@ import common.log.util.LogUtils2
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityPolicyDetailsBinding
@@ -37,7 +38,7 @@ class PolicyDetailsActivity
     :BaseActivity<ActivityPolicyDetailsBinding,PolicyDetailsViewModel>(){
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_policy_details
 
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): PolicyDetailsViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(PolicyDetailsViewModel::class.java)
 

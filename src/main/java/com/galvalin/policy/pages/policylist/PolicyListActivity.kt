@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityPolicyList2Binding
@@ -56,7 +57,7 @@ class PolicyListActivity : BaseActivity<ActivityPolicyList2Binding,PolicyListVie
     override fun initVariableId(): Int {
         // Binding variable id for this screen's layout; it must match the id generated for
         // activity_policy_list2.
-        return 13
+        return BR.viewModel
     }
 
     override fun initView() {

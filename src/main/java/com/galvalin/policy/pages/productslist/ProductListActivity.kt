@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ktx.immersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityProductListBinding
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
@@ -66,7 +67,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding, ProductList
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityRanking2Binding
 
@@ -12,7 +13,7 @@ class RankingActivity : BaseActivity<ActivityRanking2Binding, RankingViewModel>(
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_ranking2
 
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): RankingViewModel {
         // Built through the application factory, so RankingViewModel must keep its single

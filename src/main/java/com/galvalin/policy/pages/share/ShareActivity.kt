@@ -16,6 +16,7 @@ import com.baidu.mobstat.StatService
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityShareBinding
@@ -43,7 +44,7 @@ import java.io.ByteArrayOutputStream
 
 class ShareActivity : BaseActivity<ActivityShareBinding, ShareViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_share
-    override fun initVariableId() = 13
+    override fun initVariableId() = BR.viewModel
     /**
      * This is the accumulated vertical scroll of listView in pixels. It is only updated by the
      * scroll listener.

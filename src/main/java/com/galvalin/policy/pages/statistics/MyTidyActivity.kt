@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadSampleListener
 import com.liulishuo.filedownloader.FileDownloader
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityMyTidyBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -29,7 +30,7 @@ class MyTidyActivity : BaseActivity<ActivityMyTidyBinding, MyTidyViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_my_tidy
 
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.ArcView
@@ -33,7 +34,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding, StatisticsVie
 
     override fun initVariableId(): Int {
         // data-binding variable id of the layout's view model
-        return 13
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityStrategyBinding
 import com.galvalin.policy.pages.strategy.bean.StrategyBean
@@ -26,7 +27,7 @@ class StrategyActivity : BaseActivity<ActivityStrategyBinding,StrategyViewModel>
     override fun initVariableId(): Int {
         // The view model is bound under this id, so it has to match the id generated for the
         // layout's view-model variable.
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): StrategyViewModel {

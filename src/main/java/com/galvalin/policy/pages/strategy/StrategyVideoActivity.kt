@@ -13,6 +13,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.listener.LockClickListener
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityStrategyVideoBinding
@@ -30,7 +31,7 @@ class StrategyVideoActivity:BaseActivity<ActivityStrategyVideoBinding,StrategyVi
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
 
     }
 

@@ -16,6 +16,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.orhanobut.logger.Logger
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityStrategyWebBinding
@@ -62,7 +63,7 @@ class StrategyWebActivity :
             .init()
     }
 
-    override fun initVariableId() = 13
+    override fun initVariableId() = BR.viewModel
     override fun initView() {
         super.initView()
         mAgentWeb = AgentWeb.with(this)

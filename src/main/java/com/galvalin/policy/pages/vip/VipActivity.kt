@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityVipBinding
 import com.galvalin.policy.pages.coupons.CouponsActivity
@@ -25,7 +26,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_vip
 
     // data binding variable id of the view model
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()

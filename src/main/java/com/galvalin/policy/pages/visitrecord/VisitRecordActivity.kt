@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityVisitRecordBinding
 import com.galvalin.policy.dialog.PromptDialog3
@@ -35,7 +36,7 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding, VisitRecord
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initImmersionBar() {

@@ -28,6 +28,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.galvalin.error_reporting.ErrorReporter
 import com.galvalin.error_reporting.bean.ErrorTDO
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityXmindBinding
@@ -85,7 +86,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
     var mid = ""
     var shareName = ""
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initView() {

@@ -22,6 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityLetterBinding
 import com.galvalin.policy.dialog.PasswordShareDialog
@@ -60,7 +61,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): LetterViewModel {

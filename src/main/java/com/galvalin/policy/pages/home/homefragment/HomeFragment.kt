@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseFragment
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.FragmentHomeBinding
 import com.galvalin.policy.ext.clickWithTrigger
@@ -177,7 +178,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFModel>() {
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_home
 
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): HomeFModel =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application))

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseFragment
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.FragmentMineBinding
 import com.galvalin.policy.pages.home.HomeActivity
@@ -22,7 +23,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineModel>() {
 
     override fun initVariableId(): Int {
         // data binding variable id of the view model
-        return 13
+        return BR.viewModel
     }
 
     override fun initParam() {

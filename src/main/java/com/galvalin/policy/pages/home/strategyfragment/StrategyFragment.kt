@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityStrategyBinding
 import com.galvalin.policy.pages.home.HomeActivity
@@ -25,7 +26,7 @@ class StrategyFragment : BaseFragment<ActivityStrategyBinding, StrategyViewModel
 
     override fun initVariableId(): Int {
         // data binding variable id of the view model
-        return 13
+        return BR.viewModel
     }
 
     override fun initContentView(

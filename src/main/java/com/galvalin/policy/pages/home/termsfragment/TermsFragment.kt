@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.FragmentTermsBinding
 import com.galvalin.policy.pages.choosecompany.ChooseCompanySideActivity
@@ -34,7 +35,7 @@ class TermsFragment : BaseFragment<FragmentTermsBinding,ProductListViewModel>(){
 
     override fun initVariableId(): Int {
         // data binding variable id of the view model
-        return 13
+        return BR.viewModel
     }
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)= R.layout.fragment_terms

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.king.keyboard.KingKeyboard
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityEditCarPolicyCarBinding
 import com.galvalin.policy.ext.clickWithTrigger
@@ -43,7 +44,7 @@ class EditCarPolicyCarActivity :
 
     override fun initVariableId(): Int {
         // data binding variable id of the view model
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): EditCarPolicyCarViewModel {

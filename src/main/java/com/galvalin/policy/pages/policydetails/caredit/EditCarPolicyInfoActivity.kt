@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.databinding.ActivityEditCarPolicyInfoBinding
@@ -38,7 +39,7 @@ class EditCarPolicyInfoActivity :
 
     // data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): EditCarPolicyInfoViewModel {

@@ -14,6 +14,7 @@ import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.FragmentPolicyCarBinding
@@ -45,7 +46,7 @@ class CarPolicyFragment : BaseFragment<FragmentPolicyCarBinding, CarPolicyViewMo
      * ViewModel的ID
      */
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): CarPolicyViewModel {

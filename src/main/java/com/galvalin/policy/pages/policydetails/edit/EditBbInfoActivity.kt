@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditBbInfoBinding
@@ -68,7 +69,7 @@ class EditBbInfoActivity: BaseActivity<ActivityEditBbInfoBinding, EditBbInfoView
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewModel(): EditBbInfoViewModel {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.databinding.ActivityEditBdInfoBinding
@@ -42,7 +43,7 @@ class EditBdInfoActivity : BaseActivity<ActivityEditBdInfoBinding,EditBdInfoView
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initImmersionBar() {

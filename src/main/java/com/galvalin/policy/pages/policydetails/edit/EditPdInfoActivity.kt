@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.customview.DecimalInputTextWatcher
@@ -32,7 +33,7 @@ class EditPdInfoActivity : BaseActivity<ActivityEditPdInfoBinding, EditPdInfoVie
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_edit_pd_info
 
     // data binding variable id of the view model
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()

@@ -13,6 +13,7 @@ import cn.solreza.ltextview.LFlexibleTextView
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.databinding.ActivityEditSyInfo2Binding
@@ -171,6 +172,6 @@ class EditSyInfoActivity : BaseActivity<ActivityEditSyInfo2Binding, EditSyInfoVi
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditTbInfoBinding
@@ -77,7 +78,7 @@ class EditTbInfoActivity :
 
     // data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     var needCheck = false

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseFragment
 import com.blankj.utilcode.util.KeyboardUtils
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.FragmentPolicyBinding
 import com.galvalin.policy.dialog.PromptDialog
@@ -163,7 +164,7 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
     }
 
     // data binding variable id of the view model
-    override fun initVariableId(): Int = 13
+    override fun initVariableId(): Int = BR.viewModel
 
     /**
      * The provider returns the PolicyViewModel kept in this fragment's ViewModelStore, so it is

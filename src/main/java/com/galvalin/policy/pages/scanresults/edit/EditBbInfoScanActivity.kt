@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditBbInfoScanBinding
@@ -125,6 +126,6 @@ class EditBbInfoScanActivity: BaseActivity<ActivityEditBbInfoScanBinding, EditBb
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.DecimalInputTextWatcher
 import com.galvalin.policy.databinding.ActivityEditBdInfoScanBinding
@@ -24,7 +25,7 @@ class EditBdInfoScanActivity : BaseActivity<ActivityEditBdInfoScanBinding, EditB
     override fun initContentView(savedInstanceState: Bundle?): Int =
         R.layout.activity_edit_bd_info_scan
 
-    override fun initVariableId() = 13
+    override fun initVariableId() = BR.viewModel
 
     override fun initViewModel() =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))

@@ -12,6 +12,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditSyInfoScanBinding
@@ -48,7 +49,7 @@ class EditSyInfoScanActivity : BaseActivity<ActivityEditSyInfoScanBinding,EditSy
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -13,6 +13,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.ext.clickWithTrigger
 import com.galvalin.policy.databinding.ActivityEditTbInfoScanBinding
@@ -28,7 +29,7 @@ class EditTbInfoScanActivity : BaseActivity<ActivityEditTbInfoScanBinding, EditT
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_edit_tb_info_scan
 
-    override fun initVariableId() = 13
+    override fun initVariableId() = BR.viewModel
 
     override fun initData() {
         super.initData()

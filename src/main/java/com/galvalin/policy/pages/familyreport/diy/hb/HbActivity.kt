@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import cn.solreza.mvvmbath.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityHbBinding
 
@@ -26,7 +27,7 @@ class HbActivity : BaseActivity<ActivityHbBinding, HbViewModel>() {
 
     override fun initVariableId(): Int {
         // Same variable id that DiyPage1Activity returns.
-        return 13
+        return BR.viewModel
     }
 
     /**

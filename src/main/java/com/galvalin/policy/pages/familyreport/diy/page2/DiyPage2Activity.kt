@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityDiyPage2Binding
 import com.galvalin.policy.dialog.PromptDialog
@@ -28,7 +29,7 @@ class DiyPage2Activity : BaseActivity<ActivityDiyPage2Binding, DiyPage2ViewModel
 
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -14,6 +14,7 @@ import cn.solreza.mvvmbath.base.BaseActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityDiyPage3Binding
 import com.galvalin.policy.dialog.PromptDialog
@@ -58,7 +59,7 @@ class DiyPage3Activity : BaseActivity<ActivityDiyPage3Binding, DiyPage3ViewModel
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initView() {

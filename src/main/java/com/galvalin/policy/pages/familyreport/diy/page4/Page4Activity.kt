@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.luck.picture.lib.PictureSelector
+import com.galvalin.policy.BR
 import com.galvalin.policy.R
 import com.galvalin.policy.customview.TitleTextView
 import com.galvalin.policy.databinding.ActivityPage4Binding
@@ -80,7 +81,7 @@ class Page4Activity : BaseActivity<ActivityPage4Binding, Page4ViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun initViewObservable() {
