@@ -165,7 +165,7 @@ class PolicyFragment : BaseFragment<ActivityPolicyList2Binding, PolicyListViewMo
         // The provider returns the instance kept in this fragment's ViewModelStore, creating it
         // through the factory only when none is held there yet.
         val defaultFactory = ViewModelProvider.AndroidViewModelFactory.getInstance( activity!!.application)
-        return ViewModelProvider(this, defaultFactory).get(PolicyListViewModel::class.java) as PolicyListViewModel
+        return ViewModelProvider(this, defaultFactory).get(PolicyListViewModel::class.java)
     }
 
     override fun onDestroyView() {

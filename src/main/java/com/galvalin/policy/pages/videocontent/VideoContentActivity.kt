@@ -50,7 +50,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding, VideoCont
         GlobalScope.launch {
             Logger.d("gogogo")
             bitmap = try {
-                Glide.with(this@VideoContentActivity).asBitmap().load(viewModel!!.shareBean!!.shareImg).submit(100, 100).get() as Bitmap?
+                Glide.with(this@VideoContentActivity).asBitmap().load(viewModel!!.shareBean!!.shareImg).submit(100, 100).get()
             } catch (e: Exception) {
                 Logger.e(e, "share image load failed")
                 return@launch

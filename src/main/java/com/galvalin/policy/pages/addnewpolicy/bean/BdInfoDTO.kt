@@ -44,7 +44,7 @@ data class BdInfoDTO(
         },
         parcel.readInt().let { size ->
             ArrayList<BdSyDTOS>(size).apply {
-                repeat(size) { add(BdSyDTOS.CREATOR.createFromParcel(parcel) as BdSyDTOS) }
+                repeat(size) { add(BdSyDTOS.CREATOR.createFromParcel(parcel)) }
             }
         },
         parcel.readString()!!,

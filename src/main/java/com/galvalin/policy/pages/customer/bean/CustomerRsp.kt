@@ -28,9 +28,9 @@ data class CustomerRsp(var address: String = "", var age: Int = 0, var bbReport:
             , ArrayList<String>().apply {val size = source.readInt();
             // Each list arrives as its size followed by that many entries, matching the writer.
             for (i in 0 until size)add(source.readString())}
-            ,source.readString(),source.readInt(),TbReport.CREATOR.createFromParcel(source) as TbReport,source.readDouble(),
+            ,source.readString(),source.readInt(),TbReport.CREATOR.createFromParcel(source),source.readDouble(),
             ArrayList<InsuredBank>().apply {val size = source.readInt();
-        for (i in 0 until size)add(InsuredBank.CREATOR.createFromParcel(source) as InsuredBank)},
+        for (i in 0 until size)add(InsuredBank.CREATOR.createFromParcel(source))},
             source.readInt(),source.readInt())
 
     override fun describeContents() = 0

@@ -35,7 +35,7 @@ data class BD(
                 // The count is read once as the loop bound. It must match the bds.size written
                 // before the items.
                 for (i in 0 until parcel.readInt()) {
-                    add(XZ.CREATOR.createFromParcel(parcel) as XZ)
+                    add(XZ.CREATOR.createFromParcel(parcel))
                 }
             },
             parcel.readInt(),

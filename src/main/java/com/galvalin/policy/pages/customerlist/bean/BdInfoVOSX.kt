@@ -122,12 +122,12 @@ data class BdInfoVOSX(
                         // The count is read once, before the loop, and is then followed by exactly
                         // that many items.
                         for (i in 0 until source.readInt())
-                            add(BdProductVOS.CREATOR.createFromParcel(source) as BdProductVOS)
+                            add(BdProductVOS.CREATOR.createFromParcel(source))
                     },
 
                     ArrayList<BdSyVOS>().apply {
                         for (i in 0 until source.readInt())
-                            add(BdSyVOS.CREATOR.createFromParcel(source) as BdSyVOS)
+                            add(BdSyVOS.CREATOR.createFromParcel(source))
                     },
 
                     source.readString()!!,

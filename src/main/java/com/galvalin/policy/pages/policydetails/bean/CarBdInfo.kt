@@ -117,7 +117,7 @@ data class CarBdInfo(
                 val syStatus = source.readInt()
                 val tbInsuredId = source.readString()
                 // Matches the inline write of tbInsuredVO in writeToParcel.
-                val tb= TbInsuredVO.CREATOR.createFromParcel(source) as TbInsuredVO
+                val tb= TbInsuredVO.CREATOR.createFromParcel(source)
                 val totalStandard = source.readDouble()
                 val userId = source.readString()
                 val remark = source.readString()

@@ -171,9 +171,9 @@ class PolicyFragment: BaseFragment<FragmentPolicyBinding,PolicyViewModel>() {
      * kept across configuration changes.
      */
     override fun initViewModel(): PolicyViewModel {
-        return (ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory
             .getInstance(activity!!.application))
-            .get(PolicyViewModel::class.java) as PolicyViewModel)
+            .get(PolicyViewModel::class.java)
     }
 
     /**

@@ -244,7 +244,7 @@ class FrameResultConsumer(val activity: RealtimeScanningActivity) : Consumer<Bit
         } else {
             // Hint images are hidden while frames agree.
             for (img in activity.imgViews) {
-                (img as ImageView).visibility = View.GONE
+                img.visibility = View.GONE
             }
             // okcount is the number of consecutive frames with x == 0. Any other value resets it.
             activity.okcount++
