@@ -83,6 +83,17 @@ class AddPolicyActivityTest : AppTest() {
         return started(AddPersonInfoActivity::class.java)
     }
 
+    /** Step two after [fillStepOne], with the holder 周敏 (female, born 1979-11-23) typed in. */
+    private fun typeHolderZhouMin(): AddPersonInfoActivity {
+        val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
+        val list = step2.findViewById<RecyclerView>(R.id.list)
+        row(list, 0).findViewById<EditText>(R.id.etName).setText("周敏")
+        clickIn(row(list, 0), R.id.icNv)
+        pickDate(step2, row(list, 0).findViewById(R.id.btBirth), 1979, 11, 23)
+        clickIn(row(list, 0), R.id.icF)
+        return step2
+    }
+
     @Test
     fun centreButtonOffersEntryHelpAndTypingInAPolicy() {
         val home = logInFromStart()
@@ -149,12 +160,7 @@ class AddPolicyActivityTest : AppTest() {
 
     @Test
     fun savesAHolderTypedInAndShowsThemOnTheirPage() {
-        val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
-        val list = step2.findViewById<RecyclerView>(R.id.list)
-        row(list, 0).findViewById<EditText>(R.id.etName).setText("周敏")
-        clickIn(row(list, 0), R.id.icNv)
-        pickDate(step2, row(list, 0).findViewById(R.id.btBirth), 1979, 11, 23)
-        clickIn(row(list, 0), R.id.icF)
+        val step2 = typeHolderZhouMin()
         click(step2, R.id.next)
         val page = Robolectric.buildActivity(CustomerDetailsActivity::class.java, viewSavedCustomer()).setup().get()
         waitFor("周敏's page") { "周敏" in shownTexts(page.window.decorView) }
@@ -164,12 +170,8 @@ class AddPolicyActivityTest : AppTest() {
 
     @Test
     fun savesABeneficiaryLeftInTheFoldedSectionWithTheShareCappedAt100() {
-        val step2 = Robolectric.buildActivity(AddPersonInfoActivity::class.java, fillStepOne(openAddPolicy())).setup().get()
+        val step2 = typeHolderZhouMin()
         val list = step2.findViewById<RecyclerView>(R.id.list)
-        row(list, 0).findViewById<EditText>(R.id.etName).setText("周敏")
-        clickIn(row(list, 0), R.id.icNv)
-        pickDate(step2, row(list, 0).findViewById(R.id.btBirth), 1979, 11, 23)
-        clickIn(row(list, 0), R.id.icF)
         clickIn(row(list, 2), R.id.icZd)
         row(list, 3).findViewById<EditText>(R.id.etName).setText("周杰")
         row(list, 3).findViewById<EditText>(R.id.etP).setText("12345678901")

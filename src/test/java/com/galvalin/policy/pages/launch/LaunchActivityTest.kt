@@ -78,13 +78,18 @@ class LaunchActivityTest : AppTest() {
         started(LoginActivity::class.java)
     }
 
+    /** Starts with 9.0.0 offered and storage granted for the download; returns the update dialog's view. */
+    private fun offeredUpdateWithStorage(): View {
+        server.store().latestVersion = "9.0.0"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        bindDownloadService()
+        return shownDialog(launch(), "update").requireView()
+    }
+
     @Test
     fun updateDownloadsTheNewestApkAndInstallsIt() {
-        server.store().latestVersion = "9.0.0"
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        bindDownloadService()
-        val dialog = shownDialog(launch(), "update").requireView()
+        val dialog = offeredUpdateWithStorage()
         dialog.findViewById<View>(R.id.bt_update).performClick()
 
         var install: Intent? = null
@@ -100,11 +105,8 @@ class LaunchActivityTest : AppTest() {
 
     @Test
     fun failedUpdateDownloadGoesOnToLogin() {
-        server.store().latestVersion = "9.0.0"
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        bindDownloadService()
-        val dialog = shownDialog(launch(), "update").requireView()
+        val dialog = offeredUpdateWithStorage()
         // the offered package is gone from the server by the time the user taps update
         server.store().latestVersion = "9.0.1"
         dialog.findViewById<View>(R.id.bt_update).performClick()
