@@ -206,20 +206,8 @@ class DiyPage1ViewModel(application: Application) : PolicyBaseViewModel(applicat
         // The Gson round trip makes reportCopy a deep copy, so later edits to report's scenes
         // never reach reportCopy.
         reportCopy=GsonUtils.fromJson(GsonUtils.toJson(any),FamilyEditReportRsp::class.java)
-        if(currentScene.get()==5){
-            sceneCallbacks.setImg2(report.reportSceneVOS[5].imgUrl)
-        }else{
-            sceneCallbacks.setImg(report.reportSceneVOS[currentScene.get()].imgUrl)
-        }
-        if(currentScene.get()==5){
-            pickButton6Visible.set( if( report.reportSceneVOS[currentScene.get()].imgUrl!="")
-                View.VISIBLE else View.GONE
-            )
-        }else {
-            pickButtonVisible.set( if( report.reportSceneVOS[currentScene.get()].imgUrl!="")
-                View.VISIBLE else View.GONE
-            )
-        }
+        // The current scene shows the returned report's image and pick button.
+        selectScene(currentScene.get())
         try {
             scene1Visible.set(if ((report.reportSceneVOS[0].imgUrl == "")) View.GONE else View.VISIBLE)
             scene2Visible.set(if ((report.reportSceneVOS[1].imgUrl == "")) View.GONE else View.VISIBLE)
