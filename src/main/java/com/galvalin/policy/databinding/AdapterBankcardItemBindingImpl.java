@@ -40,8 +40,8 @@ public class AdapterBankcardItemBindingImpl extends AdapterBankcardItemBinding  
     private AdapterBankcardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field, index 0, is the bd item watched through updateRegistration.
         super(bindingComponent, root, 1
-            , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[8]
             , (com.galvalin.policy.customview.TitleTextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.ImageView) bindings[4]

@@ -40,6 +40,8 @@ class FamilyBdChooseMonthDialog : DialogFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // Recreated by the system, the dialog has lost its months and callback, so it closes.
+        if (!::monthList.isInitialized) return dismiss()
 
         val dialog = dialog
         val window = dialog?.window

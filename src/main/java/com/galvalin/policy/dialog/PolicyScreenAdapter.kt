@@ -8,6 +8,11 @@ import com.galvalin.policy.pages.home.bean.ScreenBean
 
 // View type 1 is a plain label, view type 2 a selectable option
 class PolicyScreenAdapter protected constructor() : BaseMultiItemQuickAdapter<ScreenBean, BaseViewHolder>(null) {
+    init {
+        addItemType(1, R.layout.adapter_screenlist_head)
+        addItemType(2, R.layout.adapter_screenlist_item)
+    }
+
     /**
      * Null helper or bean is tolerated through safe calls; view types other than 1 and 2 get no
      * binding at all.

@@ -91,6 +91,8 @@ class TimePickerDialog : DialogFragment() {
     @SuppressLint("WrongConstant")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // Recreated by the system, the dialog has lost its preset date and callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
         val window = dialog?.window
         val params = window?.attributes
         params?.dimAmount = 0.85f

@@ -50,6 +50,8 @@ class TopupOptionDialog : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // Recreated by the system, the dialog has lost its options and callback, so it closes.
+        if (!::mList.isInitialized) return dismiss()
         // Disk cache keeps these backgrounds, while skipping the memory cache keeps their decoded
         // bitmaps out of the shared memory cache once the dialog is gone.
         GlideApp.with(this)

@@ -7,7 +7,11 @@ import java.util.List;
 
 public abstract class a_2<T> {
     private List<T> a;
-    private HashSet<Integer> b;
+    private HashSet<Integer> b = new HashSet<>();
+
+    public a_2(List<T> datas) {
+        a = datas;
+    }
 
     interface OnDataChangedListener {
     }

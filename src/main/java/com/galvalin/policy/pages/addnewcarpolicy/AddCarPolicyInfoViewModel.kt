@@ -147,9 +147,10 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                         carPolicy.imgs.forEachIndexed { index, s ->
                             // local files are uploaded, remote urls are counted as done
                             if (!s.startsWith("http")) {
-                                // Every branch below bumps count exactly once per image, so the
-                                // policy is submitted once, by whichever upload finishes last;
-                                // they may complete in any order.
+                                // A successful upload bumps count once per image, so the policy
+                                // is submitted once, by whichever upload finishes last; they may
+                                // complete in any order. A failed one stops the submit and
+                                // leaves its local path for the next try.
                                 val date = SimpleDateFormat("yyyMMddHHmmss").format(Date())
                                 val key = "$date${s.substring(s.indexOf("/") + 1)}"
                                 uploadManager.put(
@@ -166,32 +167,18 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                                                 carPolicy.imgs[index] = res.getString("url")
                                                 count++
                                                 if (carPolicy.imgs.size == count) {
-                                                    // Uploads that failed or got no response leave their
-                                                    // local path in the list, and this filter drops
-                                                    // them. The policy is still submitted with only the
-                                                    // remote URLs.
                                                     carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
                                                         it.startsWith("http")
                                                     })
                                                     submitPolicy()
                                                 }
                                             } else {
-                                                count++
-                                                if (carPolicy.imgs.size == count) {
-                                                    carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
-                                                        it.startsWith("http")
-                                                    })
-                                                    submitPolicy()
-                                                }
+                                                loadingVisibility.set(View.GONE)
+                                                ToastUtils.showShort("图片上传失败，请重试")
                                             }
                                         } else {
-                                            count++
-                                            if (carPolicy.imgs.size == count) {
-                                                carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
-                                                    it.startsWith("http")
-                                                })
-                                                submitPolicy()
-                                            }
+                                            loadingVisibility.set(View.GONE)
+                                            ToastUtils.showShort("图片上传失败，请重试")
                                         }
                                     },
                                     null

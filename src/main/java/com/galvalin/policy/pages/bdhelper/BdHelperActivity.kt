@@ -28,6 +28,7 @@ import com.galvalin.policy.dialog.PromptDialog3
 import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.pages.familydetails.excel.ExcelWebActivity
 import com.galvalin.policy.pages.js.bean.AndroidInterface
+import com.galvalin.policy.pages.js.bean.onOwnServerPage
 import com.galvalin.policy.pages.launch.bean.UserBean
 import com.galvalin.policy.pages.newweb.LandscapeWebActivity
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
@@ -103,14 +104,16 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
         mAgentWeb.webCreator.webView.overScrollMode = WebView.OVER_SCROLL_NEVER
         val ai = AndroidInterface(viewModel!!).apply {
             get_user_info = {
-                GsonUtils.fromJson<UserBean>(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
-                    .apply {
+                mAgentWeb.webCreator.webView.onOwnServerPage {
+                    GsonUtils.fromJson<UserBean>(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
+                        .apply {
 
-                        mAgentWeb.jsAccessEntrace.quickCallJs(
-                            "webviewJsBridge.sendUserInfo",
-                            GsonUtils.toJson(Suif(200, this))
-                        )
-                    }
+                            mAgentWeb.jsAccessEntrace.quickCallJs(
+                                "webviewJsBridge.sendUserInfo",
+                                GsonUtils.toJson(Suif(200, this))
+                            )
+                        }
+                }
             }
             previewImage = { i, s ->
                 val imgList = ArrayList<String>()

@@ -24,6 +24,7 @@ import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityQuestionWebBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.js.bean.AndroidInterface
+import com.galvalin.policy.pages.js.bean.onOwnServerPage
 import com.galvalin.policy.pages.launch.bean.UserBean
 import com.galvalin.policy.pages.newweb.bean.bean.Suif
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -116,20 +117,22 @@ class QuestionWebActivity : BaseActivity<ActivityQuestionWebBinding, QuestionWeb
         mAgentWeb.webCreator.webView.overScrollMode = View.OVER_SCROLL_NEVER
         val js = AndroidInterface(viewModel!!)
         js.get_user_info = {
-            val user =
-                com.blankj.utilcode.util.GsonUtils.fromJson(
-                    com.tencent.mmkv.MMKV.defaultMMKV().decodeString("user"),
-                    UserBean::class.java
-                )
-            mAgentWeb.jsAccessEntrace.quickCallJs(
-                "webviewJsBridge.sendUserInfo",
-                GsonUtils.toJson(
-                    Suif(
-                        200,
-                        user
+            mAgentWeb.webCreator.webView.onOwnServerPage {
+                val user =
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        com.tencent.mmkv.MMKV.defaultMMKV().decodeString("user"),
+                        UserBean::class.java
+                    )
+                mAgentWeb.jsAccessEntrace.quickCallJs(
+                    "webviewJsBridge.sendUserInfo",
+                    GsonUtils.toJson(
+                        Suif(
+                            200,
+                            user
+                        )
                     )
                 )
-            )
+            }
         }
         mAgentWeb.jsInterfaceHolder.addJavaObject(
             "android",

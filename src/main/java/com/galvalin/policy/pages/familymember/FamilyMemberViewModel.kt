@@ -180,9 +180,11 @@ class FamilyMemberViewModel(application: Application) : PolicyBaseViewModel(appl
 
                 override fun failed(e: Throwable) {
                     loadingVisibility.set(View.GONE)
-                    if (e is ApiException) {
-                        showDialog?.invoke(PromptDialog.create(e.msg.toString(), "确定"), "err")
-                    }
+                    // A first load that fails leaves no member to act on, so the page closes with
+                    // the dialog.
+                    showDialog?.invoke(PromptDialog.create(if (e is ApiException) e.msg.toString() else "网络异常，请稍后重试。", "确定").apply {
+                        if (!this@FamilyMemberViewModel::member.isInitialized) setDismissAction { finish() }
+                    }, "err")
                 }
 
             }

@@ -25,6 +25,7 @@ import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.pages.familydetails.excel.ExcelWebActivity
 import com.galvalin.policy.pages.js.bean.AndroidInterface
+import com.galvalin.policy.pages.js.bean.onOwnServerPage
 import com.galvalin.policy.pages.launch.bean.UserBean
 import com.galvalin.policy.pages.newweb.bean.bean.Suif
 import com.galvalin.policy.pages.strategy.StrategyVideoActivity
@@ -116,8 +117,10 @@ class LandscapeWebActivity :
         val androidInterface = AndroidInterface(viewModel!!)
 
         androidInterface.get_user_info = {
-            val user = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
-            mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(code = 200,data = user)))
+            mAgentWeb.webCreator.webView.onOwnServerPage {
+                val user = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
+                mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(code = 200,data = user)))
+            }
         }
         androidInterface.native_share ={bean ->
             Logger.d(bean.shareUrl)

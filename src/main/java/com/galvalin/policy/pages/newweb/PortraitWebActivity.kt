@@ -32,6 +32,7 @@ import com.galvalin.policy.pages.familyreport.AddFamilyReportActivity
 import com.galvalin.policy.pages.familyreport.diy.page1.DiyPage1Activity
 import com.galvalin.policy.pages.home.bean.ShareBean
 import com.galvalin.policy.pages.js.bean.AndroidInterface
+import com.galvalin.policy.pages.js.bean.onOwnServerPage
 import com.galvalin.policy.pages.launch.bean.UserBean
 import com.galvalin.policy.pages.newweb.bean.bean.Suif
 import com.galvalin.policy.pages.strategy.StrategyVideoActivity
@@ -214,14 +215,16 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
         }
 
         aif.get_user_info = {
-            val userBean = GsonUtils.fromJson(
-                MMKV.defaultMMKV().decodeString("user"),
-                UserBean::class.java
-            )
-            mAgentWeb.jsAccessEntrace.quickCallJs(
-                "webviewJsBridge.sendUserInfo",
-                GsonUtils.toJson(Suif(200, userBean))
-            )
+            mAgentWeb.webCreator.webView.onOwnServerPage {
+                val userBean = GsonUtils.fromJson(
+                    MMKV.defaultMMKV().decodeString("user"),
+                    UserBean::class.java
+                )
+                mAgentWeb.jsAccessEntrace.quickCallJs(
+                    "webviewJsBridge.sendUserInfo",
+                    GsonUtils.toJson(Suif(200, userBean))
+                )
+            }
         }
 
         aif.previewImage = { i, list ->

@@ -58,6 +58,7 @@ class PolicyDetailsViewModel(application: Application) : PolicyBaseViewModel(app
         super.onResume()
         // These values are set on every resume rather than once, so they are current again after
         // returning from another page.
+        PolicyDetailsApi.lifecycleProvider = lifecycleProvider
         MsTDO.instance.pageName = "保单详情"
         MsTDO.instance.pageId = "6f90da96-2206-4b0c-9cd0-48438c1d289c"
     }

@@ -60,6 +60,7 @@ class TermsDetailsActivity : AppCompatActivity() {
             .subscribeBy({
                 //错误
                 loadingView.visibility = View.GONE
+                PromptDialog.create("网络错误，请重试。","确定").show(supportFragmentManager,"pd")
             }, NoOpAction, {
                 //下一步
                 loadingView.visibility = View.GONE

@@ -37,7 +37,7 @@ class WithdrawalRemoteSource(context: Context) : WithdrawalDataSource {
             .flatMap { Observable.just(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                IgnoreErrorHandler,
+                ErrorHandler(failure),
                 NoOpAction,
                 SuccessHandler({ records, isLastPage ->
                     pageNum = page + 1
@@ -46,9 +46,10 @@ class WithdrawalRemoteSource(context: Context) : WithdrawalDataSource {
             )
     }
 
-    private object IgnoreErrorHandler : (Throwable) -> Unit {
+    private class ErrorHandler(private val failure: (Int, String) -> Unit) : (Throwable) -> Unit {
         override fun invoke(p1: Throwable) {
-            // Errors are ignored.
+            // A request that fails or a body that can't be read reaches failure with code -1.
+            failure(-1, "网络错误，请重试。")
         }
     }
 

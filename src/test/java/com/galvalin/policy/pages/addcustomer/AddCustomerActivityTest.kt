@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -38,6 +39,18 @@ class AddCustomerActivityTest : AppTest() {
         // the list reloads on the form's result
         shadowOf(customers).receiveResult(shadowOf(customers).nextStartedActivityForResult.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         waitFor("the new customer in the list") { visibleTexts(customers.findViewById(R.id.indexableLayout)).contains("周杰") }
+    }
+
+    @Test
+    fun theDatePickerClosesWhenTheFormIsRecreated() {
+        click(logInFromStart(), R.id.ivCard1Bg)
+        click(opened(PolicyAndInsuredActivity::class.java), R.id.add)
+        val form = Robolectric.buildActivity(AddCustomerActivity::class.java, started(AddCustomerActivity::class.java)).setup()
+        click(form.get(), R.id.btBirth)
+        shownDialog(form.get(), "tp")
+        form.recreate()
+        idleFor(100)
+        assertEquals(null, form.get().supportFragmentManager.findFragmentByTag("tp"))
     }
 
     @Test

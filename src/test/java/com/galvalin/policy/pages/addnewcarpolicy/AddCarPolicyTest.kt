@@ -12,6 +12,7 @@ import com.galvalin.policy.pages.policydetails.PolicyDetailsActivity
 import com.galvalin.policy.pages.policydetails.carfragment.CarPolicyFragment
 import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyCarActivity
 import com.galvalin.policy.pages.policydetails.caredit.EditCarPolicyInfoActivity
+import com.qiniu.android.common.FixedZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,8 +53,8 @@ class AddCarPolicyTest : AppTest() {
         assertEquals(listOf("赵强", "1988-04-02", "粤B12345"), listOf(bd.tbInsuredDTO.name, bd.tbInsuredDTO.birthday, bd.plateNumber))
     }
 
-    /** The insurance with one photo picked from the gallery, submitted; the owner's page the screen then starts. */
-    private fun submitWithPhoto(): Intent {
+    /** The insurance with one photo picked from the gallery. */
+    private fun fillWithPhoto(): AddCarPolicyInfoActivity {
         val info = fillOwner()
         fillInsurance(info)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -61,8 +62,22 @@ class AddCarPolicyTest : AppTest() {
         info.findViewById<RecyclerView>(R.id.imgs).let { waitFor("the add tile") { it.childCount == 1 }; it.getChildAt(0).performClick() }
         val photo = File(info.filesDir, "car.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         pickFromGallery(info, listOf(photo))
-        click(info, R.id.next)
+        return info
+    }
+
+    /** The insurance with its photo submitted; the owner's page the screen then starts. */
+    private fun submitWithPhoto(): Intent {
+        click(fillWithPhoto(), R.id.next)
         return viewSavedCustomer()
+    }
+
+    @Test
+    fun aPhotoThatFailsToUploadStopsTheSubmit() {
+        val info = fillWithPhoto()
+        FixedZone.zone0.upload = server.baseUrl() + "nowhere"
+        click(info, R.id.next)
+        waitFor("the failure") { info.viewModel!!.loadingVisibility.get() == View.GONE }
+        assertTrue(server.store().book.carPolicies.isEmpty())
     }
 
     private fun openCarPolicies(owner: Intent) = openPoliciesOfCustomer(owner, R.id.xin3) { it.carBdCount == 1 }

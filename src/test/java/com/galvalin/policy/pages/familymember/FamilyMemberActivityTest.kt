@@ -46,6 +46,17 @@ class FamilyMemberActivityTest : CustomerScreensTest() {
     }
 
     @Test
+    fun aMemberThatCannotBeLoadedClosesWithItsMessage() {
+        val family = openFamily("王芳") { saveFamily(saveCustomer("王芳", sex = 2), saveCustomer("王小明")) }
+        server.stop()
+        rowsWith(family.findViewById(R.id.list), "王小明")[0].performClick()
+        val member = opened(FamilyMemberActivity::class.java)
+        shownDialog(member, "err").requireView().findViewById<View>(R.id.popOk).performClick()
+        idleFor(100)
+        assertTrue(member.isFinishing)
+    }
+
+    @Test
     fun openingHisPoliciesClearsTheirNewMark() {
         val member = openSon()
         val mark = member.findViewById<View>(R.id.xin1)

@@ -70,6 +70,15 @@ class IncomeActivityTest : AppTest() {
     }
 
     @Test
+    fun aWithdrawalRecordThatCannotBeLoadedSaysSo() {
+        val income = openIncome()
+        server.stop()
+        click(income, R.id.bt_withdrawalrecord)
+        val history = opened(WithdrawalhistoryActivity::class.java)
+        assertTrue(visibleTexts(shownDialog(history, "pd").requireView()).contains("网络错误，请重试。"))
+    }
+
+    @Test
     fun withdrawingWithNothingToWithdrawSaysSo() {
         val income = openIncome()
         waitFor("the wallet") { text(income, R.id.tv_wdmoney2) == "可提现金额：¥0.00" }

@@ -1,6 +1,7 @@
 package com.galvalin.policy.pages.newweb
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -32,7 +33,14 @@ class PortraitWebActivityTest : AppTest() {
         val bridge = shadowOf(web).getJavascriptInterface("android") as AndroidInterface
         bridge.set_navigation_title("""{"title":"我的指引"}""")
         assertEquals("我的指引", text(page, R.id.pageTitle))
+        // a page of another site gets no answer, the server's own page gets the user
+        web.loadUrl("https://elsewhere.example/page")
         bridge.get_user_info()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(web).lastEvaluatedJavascript)
+        web.loadUrl(url)
+        bridge.get_user_info()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, shadowOf(web).lastEvaluatedJavascript?.contains("审核员"))
         bridge.native_share("""{"isCrypto":1,"fullUrl":"${server.baseUrl()}api/webShare?url=$url&title=知识引导"}""")
 

@@ -94,6 +94,15 @@ class TermsFragmentTest : AppTest() {
     }
 
     @Test
+    fun interestsThatCannotBeReadAreReported() {
+        val home = openTerms()
+        server.stop()
+        rows(home, "平安e生保百万医疗保险")[0].performClick()
+        val details = opened(TermsDetailsActivity::class.java)
+        assertTrue(visibleTexts(shownDialog(details, "pd").requireView()).contains("网络错误，请重试。"))
+    }
+
+    @Test
     fun l6AsksForAMissingProduct() {
         val home = openTerms()
         click(home, R.id.addbg)

@@ -26,6 +26,7 @@ import com.galvalin.policy.databinding.ActivityExcelWebBinding
 import com.galvalin.policy.pages.excel.ExcelWebViewModel
 import com.galvalin.policy.pages.familyreport.AddFamilyReportActivity
 import com.galvalin.policy.pages.js.bean.AndroidInterface
+import com.galvalin.policy.pages.js.bean.onOwnServerPage
 import com.galvalin.policy.pages.launch.bean.UserBean
 import com.galvalin.policy.pages.newweb.LandscapeWebActivity
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
@@ -105,14 +106,16 @@ class ExcelWebActivity :
 
         val androidInterface = AndroidInterface(viewModel!!)
         androidInterface.get_user_info = {
-            val bean = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
-            mAgentWeb.jsAccessEntrace.quickCallJs(
-                "webviewJsBridge.sendUserInfo", GsonUtils.toJson(
-                    Suif(
-                        200, bean
+            mAgentWeb.webCreator.webView.onOwnServerPage {
+                val bean = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
+                mAgentWeb.jsAccessEntrace.quickCallJs(
+                    "webviewJsBridge.sendUserInfo", GsonUtils.toJson(
+                        Suif(
+                            200, bean
+                        )
                     )
                 )
-            )
+            }
         }
         androidInterface.view_pop = { finish() }
 

@@ -35,6 +35,7 @@ import com.galvalin.policy.pages.familydetails.excel.ExcelWebActivity
 import com.galvalin.policy.pages.familyreport.AddFamilyReportActivity
 import com.galvalin.policy.pages.familyreport.diy.page1.DiyPage1Activity
 import com.galvalin.policy.pages.js.bean.AndroidInterface
+import com.galvalin.policy.pages.js.bean.onOwnServerPage
 import com.galvalin.policy.pages.launch.bean.UserBean
 import com.galvalin.policy.pages.newweb.LandscapeWebActivity
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
@@ -135,19 +136,21 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
         mAgentWeb.getWebCreator().webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         var ai = AndroidInterface(viewModel!!)
         ai.get_user_info = {
-            var user = GsonUtils.fromJson<UserBean>(
-                MMKV.defaultMMKV().decodeString("user"),
-                UserBean::class.java
-            )
-            mAgentWeb.jsAccessEntrace.quickCallJs(
-                "webviewJsBridge.sendUserInfo",
-                GsonUtils.toJson(
-                    Suif(
-                        200,
-                        user
+            mAgentWeb.webCreator.webView.onOwnServerPage {
+                var user = GsonUtils.fromJson<UserBean>(
+                    MMKV.defaultMMKV().decodeString("user"),
+                    UserBean::class.java
+                )
+                mAgentWeb.jsAccessEntrace.quickCallJs(
+                    "webviewJsBridge.sendUserInfo",
+                    GsonUtils.toJson(
+                        Suif(
+                            200,
+                            user
+                        )
                     )
                 )
-            )
+            }
         }
         ai.previewImage = { one, two ->
             Logger.d(two)

@@ -1,7 +1,9 @@
 package com.galvalin.policy.pages.js.bean
 
+import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.WebView
 
 import common.log.util.LogUtils2
 
@@ -9,6 +11,7 @@ import cn.solreza.mvvmbath.base.BaseViewModel
 
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.galvalin.policy.network.RetrofitFactory
 import com.galvalin.policy.pages.home.bean.ShareBean
 
 class AndroidInterface(val viewModel: BaseViewModel) {
@@ -202,4 +205,14 @@ class AndroidInterface(val viewModel: BaseViewModel) {
         view_pdf?.invoke(JsonUtils.getString(parameter, "url"))
     }
 
+}
+
+/**
+ * Runs send on the main thread, where the web view may be read, and only while it shows a page of
+ * the app's own server: a page of any other site gets no answer to get_user_info.
+ */
+fun WebView.onOwnServerPage(send: () -> Unit) {
+    post {
+        if (Uri.parse(url ?: "").run { scheme to authority } == Uri.parse(RetrofitFactory.BASEURL).run { scheme to authority }) send()
+    }
 }

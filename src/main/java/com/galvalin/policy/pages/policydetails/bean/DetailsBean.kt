@@ -2,6 +2,8 @@ package com.galvalin.policy.pages.policydetails.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.blankj.utilcode.util.GsonUtils
+import kotlinx.android.parcel.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -45,6 +47,13 @@ class DetailsBean : PolicyDetailsBean(0), Parcelable {
     var bdProductList: ArrayList<BdProductListBean>? = null
     var bdSyList: ArrayList<BdSyListBean>? = null
 
+    // Every field here and in the nested beans is a body property, which @Parcelize alone leaves
+    // out, so each bean goes through the parcel as JSON.
+    companion object : Parceler<DetailsBean> {
+        override fun DetailsBean.write(parcel: Parcel, flags: Int) = parcel.writeString(GsonUtils.toJson(this))
+        override fun create(parcel: Parcel): DetailsBean = GsonUtils.fromJson(parcel.readString(), DetailsBean::class.java)
+    }
+
 
 
     @Parcelize
@@ -74,6 +83,11 @@ class DetailsBean : PolicyDetailsBean(0), Parcelable {
         var createTime = 0L
         var productInterests: ArrayList<ProductInterestBeans>? = null
 
+        companion object : Parceler<BdProductListBean> {
+            override fun BdProductListBean.write(parcel: Parcel, flags: Int) = parcel.writeString(GsonUtils.toJson(this))
+            override fun create(parcel: Parcel): BdProductListBean = GsonUtils.fromJson(parcel.readString(), BdProductListBean::class.java)
+        }
+
         @Parcelize
         class ProductInterestBeans : PolicyDetailsBean(88), Parcelable {
             var id = ""
@@ -82,6 +96,11 @@ class DetailsBean : PolicyDetailsBean(0), Parcelable {
             var title = ""
             var productDictionaryId = ""
             var isOpen = false
+
+            companion object : Parceler<ProductInterestBeans> {
+                override fun ProductInterestBeans.write(parcel: Parcel, flags: Int) = parcel.writeString(GsonUtils.toJson(this))
+                override fun create(parcel: Parcel): ProductInterestBeans = GsonUtils.fromJson(parcel.readString(), ProductInterestBeans::class.java)
+            }
         }
 
     }

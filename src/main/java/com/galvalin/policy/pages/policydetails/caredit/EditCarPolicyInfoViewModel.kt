@@ -209,8 +209,8 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
     })
 
     /**
-     * Submits once every image has been counted, whether it was already remote, uploaded, or
-     * failed to upload.
+     * Submits once every image has been counted, whether it was already remote or uploaded; a
+     * failed upload stops the submit.
      */
     inner class UploadCallback : DesCallBack<QnRsp> {
         //图片上传完毕计数
@@ -258,25 +258,21 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
                 if (response != null) {
                     val state = response.optString("state")
                     if (state == "SUCCESS") {
-                        // Replaces the local path in place with the returned url. Failed uploads
-                        // keep their local path but are still counted, so submission is not
-                        // blocked.
+                        // Replaces the local path in place with the returned url. A failed upload
+                        // keeps its local path and is not counted, so nothing is submitted and
+                        // the next save uploads it again.
                         carPolicy.imgs[index] = response.getString("url")
                         doneCount++
                         if (doneCount == carPolicy.imgs.size) {
                             submitPolicy()
                         }
                     } else {
-                        doneCount++
-                        if (doneCount == carPolicy.imgs.size) {
-                            submitPolicy()
-                        }
+                        loadingVisibility.set(View.GONE)
+                        ToastUtils.showShort("图片上传失败，请重试")
                     }
                 } else {
-                    doneCount++
-                    if (doneCount == carPolicy.imgs.size) {
-                        submitPolicy()
-                    }
+                    loadingVisibility.set(View.GONE)
+                    ToastUtils.showShort("图片上传失败，请重试")
                 }
             }
         }
