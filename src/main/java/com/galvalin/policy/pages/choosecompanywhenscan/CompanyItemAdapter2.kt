@@ -43,18 +43,20 @@ class CompanyItemAdapter2 :
             }
 
             holder.getView<TextView>(R.id.name).text = ssb.create()
-        }
 
-        holder.getView<TextView>(R.id.degreen).text = "${item.ocrDegreeValue}%"
+            holder.getView<TextView>(R.id.degreen).text = "${item.ocrDegreeValue}%"
 
-        // The cut-offs are 80 and 60: 80 or above is green, 60 to 79 is orange, and below 60
-        // is red. For example, 75 gives #FFB561.
-        if(item.ocrDegreeValue >= 80){
-            holder.getView<TextView>(R.id.degreen).textColor = Color.parseColor("#6FDA96")
-        }else if(item.ocrDegreeValue >= 60){
-            holder.getView<TextView>(R.id.degreen).textColor = Color.parseColor("#FFB561")
-        }else{
-            holder.getView<TextView>(R.id.degreen).textColor = Color.parseColor("#FF6561")
+            // The cut-offs are 80 and 60: 80 or above is green, 60 to 79 is orange, and below 60
+            // is red. For example, 75 gives #FFB561.
+            if(item.ocrDegreeValue >= 80){
+                holder.getView<TextView>(R.id.degreen).textColor = Color.parseColor("#6FDA96")
+            }else if(item.ocrDegreeValue >= 60){
+                holder.getView<TextView>(R.id.degreen).textColor = Color.parseColor("#FFB561")
+            }else{
+                holder.getView<TextView>(R.id.degreen).textColor = Color.parseColor("#FF6561")
+            }
+
+
         }
 
 

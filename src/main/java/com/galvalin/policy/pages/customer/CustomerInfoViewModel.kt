@@ -108,7 +108,7 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                         if (cus.imgUrlList.any { !it.startsWith("http") }) {
                                             // The counter goes up once per list entry: right away
                                             // for entries that are already remote, and when each
-                                            // upload finishes, whether it succeeded or not.
+                                            // upload succeeds; a failed one stops the save.
                                             // saveCustomer runs only when the counter reaches the
                                             // list size. With entries [remote, local, local], it
                                             // runs after the second upload finishes.
@@ -120,9 +120,13 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                                             UpCompletionHandler { _, _, response ->
                                                                 if (response != null && response.optString("state") == "SUCCESS") {
                                                                     // Only a successful upload replaces the slot. An
-                                                                    // entry whose upload fails keeps its local path and
-                                                                    // still counts toward the total.
+                                                                    // entry whose upload fails keeps its local path for
+                                                                    // the next try, and nothing is saved.
                                                                     cus.imgUrlList[index] = response.getString("url")
+                                                                } else {
+                                                                    loadingVisibility.set(View.GONE)
+                                                                    ToastUtils.showShort("图片上传失败，请重试")
+                                                                    return@UpCompletionHandler
                                                                 }
                                                                 ++i
                                                                 if (i == cus.imgUrlList.size) {
@@ -174,6 +178,10 @@ class CustomerInfoViewModel(application: Application) : PolicyBaseViewModel(appl
                                             UpCompletionHandler { _, _, response ->
                                                 if (response != null && response.optString("state") == "SUCCESS") {
                                                     cus.imgUrlList[index] = response.getString("url")
+                                                } else {
+                                                    loadingVisibility.set(View.GONE)
+                                                    ToastUtils.showShort("图片上传失败，请重试")
+                                                    return@UpCompletionHandler
                                                 }
                                                 ++i
                                                 if (i == cus.imgUrlList.size) {

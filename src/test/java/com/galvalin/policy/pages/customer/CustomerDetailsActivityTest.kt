@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -42,6 +43,17 @@ class CustomerDetailsActivityTest : CustomerScreensTest() {
         months.findViewById<View>(R.id.price3).performClick()
         val query = started(PolicyDetailsActivity::class.java).getParcelableExtra<InsuredBdQuery>("query")!!
         assertEquals(Triple(details.viewModel!!.insuredId, "03", 1), Triple(query.insuredId, query.monthStr, query.insuredType))
+    }
+
+    @Test
+    fun theMonthPickerClosesWhenThePageIsRecreated() {
+        val page = Robolectric.buildActivity(CustomerDetailsActivity::class.java, openWangFang().intent).setup()
+        waitFor("the premiums") { text(page.get(), R.id.tvPrice1) == "1200.00" }
+        click(page.get(), R.id.sc1)
+        shownDialog(page.get(), "month")
+        page.recreate()
+        idleFor(100)
+        assertEquals(null, page.get().supportFragmentManager.findFragmentByTag("month"))
     }
 
     @Test
