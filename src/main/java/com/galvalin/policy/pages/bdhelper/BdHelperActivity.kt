@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import common.log.util.LogUtils2
 import cn.solreza.mvvmbath.base.BaseActivity
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
@@ -28,11 +27,9 @@ import com.galvalin.policy.dialog.PromptDialog3
 import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.pages.familydetails.excel.ExcelWebActivity
 import com.galvalin.policy.pages.js.bean.AndroidInterface
-import com.galvalin.policy.pages.js.bean.onOwnServerPage
-import com.galvalin.policy.pages.launch.bean.UserBean
+import com.galvalin.policy.pages.js.bean.sendUserInfoToOwnServerPage
 import com.galvalin.policy.pages.newweb.LandscapeWebActivity
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
-import com.galvalin.policy.pages.newweb.bean.bean.Suif
 import com.galvalin.policy.pages.strategy.StrategyVideoActivity
 import com.galvalin.policy.pages.terms.TermsFileActivity
 import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
@@ -103,18 +100,7 @@ class BdHelperActivity : BaseActivity<ActivityBdHelperBinding, BdHelperViewModel
         mAgentWeb.agentWebSettings.webSettings.setDisplayZoomControls(true) //zoom控制
         mAgentWeb.webCreator.webView.overScrollMode = WebView.OVER_SCROLL_NEVER
         val ai = AndroidInterface(viewModel!!).apply {
-            get_user_info = {
-                mAgentWeb.webCreator.webView.onOwnServerPage {
-                    GsonUtils.fromJson<UserBean>(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
-                        .apply {
-
-                            mAgentWeb.jsAccessEntrace.quickCallJs(
-                                "webviewJsBridge.sendUserInfo",
-                                GsonUtils.toJson(Suif(200, this))
-                            )
-                        }
-                }
-            }
+            get_user_info = { mAgentWeb.sendUserInfoToOwnServerPage() }
             previewImage = { i, s ->
                 val imgList = ArrayList<String>()
                 val jsonArr = JSONArray(s)

@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
-import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
@@ -24,9 +23,7 @@ import com.galvalin.policy.R
 import com.galvalin.policy.databinding.ActivityQuestionWebBinding
 import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.pages.js.bean.AndroidInterface
-import com.galvalin.policy.pages.js.bean.onOwnServerPage
-import com.galvalin.policy.pages.launch.bean.UserBean
-import com.galvalin.policy.pages.newweb.bean.bean.Suif
+import com.galvalin.policy.pages.js.bean.sendUserInfoToOwnServerPage
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -116,24 +113,7 @@ class QuestionWebActivity : BaseActivity<ActivityQuestionWebBinding, QuestionWeb
         mAgentWeb.agentWebSettings.webSettings.setDisplayZoomControls(true);
         mAgentWeb.webCreator.webView.overScrollMode = View.OVER_SCROLL_NEVER
         val js = AndroidInterface(viewModel!!)
-        js.get_user_info = {
-            mAgentWeb.webCreator.webView.onOwnServerPage {
-                val user =
-                    com.blankj.utilcode.util.GsonUtils.fromJson(
-                        com.tencent.mmkv.MMKV.defaultMMKV().decodeString("user"),
-                        UserBean::class.java
-                    )
-                mAgentWeb.jsAccessEntrace.quickCallJs(
-                    "webviewJsBridge.sendUserInfo",
-                    GsonUtils.toJson(
-                        Suif(
-                            200,
-                            user
-                        )
-                    )
-                )
-            }
-        }
+        js.get_user_info = { mAgentWeb.sendUserInfoToOwnServerPage() }
         mAgentWeb.jsInterfaceHolder.addJavaObject(
             "android",
             js

@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
@@ -25,13 +24,10 @@ import com.galvalin.policy.dialog.PromptDialog
 import com.galvalin.policy.dialog.ShareDialog
 import com.galvalin.policy.pages.familydetails.excel.ExcelWebActivity
 import com.galvalin.policy.pages.js.bean.AndroidInterface
-import com.galvalin.policy.pages.js.bean.onOwnServerPage
-import com.galvalin.policy.pages.launch.bean.UserBean
-import com.galvalin.policy.pages.newweb.bean.bean.Suif
+import com.galvalin.policy.pages.js.bean.sendUserInfoToOwnServerPage
 import com.galvalin.policy.pages.strategy.StrategyVideoActivity
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.tencent.mmkv.MMKV
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -116,12 +112,7 @@ class LandscapeWebActivity :
 
         val androidInterface = AndroidInterface(viewModel!!)
 
-        androidInterface.get_user_info = {
-            mAgentWeb.webCreator.webView.onOwnServerPage {
-                val user = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
-                mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(code = 200,data = user)))
-            }
-        }
+        androidInterface.get_user_info = { mAgentWeb.sendUserInfoToOwnServerPage() }
         androidInterface.native_share ={bean ->
             Logger.d(bean.shareUrl)
             Observable.just(bean)

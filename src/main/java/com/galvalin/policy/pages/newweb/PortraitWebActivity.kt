@@ -32,9 +32,7 @@ import com.galvalin.policy.pages.familyreport.AddFamilyReportActivity
 import com.galvalin.policy.pages.familyreport.diy.page1.DiyPage1Activity
 import com.galvalin.policy.pages.home.bean.ShareBean
 import com.galvalin.policy.pages.js.bean.AndroidInterface
-import com.galvalin.policy.pages.js.bean.onOwnServerPage
-import com.galvalin.policy.pages.launch.bean.UserBean
-import com.galvalin.policy.pages.newweb.bean.bean.Suif
+import com.galvalin.policy.pages.js.bean.sendUserInfoToOwnServerPage
 import com.galvalin.policy.pages.strategy.StrategyVideoActivity
 import com.galvalin.policy.pages.terms.TermsFileActivity
 import com.galvalin.policy.pages.vip.VipActivity
@@ -42,7 +40,6 @@ import com.galvalin.policy.pages.vip.bean.WebToVip
 import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.tencent.mmkv.MMKV
 import common.log.util.LogUtils2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -214,18 +211,7 @@ class PortraitWebActivity : BaseActivity<ActivityPortraitWebBinding, PortraitWeb
             }
         }
 
-        aif.get_user_info = {
-            mAgentWeb.webCreator.webView.onOwnServerPage {
-                val userBean = GsonUtils.fromJson(
-                    MMKV.defaultMMKV().decodeString("user"),
-                    UserBean::class.java
-                )
-                mAgentWeb.jsAccessEntrace.quickCallJs(
-                    "webviewJsBridge.sendUserInfo",
-                    GsonUtils.toJson(Suif(200, userBean))
-                )
-            }
-        }
+        aif.get_user_info = { mAgentWeb.sendUserInfoToOwnServerPage() }
 
         aif.previewImage = { i, list ->
             LogUtils2.log(list.toString())

@@ -41,13 +41,10 @@ import com.galvalin.policy.network.newversion.RxStreamHelper
 import com.galvalin.policy.pages.familydetails.bean.Member
 import com.galvalin.policy.pages.home.bean.ShareBean
 import com.galvalin.policy.pages.js.bean.AndroidInterface
-import com.galvalin.policy.pages.js.bean.onOwnServerPage
-import com.galvalin.policy.pages.launch.bean.UserBean
-import com.galvalin.policy.pages.newweb.bean.bean.Suif
+import com.galvalin.policy.pages.js.bean.sendUserInfoToOwnServerPage
 import com.galvalin.policy.pages.xmind.bean.FamilyExcelShareQuery
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.tencent.mmkv.MMKV
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXFileObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -124,14 +121,7 @@ class XMindActivity : BaseActivity<ActivityXmindBinding, XMaindViewModel>() {
         }
         persons.layoutManager = LinearLayoutManager(this@XMindActivity, LinearLayoutManager.HORIZONTAL, false)
         val androidInterface = com.galvalin.policy.pages.js.bean.AndroidInterface(viewModel!!).apply {
-            get_user_info = {
-                mAgentWeb.webCreator.webView.onOwnServerPage {
-                    val user = MMKV.defaultMMKV().decodeString("user")
-                    val fl = GsonUtils.fromJson<UserBean>(user, UserBean::class.java)
-                    mAgentWeb.jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(200, fl)))
-                }
-
-            }
+            get_user_info = { mAgentWeb.sendUserInfoToOwnServerPage() }
         }
 
         mAgentWeb.jsInterfaceHolder.addJavaObject("android", androidInterface)

@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
@@ -26,12 +25,9 @@ import com.galvalin.policy.databinding.ActivityExcelWebBinding
 import com.galvalin.policy.pages.excel.ExcelWebViewModel
 import com.galvalin.policy.pages.familyreport.AddFamilyReportActivity
 import com.galvalin.policy.pages.js.bean.AndroidInterface
-import com.galvalin.policy.pages.js.bean.onOwnServerPage
-import com.galvalin.policy.pages.launch.bean.UserBean
+import com.galvalin.policy.pages.js.bean.sendUserInfoToOwnServerPage
 import com.galvalin.policy.pages.newweb.LandscapeWebActivity
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
-import com.galvalin.policy.pages.newweb.bean.bean.Suif
-import com.tencent.mmkv.MMKV
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
@@ -105,18 +101,7 @@ class ExcelWebActivity :
         mAgentWeb.webCreator.webView.overScrollMode = View.OVER_SCROLL_NEVER
 
         val androidInterface = AndroidInterface(viewModel!!)
-        androidInterface.get_user_info = {
-            mAgentWeb.webCreator.webView.onOwnServerPage {
-                val bean = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
-                mAgentWeb.jsAccessEntrace.quickCallJs(
-                    "webviewJsBridge.sendUserInfo", GsonUtils.toJson(
-                        Suif(
-                            200, bean
-                        )
-                    )
-                )
-            }
-        }
+        androidInterface.get_user_info = { mAgentWeb.sendUserInfoToOwnServerPage() }
         androidInterface.view_pop = { finish() }
 
         androidInterface.viewPush = {url,direction,title,isShowNavigation,rightNavType->

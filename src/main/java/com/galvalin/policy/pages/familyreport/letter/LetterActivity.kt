@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.logger.Logger
 import cn.solreza.mvvmbath.base.BaseActivity
 import cn.solreza.mvvmbath.network.commen.ApiException
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
@@ -35,16 +34,13 @@ import com.galvalin.policy.pages.familydetails.excel.ExcelWebActivity
 import com.galvalin.policy.pages.familyreport.AddFamilyReportActivity
 import com.galvalin.policy.pages.familyreport.diy.page1.DiyPage1Activity
 import com.galvalin.policy.pages.js.bean.AndroidInterface
-import com.galvalin.policy.pages.js.bean.onOwnServerPage
-import com.galvalin.policy.pages.launch.bean.UserBean
+import com.galvalin.policy.pages.js.bean.sendUserInfoToOwnServerPage
 import com.galvalin.policy.pages.newweb.LandscapeWebActivity
 import com.galvalin.policy.pages.newweb.PortraitWebActivity
-import com.galvalin.policy.pages.newweb.bean.bean.Suif
 import com.galvalin.policy.pages.strategy.StrategyVideoActivity
 import com.galvalin.policy.pages.visitrecord.PhotoViewActivity
 import com.galvalin.policy.utilcode.util.ShareUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.tencent.mmkv.MMKV
 import com.trello.rxlifecycle3.kotlin.bindToLifecycle
 import rx.lifecycle.android.bindLifecycle
 import io.reactivex.Observable
@@ -135,23 +131,7 @@ class LetterActivity : BaseActivity<ActivityLetterBinding, LetterViewModel>() {
         mAgentWeb.agentWebSettings.webSettings.setUseWideViewPort(true);
         mAgentWeb.getWebCreator().webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         var ai = AndroidInterface(viewModel!!)
-        ai.get_user_info = {
-            mAgentWeb.webCreator.webView.onOwnServerPage {
-                var user = GsonUtils.fromJson<UserBean>(
-                    MMKV.defaultMMKV().decodeString("user"),
-                    UserBean::class.java
-                )
-                mAgentWeb.jsAccessEntrace.quickCallJs(
-                    "webviewJsBridge.sendUserInfo",
-                    GsonUtils.toJson(
-                        Suif(
-                            200,
-                            user
-                        )
-                    )
-                )
-            }
-        }
+        ai.get_user_info = { mAgentWeb.sendUserInfoToOwnServerPage() }
         ai.previewImage = { one, two ->
             Logger.d(two)
             val imgs: ArrayList<String> =

@@ -3,16 +3,20 @@ package com.galvalin.policy.pages.js.bean
 import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
-import android.webkit.WebView
 
 import common.log.util.LogUtils2
 
 import cn.solreza.mvvmbath.base.BaseViewModel
 
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.galvalin.policy.network.RetrofitFactory
 import com.galvalin.policy.pages.home.bean.ShareBean
+import com.galvalin.policy.pages.launch.bean.UserBean
+import com.galvalin.policy.pages.newweb.bean.bean.Suif
+import com.just.agentweb.AgentWeb
+import com.tencent.mmkv.MMKV
 
 class AndroidInterface(val viewModel: BaseViewModel) {
 
@@ -208,11 +212,14 @@ class AndroidInterface(val viewModel: BaseViewModel) {
 }
 
 /**
- * Runs send on the main thread, where the web view may be read, and only while it shows a page of
- * the app's own server: a page of any other site gets no answer to get_user_info.
+ * Answers get_user_info with the stored user, on the main thread where the web view may be read,
+ * and only while it shows a page of the app's own server: a page of any other site gets no answer.
  */
-fun WebView.onOwnServerPage(send: () -> Unit) {
-    post {
-        if (Uri.parse(url ?: "").run { scheme to authority } == Uri.parse(RetrofitFactory.BASEURL).run { scheme to authority }) send()
+fun AgentWeb.sendUserInfoToOwnServerPage() {
+    webCreator.webView.post {
+        if (Uri.parse(webCreator.webView.url ?: "").run { scheme to authority } == Uri.parse(RetrofitFactory.BASEURL).run { scheme to authority }) {
+            val user = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("user"), UserBean::class.java)
+            jsAccessEntrace.quickCallJs("webviewJsBridge.sendUserInfo", GsonUtils.toJson(Suif(200, user)))
+        }
     }
 }
