@@ -158,23 +158,18 @@ class AddCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel(
                                     null,
                                     any.qnToken,
                                     { _, _, res ->
-                                        if (res != null) {
-                                            //success
-                                            if (res.optString("state") == "SUCCESS") {
-                                                // Replacing in place keeps imgs.size fixed, so the
-                                                // count == size check stays valid while uploads are
-                                                // still running.
-                                                carPolicy.imgs[index] = res.getString("url")
-                                                count++
-                                                if (carPolicy.imgs.size == count) {
-                                                    carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
-                                                        it.startsWith("http")
-                                                    })
-                                                    submitPolicy()
-                                                }
-                                            } else {
-                                                loadingVisibility.set(View.GONE)
-                                                ToastUtils.showShort("图片上传失败，请重试")
+                                        //success
+                                        if (res != null && res.optString("state") == "SUCCESS") {
+                                            // Replacing in place keeps imgs.size fixed, so the
+                                            // count == size check stays valid while uploads are
+                                            // still running.
+                                            carPolicy.imgs[index] = res.getString("url")
+                                            count++
+                                            if (carPolicy.imgs.size == count) {
+                                                carPolicy.imgs = ArrayList(carPolicy.imgs.filter {
+                                                    it.startsWith("http")
+                                                })
+                                                submitPolicy()
                                             }
                                         } else {
                                             loadingVisibility.set(View.GONE)

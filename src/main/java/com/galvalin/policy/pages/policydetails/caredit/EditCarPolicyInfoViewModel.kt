@@ -255,20 +255,14 @@ class EditCarPolicyInfoViewModel(application: Application) : PolicyBaseViewModel
         // Keeps the index so each result writes back to the slot of the image it uploaded.
         private inner class ImgUploadCompletion(val index: Int) : UpCompletionHandler {
             override fun complete(key: String?, info: ResponseInfo?, response: JSONObject?) {
-                if (response != null) {
-                    val state = response.optString("state")
-                    if (state == "SUCCESS") {
-                        // Replaces the local path in place with the returned url. A failed upload
-                        // keeps its local path and is not counted, so nothing is submitted and
-                        // the next save uploads it again.
-                        carPolicy.imgs[index] = response.getString("url")
-                        doneCount++
-                        if (doneCount == carPolicy.imgs.size) {
-                            submitPolicy()
-                        }
-                    } else {
-                        loadingVisibility.set(View.GONE)
-                        ToastUtils.showShort("图片上传失败，请重试")
+                if (response != null && response.optString("state") == "SUCCESS") {
+                    // Replaces the local path in place with the returned url. A failed upload
+                    // keeps its local path and is not counted, so nothing is submitted and the
+                    // next save uploads it again.
+                    carPolicy.imgs[index] = response.getString("url")
+                    doneCount++
+                    if (doneCount == carPolicy.imgs.size) {
+                        submitPolicy()
                     }
                 } else {
                     loadingVisibility.set(View.GONE)
