@@ -49,10 +49,7 @@ class DetailsBean : PolicyDetailsBean(0), Parcelable {
 
     // Every field here and in the nested beans is a body property, which @Parcelize alone leaves
     // out, so each bean goes through the parcel as JSON.
-    companion object : Parceler<DetailsBean> {
-        override fun DetailsBean.write(parcel: Parcel, flags: Int) = parcel.writeString(GsonUtils.toJson(this))
-        override fun create(parcel: Parcel): DetailsBean = GsonUtils.fromJson(parcel.readString(), DetailsBean::class.java)
-    }
+    companion object : JsonParceler<DetailsBean>(DetailsBean::class.java)
 
 
 
@@ -83,10 +80,7 @@ class DetailsBean : PolicyDetailsBean(0), Parcelable {
         var createTime = 0L
         var productInterests: ArrayList<ProductInterestBeans>? = null
 
-        companion object : Parceler<BdProductListBean> {
-            override fun BdProductListBean.write(parcel: Parcel, flags: Int) = parcel.writeString(GsonUtils.toJson(this))
-            override fun create(parcel: Parcel): BdProductListBean = GsonUtils.fromJson(parcel.readString(), BdProductListBean::class.java)
-        }
+        companion object : JsonParceler<BdProductListBean>(BdProductListBean::class.java)
 
         @Parcelize
         class ProductInterestBeans : PolicyDetailsBean(88), Parcelable {
@@ -97,10 +91,7 @@ class DetailsBean : PolicyDetailsBean(0), Parcelable {
             var productDictionaryId = ""
             var isOpen = false
 
-            companion object : Parceler<ProductInterestBeans> {
-                override fun ProductInterestBeans.write(parcel: Parcel, flags: Int) = parcel.writeString(GsonUtils.toJson(this))
-                override fun create(parcel: Parcel): ProductInterestBeans = GsonUtils.fromJson(parcel.readString(), ProductInterestBeans::class.java)
-            }
+            companion object : JsonParceler<ProductInterestBeans>(ProductInterestBeans::class.java)
         }
 
     }
@@ -178,4 +169,10 @@ class DetailsBean : PolicyDetailsBean(0), Parcelable {
 
     }
 
+}
+
+/** Writes a bean to a parcel as JSON and reads it back, for beans whose fields are body properties. */
+open class JsonParceler<T>(private val type: Class<T>) : Parceler<T> {
+    override fun T.write(parcel: Parcel, flags: Int) = parcel.writeString(GsonUtils.toJson(this))
+    override fun create(parcel: Parcel): T = GsonUtils.fromJson(parcel.readString(), type)
 }
